@@ -1,0 +1,18 @@
+package androidx.work.compat
+
+import android.net.NetworkRequest
+
+import workcore.WorkLogger
+
+/**
+ * This is helper class for [android.net.NetworkRequest].
+ */
+data class NetworkRequestCompat(@JvmField val wrapped: NetworkRequest?) {
+    companion object {
+        /**
+         * Shared log tag, built once when the companion object loads.
+         */
+        @JvmField
+        val TAG: String = WorkLogger.tagWithPrefix("NetworkRequestCompat")
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.work.compat
+
+import workcore.WorkLogger
+
+/**
+ * Holds the log tag used when moving work to the foreground.
+ */
+abstract class WorkForegroundTags {
+    companion object {
+        /**
+         * Logs appear under WorkForegroundRunnable, not this class's name.
+         */
+        @JvmField
+        val TAG: String = WorkLogger.tagWithPrefix("WorkForegroundRunnable")
+    }
+}

@@ -1,0 +1,101 @@
+package app.analytics2
+
+import android.content.Context
+import ads3.RevenueParams
+import io.appmetrica.analytics.AdRevenue
+import io.appmetrica.analytics.AdType
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+import io.appmetrica.analytics.StartupParamsCallback
+import io.appmetrica.analytics.profile.UserProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import wallpapers.app.MainApplication
+import java.util.Currency
+import java.util.LinkedHashMap
+import kotlin.coroutines.suspendCoroutine
+
+object AnalyticsReporter {
+
+    var deviceId: String? = null
+
+    fun initAppMetrica(application: MainApplication) {
+        val config = AppMetricaConfig
+            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .withDataSendingEnabled(true)
+            .withAnrMonitoring(true)
+            .withRevenueAutoTrackingEnabled(true)
+            .build()
+
+        AppMetrica.activate(application, config)
+        AppMetrica.enableActivityAutoTracking(application)
+    }
+
+    fun reportError(tag: String, message: String?, throwable: Throwable) {
+        // Null messages are replaced, so AppMetrica always receives non-null text.
+        AppMetrica.reportError(tag, message ?: "Unknown message", throwable)
+    }
+
+    fun reportEvent(tag: String) {
+        AppMetrica.reportEvent(tag)
+    }
+
+    fun reportAdRevenue(params: RevenueParams) {
+        // There is no else branch, so a new RevenueSource value will not compile until it is
+        // mapped here.
+        val adType = when (params.sourceType) {
+            RevenueSource.NATIVE -> AdType.NATIVE
+            RevenueSource.INTERSTITIAL -> AdType.INTERSTITIAL
+            RevenueSource.REWARDED -> AdType.REWARDED
+            RevenueSource.BANNER -> AdType.BANNER
+        }
+
+        // Currency.getInstance throws IllegalArgumentException when params.currency is not an ISO
+        // 4217 code. Amounts are in micros, so 1.5 units is 1_500_000.
+        val builder = AdRevenue.newBuilder(
+            params.valueMicros,
+            Currency.getInstance(params.currency)
+        ).withAdNetwork(params.adPlatform)
+            .withAdPlacementId(params.placementId)
+            .withAdType(adType)
+            .withAdUnitId(params.adUnitId)
+            .build()
+
+        AppMetrica.reportAdRevenue(builder)
+    }
+
+    fun reportEventWithParams(tag: String, vararg args: Pair<String, Any>) {
+        // Several pairs go into a LinkedHashMap, which keeps argument order. For a repeated key,
+        // the last pair wins.
+        val parameters: Map<String, Any> = when {
+            args.isEmpty() -> emptyMap()
+            args.size == 1 -> mapOf(args[0])
+            else -> LinkedHashMap<String, Any>().apply { putAll(args) }
+        }
+        AppMetrica.reportEvent(tag, parameters)
+    }
+
+    suspend fun setUserProfile(profile: UserProfile) {
+        coroutineScope {
+            AppMetrica.reportUserProfile(profile)
+        }
+    }
+
+    /**
+     * Suspends until AppMetrica calls back. deviceId is assigned only then, and becomes null on
+     * error or when the result is null.
+     */
+    suspend fun fetchDeviceId(context: Context) {
+        deviceId = withContext(Dispatchers.IO) {
+            // Waits for the startup parameters callback to deliver the device id
+            suspendCoroutine { continuation ->
+                AppMetrica.requestStartupParams(
+                    context,
+                    StartupParamsReceiver(continuation),
+                    listOf(StartupParamsCallback.APPMETRICA_DEVICE_ID)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.billing2
+
+import android.app.Activity
+import android.content.Context
+import app.billing.BillingProduct
+import app.billing.BillingProductOffer
+import app.billing.Identifiable
+import app.chest.MultiStepCoroutine
+import app.coroutines.runOnIo
+import app.support.SourceTracker
+import app.wallpaper8.InstallJob
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BillingManager(private val context: Context) : SourceTracker(1), PurchasesUpdatedListener {
+
+    /**
+     * Built on first access, so creating the manager does not start the client. It registers this
+     * object as the listener, so purchase updates arrive in onPurchasesUpdated.
+     */
+    private val billingClientLazy: Lazy<BillingClient> = lazy {
+        BillingClient.newBuilder(context)
+            .setListener(this)
+            .enablePendingPurchases()
+            .build()
+    }
+
+    val billingClient: BillingClient
+        get() = billingClientLazy.value
+
+    private var connected = false
+    val isConnected: Boolean
+        get() = connected
+
+    var subsPurchases: List<Purchase> = emptyList()
+    var productDetails: List<ProductDetails> = emptyList()
+
+    var inappPurchases: List<Purchase> = emptyList()
+    var cachedSubs: List<SubPurchase> = emptyList()
+    var cachedItems: List<ProductPurchase> = emptyList()
+    var pendingPurchases: List<Any> = emptyList()
+
+    /**
+     * Product details are refreshed before the restores run. Each restore returns early on a
+     * failed query and leaves its stored list unchanged.
+     */
+    suspend fun collectPurchases() = runOnIo {
+        refreshProducts()
+        subsPurchaseRestore()
+        inappPurchaseRestore()
+    }
+
+    suspend fun launchPurchaseFlow(activity: Activity, product: Identifiable, offer: BillingProductOffer) {
+        withContext(Dispatchers.Default) {
+            // If refreshProducts has not loaded details for this product id, no flow is launched
+            // and nothing is reported.
+            val details = productDetails.find { it.productId == product.id } ?: return@withContext
+            val flowParams = BillingFlowParams.newBuilder().apply {
+                setProductDetailsParamsList(listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder().apply {
+                        setProductDetails(details)
+                        // The offer token chooses which offer of the product is bought.
+                        setOfferToken(offer.offerToken)
+                    }.build()
+                ))
+            }.build()
+
+            billingClient.launchBillingFlow(activity, flowParams)
+        }
+    }
+
+    suspend fun refreshProducts() {
+        withContext(Dispatchers.Default) {
+            subsDetailsQuery()
+        }
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        // Both a non-OK code and an OK result with a null list take the error branch. Purchases in
+        // any state other than PURCHASED are skipped.
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
+                CoroutineScope(Dispatchers.Default + NonCancellable).launch {
+                    app.wallpaper8.InstallJob(purchase, this@BillingManager)
+                }
+            }
+        } else {
+            val message = billingResult.debugMessage
+            CoroutineScope(Dispatchers.Default + NonCancellable).launch {
+                app.chest.MultiStepCoroutine(this@BillingManager, message)
+            }
+        }
+    }
+
+    suspend fun handlePurchase(purchase: Purchase) {
+        withContext(Dispatchers.Default) {
+            app.billing2.PurchaseAcknowledger(this@BillingManager)
+        }
+    }
+
+    /**
+     * Notifies every registered listener. Both product and message may be null.
+     */
+    fun reportBuyError(product: BillingProduct?, message: String?) {
+        listeners.forEach {
+            it.onBuyError(product, message)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.chest
+
+import app.settings2.PreferencesRepository
+
+/**
+ * Exposes one PreferencesRepository to its holders.
+ */
+class PreferencesHolder(val preferencesRepository: PreferencesRepository)

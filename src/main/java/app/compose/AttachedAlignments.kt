@@ -1,0 +1,44 @@
+package app.compose
+
+class AttachedAlignments {
+    @JvmField
+    val minimizedAlignment: b2.i_2
+
+    @JvmField
+    val expandedAlignment: b2.i_2
+
+    /**
+     * Both alignments always hold the same b2.d_2.n value.
+     */
+    init {
+        val alignment = b2.d_2.n
+        minimizedAlignment = alignment
+        expandedAlignment = minimizedAlignment
+    }
+
+    /**
+     * Compares both alignment fields, matching what hashCode combines.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this !== other) {
+            if (other is AttachedAlignments) {
+                if (minimizedAlignment == other.minimizedAlignment && expandedAlignment == other.expandedAlignment) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Starting from false's hash matches the fixed alwaysMinimize=false shown in toString;
+        // each later field joins with multiplier 31.
+        val base = false.hashCode() * 31
+        val partial = xj.a_2.c(minimizedAlignment.a, base, 31)
+        return expandedAlignment.a.hashCode() + partial
+    }
+
+    override fun toString(): String =
+        "Attached(alwaysMinimize=false, minimizedAlignment=" + minimizedAlignment + ", expandedAlignment=" + expandedAlignment + ")"
+}

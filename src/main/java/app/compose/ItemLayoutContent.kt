@@ -1,0 +1,148 @@
+package app.compose
+
+class ItemLayoutContent(
+    val modifier: b0.a2_2,
+    val content: x1.d_2,
+    val background: x1.d_2,
+    val spacingStart: Float,
+    val spacingEnd: Float,
+    val itemCount: Int,
+    val footer: x1.d_2,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(o: Any?, o2: Any?): Any? {
+        val composer = o as p1.r_2
+        val changed = (o2 as Number).toInt()
+        val zero: Int = 0
+        // The low two bits of changed select the branch: the body runs unless bit 0 is clear and
+        // the pair equals 2. For example, changed = 2 goes to R(), while 0, 1 and 3 run the body.
+        if (composer.O(changed and 1, (changed and 3) != 2)) {
+            var scopeSlot = composer.L()
+            val empty = p1.m.a
+            if (scopeSlot === empty) {
+                // The scope is made only on the first pass, when the slot holds the shared empty
+                // marker. Later passes reuse it, so the settler below is not rebuilt each time.
+                scopeSlot = p1.y_2.m(composer)
+                composer.i0(scopeSlot)
+            }
+            val coroutineScope = scopeSlot as zp.c0_2
+            val spatial = qf.b_2.F(o1.p_2.DefaultSpatial, composer)
+            // This makes the same call as spatial but keeps a separate value; only spec
+            // construction uses this one.
+            val spatialVisibility = qf.b_2.F(o1.p_2.DefaultSpatial, composer)
+            val modifier = this.modifier
+            // The non-short-circuit `or` runs both f calls on every pass, so the calls happen in
+            // the same order each time.
+            val settlerInputsChanged = composer.f(modifier) or composer.f(coroutineScope)
+            var settlerSlot = composer.L()
+            if (settlerInputsChanged || settlerSlot === empty) {
+                settlerSlot = ScrollSettler(modifier, coroutineScope, spatial)
+                composer.i0(settlerSlot)
+            }
+            val settler = settlerSlot as ScrollSettler
+            var specSlot = composer.L()
+            // The spec holder is built once and keeps the first pass's spatialVisibility. Later
+            // values of it are not passed in.
+            if (specSlot === empty) {
+                specSlot = AnimationSpecHolder(spatialVisibility)
+                composer.i0(specSlot)
+            }
+            val specHolder = specSlot as AnimationSpecHolder
+
+            // Outer box node
+            val boxPolicy = j0.o_2.d(b2.d_2.h, false)
+            val boxKeyHash = composer.T.hashCode()
+            val boxLocals = composer.l()
+            val baseModifier = b2.r_2.b
+            val boxModifier = com.facebook.appevents.g_2.t(baseModifier, composer)
+            val nodeFactory = a3.l.b
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.l0()
+            }
+            val setMeasurePolicy = a3.l.g
+            p1.y_2.y(setMeasurePolicy, boxPolicy, composer)
+            val setLocals = a3.l.f
+            p1.y_2.y(setLocals, boxLocals, composer)
+            val setKeyHash = a3.l.j
+            // The key hash is written on the first insert or when the read-back value differs from
+            // the current one.
+            if (composer.S || composer.L() != boxKeyHash) {
+                m5.a_2.z(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            }
+            val setModifier = a3.l.d
+            p1.y_2.y(setModifier, boxModifier, composer)
+            this.content.invoke(composer, zero)
+
+            val footerLambda = x1.k_2.c(509386037, j0.u_2(2, footer, specHolder), composer)
+            // Background comes first and footer second; this order is the list the layout content
+            // receives.
+            val contents = jp.a_2.i0(arrayOf<Function2<*, *, *>>(background, footerLambda))
+            val layoutModifier = com.facebook.appevents.o_2.u(
+                i3.n_2.a(
+                    com.facebook.appevents.j_2.H(
+                        androidx.compose.foundation.layout.d_2.s(
+                            androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f),
+                            b2.d_2.e,
+                            2
+                        ),
+                        modifier,
+                        false
+                    ),
+                    false,
+                    n1.a_2(20)
+                )
+            )
+            val spacingStart = this.spacingStart
+            val startChanged = composer.c(spacingStart)
+            val spacingEnd = this.spacingEnd
+            val spacingChanged = startChanged or composer.c(spacingEnd)
+            val itemCount = this.itemCount
+            // The measure policy is rebuilt when spacing, itemCount or settler changes. specHolder
+            // is not checked because it is created only once.
+            val policyInputsChanged = spacingChanged or composer.d(itemCount) or composer.h(settler)
+            var policySlot = composer.L()
+            if (policyInputsChanged || policySlot === empty) {
+                policySlot = ItemMeasurePolicy(spacingStart, spacingEnd, specHolder, itemCount, settler)
+                composer.i0(policySlot)
+            }
+            val measurePolicy = policySlot as y2.t0_2
+            val combinedContent = y2.y_2(contents, 0)
+            val layoutContent = x1.d_2(1271844412, combinedContent, true)
+            val measurePolicyChanged = composer.f(measurePolicy)
+            var multiPolicySlot = composer.L()
+            if (measurePolicyChanged || multiPolicySlot === empty) {
+                multiPolicySlot = y2.u0_2(measurePolicy)
+                composer.i0(multiPolicySlot)
+            }
+            val layoutPolicy = multiPolicySlot as y2.o0_2
+
+            // Inner layout node
+            val layoutKeyHash = composer.T.hashCode()
+            val layoutLocals = composer.l()
+            val materializedModifier = com.facebook.appevents.g_2.t(layoutModifier, composer)
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.l0()
+            }
+            p1.y_2.y(setMeasurePolicy, layoutPolicy, composer)
+            p1.y_2.y(setLocals, layoutLocals, composer)
+            if (composer.S || composer.L() != layoutKeyHash) {
+                m5.a_2.z(layoutKeyHash, composer, layoutKeyHash, setKeyHash)
+            }
+            p1.y_2.y(setModifier, materializedModifier, composer)
+            layoutContent.invoke(composer, zero)
+            // There are two closes, one for each b0 call above, with the inner node closed before
+            // the outer one.
+            composer.q(true)
+            composer.q(true)
+        } else {
+            composer.R()
+        }
+        return Unit
+    }
+}

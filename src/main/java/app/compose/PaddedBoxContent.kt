@@ -1,0 +1,66 @@
+package app.compose
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+/**
+ * Draws a surface from these fields and composes transx inside one layout node.
+ */
+class PaddedBoxContent(
+        @JvmField val modifier: b2.u_2,
+        @JvmField val cancelTask: i2.o0_2,
+        @JvmField val minWidth: Long,
+        @JvmField val shape: Float,
+        @JvmField val deflectionX: b0.z_2,
+        @JvmField val modifuerProvider: Float,
+        @JvmField val transx: x1.d_2,
+) : Function2<Any?, Any?, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerParam: Any?, changedParam: Any?) {
+        val composer = composerParam as p1.r_2
+        val changed = (changedParam as Number).toInt()
+        if (composer.O(changed and 1, (changed and 3) != 2)) {
+            val followBounds = o5_2.c(minWidth, shape, composer)
+            val localDensity = composer.j(b3.f2_2.h) as y3.c_2
+            val elevationPx = localDensity.w0(modifuerProvider)
+            val surfaceModifier = o5_2.b(modifier, cancelTask, followBounds, deflectionX, elevationPx)
+            // The two L calls read consecutive remembered slots, so their order must not change or
+            // each would receive the other's value.
+            var semanticsBlock = composer.L()
+            val empty = p1.m.a
+            if (semanticsBlock === empty) {
+                semanticsBlock = l3.y_2(9)
+                composer.i0(semanticsBlock)
+            }
+            val semanticsModifier = i3.n_2.a(surfaceModifier, false, semanticsBlock as Function1<Any?, Unit>)
+            var pointerHandler = composer.L()
+            if (pointerHandler === empty) {
+                pointerHandler = q0_2.d
+                composer.i0(pointerHandler)
+            }
+            // Unit is the key, so the pointer handler is never restarted by a key change.
+            val followBounds2 = u2.h0_2.b(semanticsModifier, Unit, pointerHandler as PointerInputEventHandler)
+            val viewModel = j0.o_2.d(b2.d_2.b, true)
+            val collectTo = java.lang.Long.hashCode(composer.T)
+            val linkToOrInviteDialog = composer.l()
+            val linkInfo = com.facebook.appevents.g_2.t(followBounds2, composer)
+            val nodeConstructor = a3.l.b
+            composer.b0()
+            // A new node is created only on first composition; afterwards the existing one is
+            // reused.
+            if (composer.S) composer.k(nodeConstructor)
+            else composer.l0()
+            p1.y_2.y(a3.l.g, viewModel, composer)
+            p1.y_2.y(a3.l.f, linkToOrInviteDialog, composer)
+            val setCompositeKeyHash = a3.l.j
+            // The hash is set on insertion or when it differs from the stored one.
+            if ((composer.S) || composer.L() != collectTo) {
+                m5.a_2.z(collectTo, composer, collectTo, setCompositeKeyHash)
+            }
+            p1.y_2.y(a3.l.d, linkInfo, composer)
+            com.google.android.gms.ads.internal.util.client.a_2.v(0, transx, composer, true)
+            return
+        }
+        composer.R()
+    }
+}

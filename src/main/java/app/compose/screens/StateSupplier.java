@@ -1,0 +1,36 @@
+package app.compose.screens;
+
+import app.download.PreviewState;
+
+import kotlin.jvm.functions.Function0;
+
+import p1.e1_2;
+import p1.y_2;
+
+public final class StateSupplier implements Function0 {
+    public final PreviewState state;
+    public final int kind;
+
+    public StateSupplier(PreviewState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 wraps initialIndex in a new e1_2. Any other kind passes setupStep to y_2.u. Both
+        // read the state when called, not when constructed.
+        switch (kind) {
+            case 0: {
+                int i = state.initialIndex;
+                e1_2 state = new e1_2(i);
+                return state;
+            }
+            default: {
+                Object list = state.setupStep;
+                Object state = y_2.u(list);
+                return state;
+            }
+        }
+    }
+}

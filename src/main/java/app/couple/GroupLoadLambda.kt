@@ -1,0 +1,26 @@
+package app.couple
+
+import app.wallpaper2.CoupleState
+import app.wallpapers2.FavouritesState
+import app.wallpaper9.WallpaperGroup
+
+/**
+ * kind 0 builds a CoupleState that keeps the incoming groupId. Any other kind builds a
+ * FavouritesState.
+ */
+class GroupLoadLambda(private val group: WallpaperGroup?, private val kind: Int) {
+
+    suspend operator fun invoke(state: Any): Any {
+        return when (kind) {
+            0 -> {
+                // The state passed in must match kind, or the cast throws ClassCastException.
+                val coupleState = state as CoupleState
+                CoupleState(loadingEntries = false, group = group, groupId = coupleState.groupId)
+            }
+            else -> {
+                state as FavouritesState
+                FavouritesState(wallpapers = group, loadingEntries = false)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Base type for action events such as OnHintClick; it holds no shared state.
+ */
+public abstract class ActionEvent {
+}

@@ -1,0 +1,29 @@
+package app.editor;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PostContinuation extends ContinuationImpl {
+
+    public Object gResult;
+
+    public int gLabel;
+
+    public final WallpaperRepository owner;
+
+    public PostContinuation(WallpaperRepository owner, ContinuationImpl completion) {
+        super(completion);
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.gResult = result;
+        // Set the sign bit to mark the call as a resumption
+        this.gLabel = this.gLabel | 0x80000000;
+
+        // Re-enters post with this continuation, so it resumes from its saved step.
+        return this.owner.post(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.events
+
+import app.di.ServiceHolder
+import wallpaper.preview2.PreviewScreenDestination
+import app.routing.WallpaperRouter
+import app.wallpaper9.WallpaperPreviewArguments
+import kotlin.jvm.internal.m
+
+/**
+ * Navigates to the preview route built from the given arguments, or closes the current session.
+ */
+class ActionHandler(val provider: ServiceHolder) : WallpaperRouter {
+    /**
+     * Builds the preview route with false as the second argument and navigates the provider's
+     * current session.
+     */
+    override fun postParams(navArgs: WallpaperPreviewArguments) {
+        m.D(provider.service.session(), PreviewScreenDestination.createRoute(navArgs, false))
+    }
+
+    /**
+     * Closes the session that the provider currently returns.
+     */
+    fun closeSession() {
+        provider.service.session().close()
+    }
+}

@@ -1,0 +1,14 @@
+package app.flow2
+
+import app.activity.HostActivity
+import app.coroutine.CoroutineLauncher
+import com.google.android.gms.tasks.Task
+
+object ReviewRequester {
+    /**
+     * Each call builds a new job for the given activity and runs it through
+     * CoroutineLauncher.runScoped.
+     */
+    suspend fun requestReview(activity: HostActivity): Result<Task<Void>> =
+        CoroutineLauncher.runScoped { PlayStoreReviewJob(activity).run() }
+}

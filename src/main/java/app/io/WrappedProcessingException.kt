@@ -1,0 +1,3 @@
+package app.io
+
+class WrappedProcessingException(msg: String, cause: Throwable?) : ProcessingException(msg, cause)

@@ -1,0 +1,24 @@
+package app.moonphase
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.hd.live.wallpaper.hd.parallax.R
+
+class DefaultImage(
+    override val image: Int = R.drawable.stars_pixelated
+) : ParcelableImageSource {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(image)
+    }
+
+    companion object {
+        /**
+         * Kind 21 falls to the creator's else branch. The parceled int always replaces the Kotlin
+         * default image.
+         */
+        @JvmField val CREATOR : Parcelable.Creator<DefaultImage> = MoonParcelCreator(kind=21) as Parcelable.Creator<DefaultImage>
+    }
+}

@@ -1,0 +1,9 @@
+package app.moonphase;
+
+/**
+ * Supplies an image as an int value through getImage.
+ */
+public interface ImageSource {
+
+    public int getImage();
+}

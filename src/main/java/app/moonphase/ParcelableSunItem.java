@@ -1,0 +1,13 @@
+package app.moonphase;
+
+import android.os.Parcelable;
+
+public interface ParcelableSunItem extends Parcelable {
+
+    /**
+     * Reading this constant forces SunCategories to initialize, which builds all of its lists.
+     */
+    SunCategories instance = SunCategories.instance;
+
+    int getImage();
+}

@@ -1,0 +1,42 @@
+package app.navigation
+
+import animation.TransitionScope
+import graph.DestinationHierarchy
+import kotlin.jvm.internal.Lambda
+import navcore.BackStackEntry
+import navigation.graph.Destination
+
+/**
+ * Kind 0 maps an entry to its id. Every other kind walks the initial destination's hierarchy and
+ * always returns null.
+ */
+class DestinationKeyMapper(
+    arity: Int,
+    val kind: Int,
+) : Lambda<Any?>(arity), (Any?) -> Any? {
+
+    override fun invoke(obj: Any?): Any? {
+        when (kind) {
+            // Key of an entry is its id.
+            0 -> return (obj as BackStackEntry).id
+            else -> {
+                val destination = ((obj as TransitionScope).initial() as BackStackEntry).destination
+                // The initial entry's destination must be a ComposeDestination, or the cast
+                // throws.
+                val composeDestination = destination as ComposeDestination
+                val index = Destination.index
+                val iterator = DestinationHierarchy.of(composeDestination).iterator()
+                while (iterator.hasNext()) {
+                    val parent = iterator.next() as Destination
+                }
+                return null
+            }
+        }
+    }
+
+    companion object {
+        /** Shared instance that maps an entry to its id. */
+        @JvmField
+        val ENTRY_ID: DestinationKeyMapper = DestinationKeyMapper(1, 0)
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation
+
+import animation.ContentTransition
+import animation.EnterSpec
+import animation.ExitSpec
+import animation.SizeSpec
+import animation.TransitionScope
+import composeruntime.MutableValueState
+import composeruntime.ValueState
+import kotlin.jvm.internal.Lambda
+import navcore.BackStackEntry
+
+/** Builds the content transform for a change between entries, keeping a per-entry ordering
+ * value that moves up on forward changes and down on reverse ones. */
+class ItemAlphaLambda(
+    val zIndices: MutableMap<String, Float>,
+    val transitionHolder: TransitionHolder,
+    val enterSpec: (Any?) -> Any?,
+    val exitSpec: (Any?) -> Any?,
+    val sizeSpec: (Any?) -> Any?,
+    val entriesState: ValueState,
+    val reverseState: MutableValueState,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(obj: Any?): Any? {
+        val scope = obj as TransitionScope
+        // A target outside the entries list gets no enter or exit animation.
+        if ((entriesState.value as List<*>).contains(scope.target())) {
+            val targetId = (scope.target() as BackStackEntry).id
+            val indices = zIndices
+            val stored = indices[targetId]
+            var zIndex: Float
+            // A target seen for the first time is stored with 0.
+            if (stored != null) {
+                zIndex = stored
+            } else {
+                indices[(scope.target() as BackStackEntry).id] = 0.0f
+                zIndex = 0.0f
+            }
+            // A change to the same id leaves the value unchanged.
+            if ((scope.initial() as BackStackEntry).id != (scope.target() as BackStackEntry).id) {
+                // Forward only when neither reverse flag is set. Either flag set means reverse and
+                // lowers the value.
+                if (!(transitionHolder.reverseState.value as Boolean) && !(reverseState.value as Boolean)) {
+                    zIndex += 1.0f
+                } else {
+                    zIndex -= 1.0f
+                }
+            }
+            // The value read under the target id is stored under the initial id. Example: target b
+            // is new (0), moving forward from a gives 1, which is stored for a.
+            indices[(scope.initial() as BackStackEntry).id] = zIndex
+            return ContentTransition(
+                enterSpec.invoke(scope) as EnterSpec,
+                exitSpec.invoke(scope) as ExitSpec,
+                zIndex,
+                sizeSpec.invoke(scope) as SizeSpec,
+            )
+        }
+        return androidx.compose.animation.a_2.c(EnterSpec.NONE, ExitSpec.NONE)
+    }
+}

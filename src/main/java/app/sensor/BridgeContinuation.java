@@ -1,0 +1,27 @@
+package app.sensor;
+
+import stdlib.Result;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.ContinuationImpl;
+
+public final class BridgeContinuation extends ContinuationImpl {
+   public final CoroutineRunner runner;
+   public Object result;
+   public int label;
+
+   public BridgeContinuation(CoroutineRunner runner, ContinuationImpl completion) {
+      super(completion);
+      this.runner = runner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      Object value = this.runner.initNative(null, null, this);
+      // A suspended marker is passed back unchanged; any completed value is wrapped in a Result.
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+   }
+}

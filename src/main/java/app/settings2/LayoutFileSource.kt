@@ -1,0 +1,51 @@
+package app.settings2
+
+import android.content.Context
+import app.wallpaper9.WallpaperInfo2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import java.io.File
+import kotlin.time.Duration.Companion.seconds
+
+class LayoutFileSource(
+    private val context: Context
+) {
+
+    val store = lazy { context }
+
+    // Emits the stored wallpaper, then checks the file once a second and emits again whenever it was modified.
+    fun observeFile(isPreview: Boolean): Flow<WallpaperInfo2> = flow {
+        val file = File(store.value.filesDir, if (isPreview) "preview" else "current")
+        suspend fun readWallpaper(): WallpaperInfo2? = withContext(Dispatchers.IO) {
+            // A missing or unparsable file yields null and is skipped, so the flow does not fail.
+            runCatching { Json.decodeFromString<WallpaperInfo2>(file.readText()) }.getOrNull()
+        }
+        val initial = readWallpaper()
+        if (initial != null) {
+            emit(initial)
+        }
+        // lastModified is 0 while the file is missing, so creating it later counts as a change and
+        // emits.
+        var currentModified = coroutineScope { file.lastModified() }
+        // Never completes; collectors stop it by cancelling.
+        while (true) {
+            if (currentModified != file.lastModified()) {
+                // The new time is kept before reading, so a failed parse is not retried until the
+                // file changes again.
+                currentModified = file.lastModified()
+                val wallpaper = readWallpaper()
+                if (wallpaper != null) {
+                    emit(wallpaper)
+                }
+            }
+            delay(1.seconds)
+        }
+    }.flowOn(Dispatchers.IO)
+
+}

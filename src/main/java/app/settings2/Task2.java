@@ -1,0 +1,5 @@
+package app.settings2;
+
+public interface Task2 {
+  void execute();
+  }

@@ -1,0 +1,6 @@
+package app.settings5;
+
+/**
+ * Empty base type; it declares no fields or methods of its own.
+ */
+public abstract class BaseMessage { }

@@ -1,0 +1,31 @@
+package app.sheet
+
+import app.download.ActionEvent
+import app.editor2.AddLayer
+import app.editor2.Layer
+import app.runtime.MutableState2
+
+class EventForwarder(
+    @JvmField val callback: (ActionEvent) -> Unit,
+    @JvmField val visibleState: MutableState2<Boolean>,
+    @JvmField val kind: Int
+) : (Any) -> Unit {
+    /**
+     * Both kinds forward to the callback first and then set visibleState to false.
+     */
+    override fun invoke(value: Any) {
+        when (kind) {
+            0 -> {
+                val layer = value as Layer
+                // Kind 0 wraps the chosen layer in an AddLayer event.
+                callback(AddLayer(layer))
+                visibleState.setValue(false)
+            }
+            else -> {
+                val event = value as ActionEvent
+                callback(event)
+                visibleState.setValue(false)
+            }
+        }
+    }
+}

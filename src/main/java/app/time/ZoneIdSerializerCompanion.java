@@ -1,0 +1,11 @@
+package app.time;
+
+import serialization.DataSerializer;
+import serializers.ZoneIdSerializer;
+
+public final class ZoneIdSerializerCompanion {
+
+    public final DataSerializer serializer() {
+        return ZoneIdSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.colorpicker2;
+
+import function.Function1;
+
+import graphics.ColorKt;
+import graphics.ColorValue;
+
+/**
+ * Stateless singleton. It turns any Number, through intValue, into a ColorValue from ARGB.
+ */
+public final class IndexToColor implements Function1 {
+    public static final IndexToColor INSTANCE = new IndexToColor();
+
+    @Override
+    public final Object invoke(Object obj) {
+        long color = ColorKt.colorFromArgb(((Number) obj).intValue());
+        return new ColorValue(color);
+    }
+}

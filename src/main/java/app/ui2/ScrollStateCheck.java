@@ -1,0 +1,28 @@
+package app.ui2;
+
+import callbacks.Callback;
+
+/**
+ * Kind 0 reports whether forward scrolling is possible (value below max). Any other kind reports
+ * whether backward scrolling is possible (value above 0).
+ */
+public final class ScrollStateCheck implements Callback {
+    public final int kind;
+    public final ScrollState state;
+
+    public ScrollStateCheck(ScrollState scrollState, int kind) {
+        this.kind = kind;
+        this.state = scrollState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ScrollState scrollState = this.state;
+                return Boolean.valueOf(scrollState.value.getValue() < scrollState.maxValue.getValue());
+            default:
+                return Boolean.valueOf(this.state.value.getValue() > 0);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import callbacks.Callback;
+
+/**
+ * Kind 0 yields the current scroll value and any other kind yields the maximum, both boxed as
+ * Float for the semantics axis range.
+ */
+public final class SizeProvider implements Callback {
+    public final int kind;
+    public final ScrollLayoutNode node;
+
+    public SizeProvider(ScrollLayoutNode scrollLayoutNode, int kind) {
+        this.kind = kind;
+        this.node = scrollLayoutNode;
+    }
+
+    @Override
+    public final Object invoke() {
+        int value;
+        switch (this.kind) {
+            case 0:
+                value = this.node.state.value.getValue();
+                break;
+            default:
+                value = this.node.state.maxValue.getValue();
+                break;
+        }
+        return Float.valueOf(value);
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui7
+
+import app.theme4.AppColors
+import app.theme4.ThemeDefaults
+import java.util.Locale
+
+/**
+ * Header für einen Tab: Text in Primary/OnSurface je nach aktuellem Pager-Page.
+ */
+class TabTitleContent(
+    private val titleLabelResId: Int,
+    private val pageIndex: Int,
+    private val pagerState: o0.b_2,
+) : (j0.y_2, p1.r_2, Int) -> Unit {
+    override fun invoke(tabScope: j0.y_2, composer: p1.r_2, changed: Int) {
+        // The second argument is false only when changed masked with 0x11 is exactly 16. For
+        // example, 16 gives false, while 17 and 0 give true.
+        if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+            val tabTitleModifier = androidx.compose.foundation.layout.a_2.o(
+                b2.r_2.b,
+                0.0f,
+                12.0f,
+                0.0f,
+                14.0f,
+                5
+            )
+            // Locale.ROOT keeps the uppercased label the same on every device locale, so a Turkish
+            // locale cannot produce a dotted capital I.
+            val label = jp.a_2.z0(this.titleLabelResId, composer)
+                .uppercase(Locale.ROOT)
+            val tabTextColor: Long
+            // Only the tab whose pageIndex equals pagerState.k() gets primary. Every other tab
+            // gets onSurface.
+            if (this.pagerState.k() == this.pageIndex) {
+                // Each branch passes its own constant to X and ends with q(false). Keep that
+                // pairing and the distinct constants when editing either branch.
+                composer.X(1267607077)
+                tabTextColor = (composer.j(ThemeDefaults.defaultShapes) as AppColors).primary
+                composer.q(false)
+            } else {
+                composer.X(1267706029)
+                tabTextColor = (composer.j(ThemeDefaults.defaultShapes) as AppColors).onSurface
+                composer.q(false)
+            }
+
+            m1.q6_2.b(
+                label,
+                tabTitleModifier,
+                tabTextColor,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                48,
+                0,
+                262136
+            )
+        } else {
+            composer.R()
+        }
+    }
+}

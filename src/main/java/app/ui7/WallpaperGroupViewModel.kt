@@ -1,0 +1,50 @@
+package app.ui7
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.lifecycle.SessionTracker
+import app.mapping.ItemMapper
+import app.receiver.StatefulViewModel
+import app.receiver.WallpaperGroupState
+import app.settings2.RemoteConfig
+import app.wallpaper4.DiskWallpaperGroupHolder
+import app.wallpaper4.WallpaperFetcher
+import app.wallpaper9.GroupType
+import app.wallpaper9.ParallaxStyle
+import app.wallpaper9.WallpaperListType
+import app.wallpaper9.WallpaperPreviewArguments
+
+class WallpaperGroupViewModel(
+    val groupType: GroupType,
+    val groupId: String,
+    val pagingFilter: ParallaxStyle?,
+    val getWallpaperGroupsUseCase: DiskWallpaperGroupHolder,
+    val remoteConfigRepository: RemoteConfig,
+    wallpaperPagerUseCase: WallpaperFetcher
+) : StatefulViewModel(WallpaperGroupState) {
+
+    /**
+     * cachedIn(viewModelScope) lets every collector share the loaded pages instead of starting a
+     * new load. The cache ends when viewModelScope is cancelled.
+     */
+    val wallpapers =
+        wallpaperPagerUseCase.loadWallpapers(
+            WallpaperPreviewArguments(
+                if (groupId == "DynamicWallpapers") {
+                    WallpaperListType.DYNAMIC_WALLPAPERS_LIST
+                } else {
+                    WallpaperListType.PAGING_WALLPAPER_LIST
+                },
+                groupType,
+                groupId,
+                null,
+                null,
+                null,
+                null,
+                pagingFilter,
+                SessionTracker.sampleIndex,
+                248
+            ),
+            ItemMapper(2)
+        ).cachedIn(viewModelScope)
+}

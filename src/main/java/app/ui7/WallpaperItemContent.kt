@@ -1,0 +1,92 @@
+package app.ui7
+
+import androidx.work.compat.TaskDispatcher
+import ads2.ScreenEvent
+import app.banner.BannerAd
+import app.paging2.Store
+import shimmer.EffectState
+import app.wallpaper9.AdIdentity
+import app.wallpaper9.AdIdentityBase
+import app.wallpaper9.GroupType
+import app.wallpaper9.ModelState
+import app.wallpaper9.ParallaxStyle
+
+class WallpaperItemContent(
+    private val filter: ParallaxStyle?,
+    private val wallpaperCallback: Store,
+    private val viewModel: WallpaperGroupViewModel,
+    private val adCallback: EffectState,
+    private val groupType: GroupType?,
+    private val horizontalSpacing: p1.d1_2,
+    private val verticalSpacing: p1.d1_2
+) : (m0.n_2, Int, AdIdentityBase?, p1.r_2, Int) -> Unit {
+    /**
+     * ModelState items render a card and AdIdentity items a banner. Any other item, including
+     * null, draws nothing.
+     */
+    override fun invoke(scope: m0.n_2, index: Int, item: AdIdentityBase?, composer: p1.r_2, changed: Int) {
+        when (item) {
+            is ModelState -> {
+                composer.X(-1348004956)
+                val wp = item.model
+                // A null filter marks the card as static.
+                val isStatic = filter == null
+
+                val currentHorizontalSpacing = horizontalSpacing.k()
+                val currentVerticalSpacing = verticalSpacing.k()
+
+                // Click handler is remembered and recreated only when its captured values change
+                val callback = wallpaperCallback
+                // The non-short-circuiting or makes all three composer.h calls run even when an
+                // earlier one returns true. Using || would skip the later calls.
+                val keysChanged = composer.h(callback) or composer.h(item) or composer.h(viewModel)
+                var onWallpaperClick = composer.L()
+                // Otherwise the value from composer.L() is reused, so the click handler keeps its
+                // identity across invocations. A new TaskDispatcher is passed to i0.
+                if (keysChanged || onWallpaperClick == p1.m.a) {
+                    onWallpaperClick = TaskDispatcher(14, callback, item, viewModel)
+                    composer.i0(onWallpaperClick)
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                WallpaperCard(
+                    wp,
+                    isStatic,
+                    currentHorizontalSpacing,
+                    currentVerticalSpacing,
+                    onWallpaperClick as () -> Unit,
+                    null,
+                    adCallback,
+                    composer,
+                    2097152
+                )
+                composer.q(false)
+            }
+            is AdIdentity -> {
+                composer.X(-1347329466)
+                // Only ordinal 0 maps to PRIMARY_GROUP. A null groupType gives OTHER_GROUP,
+                // because null?.ordinal is null, not 0.
+                val bannerEvent = if (groupType?.ordinal == 0) {
+                    ScreenEvent.PRIMARY_GROUP
+                } else {
+                    ScreenEvent.OTHER_GROUP
+                }
+                BannerAd(
+                    bannerEvent,
+                    androidx.compose.foundation.layout.d_2.d(b2.r_2.b, 1.0f),
+                    false,
+                    composer,
+                    48,
+                    4
+                )
+                composer.q(false)
+            }
+            else -> {
+                // Unmatched items still pass through X and q(false) like the other branches, each
+                // with its own constant.
+                composer.X(926383064)
+                composer.q(false)
+            }
+        }
+    }
+}

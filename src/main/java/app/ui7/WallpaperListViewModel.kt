@@ -1,0 +1,42 @@
+package app.ui7
+
+import app.flow3.DeviceInfoProvider
+import errors.toUiError
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import wallpaper.state.WallpaperListState
+import tracking.EventTracker
+import app.wallpaper4.DiskWallpaperGroupHolder
+import app.wallpaper4.WallpaperAvailabilityChecker
+import app.receiver.StatefulViewModel
+
+class WallpaperListViewModel(
+  val groupId: String,
+  val getWallpaperGroupsUseCase: DiskWallpaperGroupHolder,
+  val checkCategoryIsNotEmptyUseCase: WallpaperAvailabilityChecker,
+  val deviceInfoProvider: DeviceInfoProvider,
+) : StatefulViewModel<WallpaperListState>(WallpaperListState()) {
+
+  /**
+   * Property initializers run before init, so loading starts on IO before the tracking event
+   * below.
+   */
+  var _launchedJob: Job = launchIn(Dispatchers.IO) {
+    WallpaperGroupLoader(this@WallpaperListViewModel).loadAll()
+  }
+
+  init {
+    if (groupId == "DynamicWallpapers") {
+      EventTracker.track("Show_WallpaperList_DynamicScreen")
+      kotlin.jvm.internal.m.K("Show_WallpaperList_DynamicScreen")
+    }
+  }
+
+  override fun shouldReportError(coroutineContext: CoroutineContext, exception: Throwable): Boolean {
+    val result = exception.toUiError()
+    // The error is always shown; the return value only decides reporting.
+    launchIn { showError(result) }
+    return result.shouldReport()
+  }
+}

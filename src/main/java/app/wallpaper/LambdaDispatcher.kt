@@ -1,0 +1,398 @@
+package app.wallpaper
+
+import android.content.Context
+import app.theme4.AppColors
+import appthemes.LocalAppColors
+import batterywidget.BatteryWidget
+import calendarwidget.CalendarWidget
+import category.Category
+import categoryui.CategoryCard
+import clockwidget.ClockWidget
+import collection.CollectionState
+import components.ContentBox
+import app.wallpaper2.CoupleState
+import app.editor.g0_2
+import datewidget.DateWidget
+import dialogs.Label
+import dialogs.TitleBar
+import app.tracking.i0_2
+import feed.FeedCard
+import feed.FeedItem
+import app.model.f1_2
+import gallery.GalleryGroup
+import kotlin.jvm.internal.Ref
+import app.di.n0_2
+import app.compose.c7_2
+import p1.r_2
+import p1.y_2
+import photowidget.PhotoWidget
+import preview.PreviewItem
+import previewui.PreviewCard
+import quotewidget.QuoteWidget
+import stories.Story
+import storiesui.StoryCard
+import weatherwidget.WeatherWidget
+import widgets.WidgetData
+import x5.h1_2
+import x5.m0_2
+import x5.p0_2
+import x5.v0_2
+import x5.x0_2
+import zp.c0_2
+
+// Several two-argument lambda bodies merged into one class; [kind] selects
+// which body runs with the captured [arg1] and [arg2].
+class LambdaDispatcher(
+    val kind: Int,
+    val arg1: Any?,
+    val arg2: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Alternate capture order: the middle Int is not stored, and kind and the two captures are
+     * reordered into the primary constructor.
+     */
+    constructor(arg1: Any?, ignored: Int, kind: Int, arg2: Any?) : this(kind, arg1, arg2)
+
+    /**
+     * Same as above but with a String first, which lands in arg2; kinds 19 and 20 cast arg2 to
+     * String.
+     */
+    constructor(arg2: String, ignored: Int, kind: Int, arg1: Any?) : this(kind, arg1, arg2)
+
+    /**
+     * Each branch casts arg1, arg2, p1 and p2 to fixed types, so a caller must pass matching
+     * values or a ClassCastException is thrown. Branches with an explicit return yield that value;
+     * the rest fall through to Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val group = arg1 as GalleryGroup
+                val title = arg2 as String
+                val composer = p1 as r_2
+                showGroup(group, title, composer, y_2.B(1))
+            }
+            1 -> {
+                val state = arg1 as CoupleState
+                val onAction = arg2 as Function1<Any?, Any?>
+                val composer = p1 as r_2
+                val changed = p2 as Int
+                // When the low two bits of changed equal 2 the bar is not rebuilt and composer.R()
+                // runs instead.
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    c7_2.a
+                    val colors = c7_2.b((composer.j(LocalAppColors) as AppColors).topBarColor(), composer)
+                    // Kinds 1 and 12 build the same top bar and differ only in the state type and
+                    // the lambda indices passed to StateLambda and CallbackLambda.
+                    m1.j_2.b(
+                        x1.k_2.c(-194358487, StateLambda(state, 0), composer), null,
+                        x1.k_2.c(-2124860313, CallbackLambda(onAction, 0), composer), null, 0.0f, null, colors, composer, 390, 186,
+                    )
+                } else {
+                    composer.R()
+                }
+            }
+            2 -> {
+                val manager = arg1 as g0_2
+                val scope = arg2 as c0_2
+                val menu = p1 as u0.a_2
+                val context = p2 as Context
+                val enabled = manager.l()
+                val fieldValue = manager.a_5
+                val text = fieldValue.d().d
+                val selection = fieldValue.d().e
+                g1.u_2.a(menu, context, enabled, text, n0_2(selection), manager.h, d1.n_2(manager, scope, context))
+            }
+            3 -> {
+                // Span of a paged item, looked up by index.
+                val span = arg1 as Function2<Any?, Any?, Any?>
+                val items = arg2 as n8.b_2
+                val scope = p1 as m0.w_2
+                val index = p2 as Int
+                // A null item from items.b(index) throws NullPointerException here.
+                val item = items.b(index)!!
+                return span.invoke(scope, item) as m0.e_2
+            }
+            4 -> {
+                val span = arg1 as Function3<Any?, Any?, Any?, Any?>
+                val items = arg2 as n8.b_2
+                val scope = p1 as m0.w_2
+                val index = p2 as Int
+                val item = items.b(index)!!
+                // Same as kind 3, but the span also receives the index.
+                return span.invoke(scope, index, item) as m0.e_2
+            }
+            5 -> {
+                val content = arg1 as e0.e_2
+                val state = arg2 as e0.c_2
+                val composer = p1 as r_2
+                content.a(state, composer, y_2.B(1))
+            }
+            6 -> {
+                // Scrolls by the change since the last value.
+                val previous = arg1 as Ref.FloatRef
+                val scrollScope = arg2 as f0.l1_2
+                val value = p1 as Float
+                val last = previous.element
+                // The stored value advances only by what a() returns. With last 10 and value 25,
+                // a(15) is called; if it returns 12, previous becomes 22 and the next value 25
+                // asks for only 3.
+                previous.element = scrollScope.a(value - last) + last
+            }
+            7 -> {
+                val story = arg1 as Story
+                val modifier = arg2 as b2.u_2
+                val composer = p1 as r_2
+                StoryCard(story, modifier, composer, y_2.B(1))
+            }
+            8 -> {
+                val modifier = arg1 as b2.u_2
+                val content = arg2 as x1.d_2
+                val composer = p1 as r_2
+                ContentBox(modifier, content, composer, y_2.B(49))
+            }
+            9 -> {
+                val selectionManager = arg1 as f1_2
+                val scope = arg2 as c0_2
+                val menu = p1 as u0.a_2
+                val context = p2 as Context
+                val enabled = selectionManager.l.getValue() as Boolean
+                val selected = selectionManager.l()
+                val text = selected?.c
+                // Stays null when there is no current selection, so no range is passed on.
+                var range: n0_2? = null
+                val current = selectionManager.v
+                if (current != null) {
+                    val packed = current.a
+                    val mapping = selectionManager.b
+                    // The high and low 32 bits of packed are two separate ints, each mapped
+                    // through mapping.b. For packed = (3 shl 32) or 7, these are 3 and 7.
+                    val mapped = qf.b_2.b(mapping.b((packed shr 32).toInt()), mapping.b((packed and 0xffffffffL).toInt()))
+                    range = n0_2(mapped)
+                }
+                g1.u_2.a(menu, context, enabled, text, range, selectionManager.i, d1.n_2(7, selectionManager, scope, context))
+            }
+            10 -> {
+                val item = arg1 as PreviewItem
+                val modifier = arg2 as b2.u_2
+                val composer = p1 as r_2
+                PreviewCard(item, modifier, composer, y_2.B(1))
+            }
+            11 -> {
+                val widget = arg1 as ClockWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+            12 -> {
+                val state = arg1 as CollectionState
+                val onAction = arg2 as Function1<Any?, Any?>
+                val composer = p1 as r_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    c7_2.a
+                    val colors = c7_2.b((composer.j(LocalAppColors) as AppColors).topBarColor(), composer)
+                    m1.j_2.b(
+                        x1.k_2.c(2087713433, StateLambda(state, 5), composer), null,
+                        x1.k_2.c(812789787, CallbackLambda(onAction, 9), composer), null, 0.0f, null, colors, composer, 390, 186,
+                    )
+                } else {
+                    composer.R()
+                }
+            }
+            13 -> {
+                val measurePolicy = arg1 as y2.o0_2
+                val content = arg2 as x1.d_2
+                val scope = p1 as y2.r1_2
+                val constraints = p2 as y3.a_2
+                val boxScope = j0.v_2(scope, constraints.a)
+                val boxContent = j0.u_2(0, content, boxScope)
+                // The same constraints.a is given to the box scope and to the measure policy.
+                return measurePolicy.a(scope, scope.I(Unit, x1.d_2(-431986394, boxContent, true)), constraints.a)
+            }
+            14 -> {
+                val category = arg1 as Category
+                val modifier = arg2 as b2.u_2
+                val composer = p1 as r_2
+                CategoryCard(category, modifier, composer, y_2.B(49))
+            }
+            15 -> {
+                // Player events: 25 size, 26 first frame, 2 timeline.
+                val state = arg1 as j8.b_2
+                val player = arg2 as p0_2
+                val listener = p1 as p0_2
+                val events = p2 as m0_2
+                val flags = events.a
+                if (flags.a.get(25)) {
+                    val exoPlayer = listener as i0_2
+                    exoPlayer.V()
+                    // The size is published only when both player checks pass; otherwise state.a
+                    // keeps its old value.
+                    if (exoPlayer.a0 != h1_2.d && exoPlayer.s() != 1) {
+                        val size = j8.b_2.a(player)
+                        state.a.setValue(size)
+                    }
+                }
+                if (flags.a.get(26)) {
+                    state.b.setValue(false)
+                }
+                if (flags.a.get(2)) {
+                    val basePlayer = player as x5.g_2
+                    // Without command 17 the timeline falls back to x0_2.a; a null from o() throws
+                    // NullPointerException.
+                    val timeline: x0_2 = if (basePlayer.c(17)) {
+                        (basePlayer as i0_2).o()
+                    } else {
+                        x0_2.a
+                    }!!
+                    run periodCheck@{
+                        // An empty timeline drops any remembered period uid.
+                        if (timeline.p()) {
+                            state.d = null
+                        } else {
+                            val period = v0_2()
+                            if (basePlayer.c(30)) {
+                                val exoPlayer = basePlayer as i0_2
+                                exoPlayer.V()
+                                // While this list is non-empty, state.d takes the uid of the
+                                // playing period. The index is 0 when the playback timeline is
+                                // empty.
+                                if (!exoPlayer.c0.i.d.a.isEmpty()) {
+                                    exoPlayer.V()
+                                    var periodIndex = 0
+                                    if (!exoPlayer.c0.a.p()) {
+                                        val playbackInfo = exoPlayer.c0
+                                        periodIndex = playbackInfo.a.b(playbackInfo.b.a)
+                                    }
+                                    state.d = timeline.f(periodIndex, period, true).b
+                                    return@periodCheck
+                                }
+                            }
+                            // Otherwise the stored uid is kept only if it still resolves and its
+                            // window is the player's current window. In that case the early return
+                            // skips state.b(player).
+                            val uid = state.d
+                            if (uid != null) {
+                                val index = timeline.b(uid)
+                                if (index != -1) {
+                                    val windowIndex = timeline.f(index, period, false).c
+                                    if ((basePlayer as i0_2).l() == windowIndex) {
+                                        return Unit
+                                    }
+                                }
+                                // The uid is gone or now sits in another window, so it is cleared
+                                // and state.b(player) runs below.
+                                state.d = null
+                            }
+                        }
+                    }
+                    state.b(player)
+                }
+            }
+            16 -> {
+                val widget = arg1 as DateWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+            17 -> {
+                // Column sizes and positions of a vertical grid.
+                val cells = arg1 as m0.d_2
+                val arrangement = arg2 as j0.h_2
+                val density = p1 as y3.c_2
+                val constraints = p2 as y3.a_2
+                // Int.MAX_VALUE marks an unbounded maximum width, which this grid cannot split
+                // into columns.
+                if (y3.a_2.i(constraints.a) == Int.MAX_VALUE) {
+                    i0.b_2.a("LazyVerticalGrid's width should be bound by parent.")
+                }
+                val width = y3.a_2.i(constraints.a)
+                // Column sizes come from the full width and the arrangement spacing converted by
+                // density.R.
+                val sizes = cells.a(density, width, density.R(arrangement.a())).toIntArray()
+                val positions = IntArray(sizes.size)
+                // Fills positions in place, laid out left to right.
+                arrangement.c(density, width, sizes, y3.m.Ltr, positions)
+                return gg.g0_2(sizes, false, positions, 15)
+            }
+            18 -> {
+                val content = arg1 as m1.n0_2
+                val owner = arg2 as androidx.lifecycle.g1_2
+                val composer = p1 as r_2
+                content.a(owner, composer, y_2.B(1))
+            }
+            19 -> {
+                // Built through the String-first constructor, so the title is read from arg2.
+                val title = arg2 as String
+                val onClick = arg1 as Function1<Any?, Any?>
+                val composer = p1 as r_2
+                TitleBar(title, onClick, composer, y_2.B(1))
+            }
+            20 -> {
+                val text = arg2 as String
+                val node = arg1 as a3.q_2
+                val composer = p1 as r_2
+                Label(text, node, composer, y_2.B(1))
+            }
+            21 -> {
+                val widget = arg1 as WeatherWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+            22 -> {
+                val state = arg1 as n0.b0_2
+                val measurePolicy = arg2 as n0.e0_2
+                val scope = p1 as y2.r1_2
+                val constraints = p2 as y3.a_2
+                return measurePolicy.a(n0.f0_2(state, scope), constraints.a)
+            }
+            23 -> {
+                val widget = arg1 as BatteryWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+            24 -> {
+                val item = arg1 as FeedItem
+                val modifier = arg2 as b2.u_2
+                val composer = p1 as r_2
+                FeedCard(item, modifier, composer, y_2.B(1))
+            }
+            25 -> {
+                val previous = arg1 as Ref.FloatRef
+                val scrollScope = arg2 as o0.u_2
+                val value = p1 as Float
+                val consumed = scrollScope.a(value - previous.element)
+                previous.element += consumed
+            }
+            26 -> {
+                val widget = arg1 as CalendarWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+            27 -> {
+                val widget = arg1 as QuoteWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+            28 -> {
+                val widget = arg1 as PhotoWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+            else -> {
+                val widget = arg1 as PhotoWidget
+                val data = arg2 as WidgetData
+                val composer = p1 as r_2
+                widget.Content(data, composer, y_2.B(1))
+            }
+        }
+
+        return Unit
+    }
+}

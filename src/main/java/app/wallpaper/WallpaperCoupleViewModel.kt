@@ -1,0 +1,51 @@
+package app.wallpaper
+
+import androidx.lifecycle.viewModelScope
+import app.couple.BackClickUseCase
+import app.couple.DraftStore
+import app.couple.ShowCoupleWallpapersUseCase
+import app.coroutines.PagerStateFlow
+import app.dispatchers.DefaultDispatcher
+import app.paging2.StateFlowExtensions
+import app.receiver.StatefulViewModel
+import app.render.SwitchingSuspendLambda
+import app.wallpaper2.CoupleState
+import app.wallpaper4.WallpaperFetcher
+import app.wallpaper9.GroupType
+import app.wallpaper9.WallpaperListType
+import app.wallpaper9.WallpaperPreviewArguments
+import ui.draggable.ConfigBlock
+
+/**
+ * Starts from an empty CoupleState; paging is keyed by groupId under the WALLPAPER_COUPLE group.
+ */
+internal class WallpaperCoupleViewModel(
+    private val groupId: String,
+    wallpaperPagerUseCase: WallpaperFetcher,
+    private val prepareUseCase: ShowCoupleWallpapersUseCase,
+    private val backClickUseCase: BackClickUseCase,
+    private val wallpaperClickUseCase: DraftStore,
+) : StatefulViewModel(CoupleState()) {
+
+    /**
+     * Bound to viewModelScope, so paging stops when the view model is cleared.
+     */
+    private val pagerState: PagerStateFlow =
+        StateFlowExtensions.bindToScope(
+            wallpaperPagerUseCase.loadWallpapers(
+                WallpaperPreviewArguments(
+                    WallpaperListType.PAGING_WALLPAPER_LIST,
+                    GroupType.WALLPAPER_COUPLE,
+                    groupId
+                ),
+                ConfigBlock(2)
+            ),
+            viewModelScope
+        )
+
+    init {
+        // Property initializers run before init, so pagerState already exists when this lambda
+        // starts.
+        launchIn(this, DefaultDispatcher.instance, SwitchingSuspendLambda(this, null, 1), 2)
+    }
+}

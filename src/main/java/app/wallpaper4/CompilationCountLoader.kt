@@ -1,0 +1,17 @@
+package app.wallpaper4
+
+import app.today.TodayCompilationTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CompilationCountLoader(
+    private val holder: WallpaperFetcher,
+) {
+    suspend operator fun invoke(pageSize: Int, pageOffset: Int): Any? {
+        val repository = holder.todayCompilationRepository
+        // Runs the compilation task on the Default dispatcher and returns its result unchanged.
+        return withContext(Dispatchers.Default) {
+            TodayCompilationTask(repository, pageOffset, pageSize, null, 2).invoke(this)
+        }
+    }
+}

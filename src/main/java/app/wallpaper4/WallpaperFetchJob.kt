@@ -1,0 +1,43 @@
+package app.wallpaper4
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.wallpaper9.GroupType
+import app.wallpaper9.WallpaperPreviewArguments
+
+/**
+ * Loads one page of wallpapers on the IO dispatcher; [variant] 0 reads the group's
+ * wallpapers, any other value reads the page source of the wallpaper repository.
+ */
+class WallpaperFetchJob(
+    private val viewModel: MainResponseHandler,
+    private val request: WallpaperPreviewArguments,
+    private val variant: Int,
+) : suspend (Int, Int) -> Any? {
+    override suspend fun invoke(pageFrom: Int, pageTo: Int): Any? {
+        when (variant) {
+            0 -> {
+                // Couple groups load with this flag false; every other group type passes true.
+                val flag = request.groupType != GroupType.WALLPAPER_COUPLE
+                // Variant 0 requires a group id; a null groupId throws NullPointerException before
+                // any loading starts.
+                val groupId = request.groupId!!
+                val type = request.type
+                val initialIndex = request.initialIndex
+                return withContext(Dispatchers.IO) {
+                    viewModel.deviceMediaRepository.loadWallpapers(type, groupId, initialIndex, pageFrom, pageTo, flag)
+                }
+            }
+
+            else -> {
+                val pageSource = viewModel.wallpaperRepository.pageSource
+                val isPreview = request.groupType == GroupType.WALLPAPER_PREVIEW
+                return withContext(Dispatchers.IO) {
+                    // loadPage receives pageTo before pageFrom, the reverse of invoke's parameter
+                    // order.
+                    pageSource.loadPage(pageTo, pageFrom, isPreview)
+                }
+            }
+        }
+    }
+}

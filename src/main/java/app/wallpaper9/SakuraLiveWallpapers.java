@@ -1,0 +1,26 @@
+package app.wallpaper9;
+
+import java.util.List;
+
+/**
+ * Single layer on SunriseBackground that passes FitToFullWidthThenCropHeightCentered instead of
+ * using the two-argument constructor.
+ */
+public final class SakuraLiveWallpapers implements WallpaperTheme {
+   public static final SakuraLiveWallpapers INSTANCE = new SakuraLiveWallpapers();
+   public static final List<DynamicWallpaperLayer> wallpapers;
+
+   @Override
+   public final List<DynamicWallpaperLayer> getWallpapers() {
+      return wallpapers;
+   }
+
+   @Override
+   public final String getId() {
+      return "wallpaper_sakura_live";
+   }
+
+   static {
+      wallpapers = jp.a_2.h0(new DynamicWallpaperLayer("wallpaper_theme_sakura_cdn", TimeLayer.SunriseBackground, ImageAlignment.FitToFullWidthThenCropHeightCentered));
+   }
+}

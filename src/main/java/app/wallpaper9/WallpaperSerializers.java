@@ -1,0 +1,10 @@
+package app.wallpaper9;
+
+/**
+ * Returns the shared INSTANCE, so every call yields the same serializer.
+ */
+public final class WallpaperSerializers {
+   public final uq.b_2 serializer() {
+      return FluidLayoutSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package app.wallpapers
+
+import app.menu.DynamicWallpapersCollection
+import app.settings2.RemoteConfig
+import app.wallpaper9.DynamicWallpapersWallpaper
+import app.ui2.DispatchingFunction1
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import zp.q0_2
+
+class ConfigCollectionSync @Inject constructor(private val remoteConfigRepository: RemoteConfig) {
+    suspend fun syncCollectionConfig(
+        config: DynamicWallpapersWallpaper,
+        settings: DynamicWallpapersCollection,
+        onSync: DispatchingFunction1
+    ) {
+        withContext(q0_2.a) {
+            // The observer stays registered after this returns. Each emission merges into the same
+            // original config and settings, so results never build on earlier emissions.
+            remoteConfigRepository.getDynamicWallpaperCollectionsLiveData().observeForever {
+                // The block runs even when the emission is null. A missing emission or missing
+                // wallpapers skips onSync.
+                it?.wallpapers.let { remoteConfig ->
+                    if (remoteConfig != null) {
+                        onSync.invoke(
+                            settings.copy(
+                                wallpapers = config.merge(remoteConfig)
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

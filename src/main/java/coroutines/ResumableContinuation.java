@@ -1,0 +1,61 @@
+package coroutines;
+
+import app.holder.ChannelFactory;
+import context.Continuation2;
+import context.CoroutineContext2;
+import frames.CoroutineStackFrame;
+import core.AbstractContinuation;
+import core.CoroutineLauncher;
+
+/**
+ * Wraps a delegate continuation and always reports itself as cancellable.
+ */
+public class ResumableContinuation extends AbstractContinuation implements CoroutineStackFrame {
+    public final Continuation2 continuation;
+
+    public ResumableContinuation(Continuation2 delegate, CoroutineContext2 context) {
+        super(context, true, true);
+        this.continuation = delegate;
+    }
+
+    @Override
+    public final boolean isCancellable() {
+        return true;
+    }
+
+    /**
+     * Empty hook that subclasses override to react to cancellation.
+     */
+    public void onCancellation() {
+    }
+
+    @Override
+    public final CoroutineStackFrame getCallerFrame() {
+        // The delegate is exposed as the caller frame only when it is itself a stack frame;
+        // otherwise the result is null.
+        Continuation2 continuation2 = this.continuation;
+
+        CoroutineStackFrame coroutineStackFrame;
+        if (continuation2 instanceof CoroutineStackFrame) {
+            coroutineStackFrame = (CoroutineStackFrame) continuation2;
+        } else {
+            coroutineStackFrame = null;
+        }
+
+        return coroutineStackFrame;
+    }
+
+    @Override
+    public void resumeCancellable(Object state) {
+        // Resumes through the delegate's interceptor, unlike resumeDirect, which calls resumeWith
+        // on the calling thread.
+        Continuation2 delegate = ChannelFactory.intercepted(this.continuation);
+        Object result = CoroutineLauncher.wrapSuccess(state);
+        ColorUtils.startCoroutineCancellable(result, delegate);
+    }
+
+    @Override
+    public void resumeDirect(Object state) {
+        this.continuation.resumeWith(CoroutineLauncher.wrapSuccess(state));
+    }
+}

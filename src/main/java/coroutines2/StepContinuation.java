@@ -1,0 +1,35 @@
+package coroutines2;
+
+import app.billing2.BillingManager;
+
+import coroutines.ContinuationImpl;
+
+import handles.CoroutineHandle;
+
+/**
+ * Suspension state for Bootstrap.step. The fields hold its locals between resumptions.
+ */
+public final class StepContinuation extends ContinuationImpl {
+   public int label;
+   public final Bootstrap host;
+   public BillingManager first;
+   public Object result;
+   public BillingManager second;
+   public int index;
+   public int stage;
+   public CoroutineHandle scope;
+   public int counter;
+
+   public StepContinuation(Bootstrap host, ContinuationImpl continuation) {
+      super(continuation);
+      this.host = host;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks a resumption, so step continues at the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.host.step(this);
+   }
+}

@@ -1,0 +1,39 @@
+package fentanix
+
+import app.settings2.IntPrefUpdate
+import app.settings2.PreferencesRepository
+import dradenia.FentanixScheduler
+import dradenia.FentanixSetupCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import socket.adapter.SocketAdapter
+
+class FentaNixIntervalSetter(
+    val fentaNixUtil: FentanixScheduler,
+    val preferencesRepository: PreferencesRepository
+) {
+    /**
+     * Returns once the update is sent, without waiting for the setup it launches, so setup may
+     * still be running after this returns.
+     */
+    suspend fun setInterval(interval: Int) {
+        // The interval is sent as a preference update before setup is launched.
+        SocketAdapter.send(
+            IntPrefUpdate(
+                preferencesRepository = preferencesRepository,
+                new = interval,
+                rows = null,
+                index = 2
+            )
+        )
+        // The auto changer setup runs in its own scope, not tied to the caller
+        CoroutineScope(Dispatchers.IO + zp.a2_2.b).launch(
+            block = FentanixSetupCoroutine(
+                fentanix = fentaNixUtil,
+                null,
+                2
+            )
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package fentanix.ui
+
+import app.preview.ContextUtils
+import app.receiver.StatefulViewModel
+import dradenia.FentanixScheduler
+import autochangermodel.FentaNixState
+import autochangerusecase.AlarmPermissionDialogAgreeUseCase
+import autochangerusecase.AlarmPermissionDialogCancelUseCase
+import autochangerusecase.BackUseCase
+import autochangerusecase.ChangePeriodUseCase
+import autochangerusecase.NoSelectionWarningContinueUseCase
+import autochangerusecase.NoSelectionWarningDismissUseCase
+import autochangerusecase.PrepareFentanixSetupUseCase
+import autochangerusecase.SelectPlaceOfSearchUseCase
+import autochangerusecase.SetCategoryStateUseCase
+import autochangerusecase.SetEnabledStateUseCase
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
+
+/**
+ * ViewModel for the fentanix screen.
+ */
+class FentaNixViewModel(
+    val prepareUseCase: PrepareFentanixSetupUseCase,
+    val backUseCase: BackUseCase,
+    val setCategoryStateUseCase: SetCategoryStateUseCase,
+    val selectPlaceUseCase: SelectPlaceOfSearchUseCase,
+    val setEnabledStateUseCase: SetEnabledStateUseCase,
+    val changePeriodUseCase: ChangePeriodUseCase,
+    val noSelectionWarningContinueUseCase: NoSelectionWarningContinueUseCase,
+    val noSelectionWarningDismissUseCase: NoSelectionWarningDismissUseCase,
+    val alarmPermissionDialogAgreeUseCase: AlarmPermissionDialogAgreeUseCase,
+    val alarmPermissionDialogCancelUseCase: AlarmPermissionDialogCancelUseCase,
+    fentaNixUtil: FentanixScheduler
+) : StatefulViewModel<FentaNixState>(
+    FentaNixState(enabled = initialEnabled(fentaNixUtil))
+) {
+
+    /**
+     * Unlimited capacity means sends never suspend and never drop, so effects queue until
+     * something collects them.
+     */
+    val effects = Channel<Any>(Channel.UNLIMITED)
+
+    init {
+        // Both jobs start on Dispatchers.IO and run concurrently, with no ordering between them.
+        launch(Dispatchers.IO) { prepareUseCase(this@FentaNixViewModel) }
+        launch(Dispatchers.IO) { setEnabledStateUseCase.observe(this@FentaNixViewModel) }
+    }
+
+    companion object {
+        /**
+         * This lives in the companion because it runs while the superclass constructor arguments
+         * are evaluated, before the instance exists.
+         */
+        private fun initialEnabled(fentaNixUtil: FentanixScheduler) : Boolean {
+            // The scheduler is only queried when the context check passes
+            if (!ContextUtils.canScheduleExactAlarms(fentaNixUtil.context)) return false
+
+            // runBlocking holds the thread building the view model until the scheduler query
+            // returns. Without exact-alarm permission, the initial state is disabled even if
+            // schedulers are running.
+            return runBlocking(EmptyCoroutineContext) {
+                fentaNixUtil.getAnyRunningSchedulers()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package flow2;
+
+import app.continuations.Continuation;
+
+import app.coroutines.Flow;
+
+/**
+ * send may suspend; trySend returns at once, reporting whether the item was accepted.
+ */
+public interface EventChannel {
+   Flow asFlow();
+
+   Object send(ChannelItem item, Continuation continuation);
+
+   boolean trySend(ChannelItem item);
+}

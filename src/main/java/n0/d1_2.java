@@ -1,0 +1,15 @@
+package n0;
+
+import app.session.u2_2;
+
+public final class d1_2 extends b2.t_2 implements u2_2 {
+    public o0_2 p;
+
+    /**
+     * The key is a fixed string shared by every instance of this node.
+     */
+    @Override
+    public final Object l() {
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+}

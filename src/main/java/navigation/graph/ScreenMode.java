@@ -1,0 +1,9 @@
+package navigation.graph;
+
+/**
+ * Declaration order fixes ordinals, so inserting a constant before WEAR shifts its ordinal.
+ */
+public enum ScreenMode {
+    DEFAULT,
+    WEAR
+}

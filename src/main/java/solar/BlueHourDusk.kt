@@ -1,0 +1,15 @@
+package solar
+
+import app.time.Instant2
+
+public data class BlueHourDusk(
+    override val time: Instant2
+) : SolarEvent {
+    public companion object {
+
+        /**
+         * Solar altitude in degrees for this event. Negative means below the horizon.
+         */
+        public const val altitudeDeg: Double = -4.0
+    }
+}

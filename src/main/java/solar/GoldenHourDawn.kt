@@ -1,0 +1,15 @@
+package solar
+
+import app.time.Instant2
+
+public data class GoldenHourDawn(
+    override val time: Instant2
+) : SolarEvent {
+    public companion object {
+
+        /**
+         * Same -6.0 degrees as GoldenHourDuskEnd. The dawn span rises to +6.0.
+         */
+        public const val altitudeDeg: Double = -6.0
+    }
+}

@@ -1,0 +1,15 @@
+package solar
+
+import app.time.Instant2
+
+public data class GoldenHourDawnEnd(
+    override val time: Instant2
+) : SolarEvent {
+    public companion object {
+
+        /**
+         * Positive, so the sun is above the horizon. The dawn span runs -6.0 to +6.0.
+         */
+        public const val altitudeDeg: Double = 6.0
+    }
+}

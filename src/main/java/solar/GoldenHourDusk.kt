@@ -1,0 +1,15 @@
+package solar
+
+import app.time.Instant2
+
+public data class GoldenHourDusk(
+    override val time: Instant2
+) : SolarEvent {
+    public companion object {
+
+        /**
+         * The plus sign is cosmetic. This equals GoldenHourDawnEnd's 6.0 degrees.
+         */
+        public const val altitudeDeg: Double = +6.0
+    }
+}

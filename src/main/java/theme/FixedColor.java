@@ -1,0 +1,19 @@
+package theme;
+
+import app.graphics.ColorProducer;
+
+/**
+ * Color producer that always returns the color it was built with.
+ */
+public final class FixedColor implements ColorProducer {
+   public final long color;
+
+   public FixedColor(long color) {
+      this.color = color;
+   }
+
+   @Override
+   public final long getValue() {
+      return this.color;
+   }
+}

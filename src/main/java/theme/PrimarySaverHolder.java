@@ -1,0 +1,17 @@
+package theme;
+
+import app.runtime.ProvidableCompositionLocal;
+
+import app.support.DefaultValueFactory;
+
+/**
+ * ThemedText reads this local and casts its value to Colors to get the link color.
+ */
+public abstract class PrimarySaverHolder {
+   public static final ProvidableCompositionLocal saver;
+
+   static {
+      DefaultValueFactory factory = new DefaultValueFactory(21);
+      saver = new ProvidableCompositionLocal(factory);
+   }
+}

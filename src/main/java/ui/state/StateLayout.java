@@ -1,0 +1,22 @@
+package ui.state;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.coroutines.ReadOnlyState;
+
+/**
+ * Subclasses supply the state and draw it in render. Only the three-argument constructor is
+ * declared.
+ */
+public abstract class StateLayout extends FrameLayout {
+
+    public abstract ReadOnlyState getState();
+
+    public abstract void render();
+
+    public StateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,22 @@
+package ui.state;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.coroutines.ReadOnlyState;
+
+/**
+ * Same contract as StateLayout. Subclasses must call this three-argument constructor.
+ */
+public abstract class StateView extends FrameLayout {
+
+    public abstract ReadOnlyState getState();
+
+    public abstract void render();
+
+    public StateView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+}

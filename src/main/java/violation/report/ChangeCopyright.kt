@@ -1,0 +1,3 @@
+package violation.report
+
+internal data class ChangeCopyright(val copyright: String) : ReportChange()

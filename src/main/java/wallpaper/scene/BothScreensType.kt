@@ -1,0 +1,16 @@
+package wallpaper.scene
+
+import android.os.Parcel
+
+object BothScreensType : ParcelableSlotD {
+
+    @JvmField
+    val CREATOR = ParcelSwitchCreator(3)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // ParcelSwitchCreator(3) reads and drops this int and returns this singleton.
+        dest.writeInt(1)
+    }
+}

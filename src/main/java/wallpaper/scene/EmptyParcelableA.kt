@@ -1,0 +1,17 @@
+package wallpaper.scene
+
+import android.os.Parcel
+import parcel.ParcelCreator
+
+/**
+ * Stateless singleton that is rebuilt through CREATOR, ParcelCreator(26).
+ */
+object EmptyParcelableA : ParcelableSlotC {
+
+    @JvmField
+    val CREATOR = ParcelCreator(26)
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
+}

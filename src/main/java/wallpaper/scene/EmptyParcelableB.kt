@@ -1,0 +1,16 @@
+package wallpaper.scene
+
+import android.os.Parcel
+
+/**
+ * Stateless singleton whose parcel is only the int 1.
+ */
+object EmptyParcelableB : ParcelableSlotA {
+
+    @JvmField
+    val CREATOR = ParcelSwitchCreator(14)
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
+}

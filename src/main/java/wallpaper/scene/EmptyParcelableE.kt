@@ -1,0 +1,16 @@
+package wallpaper.scene
+
+import android.os.Parcel
+
+/**
+ * Stateless singleton that is rebuilt through CREATOR, ParcelSwitchCreator(15).
+ */
+object EmptyParcelableE : ParcelableSlotA {
+
+    @JvmField
+    val CREATOR = ParcelSwitchCreator(15)
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
+}

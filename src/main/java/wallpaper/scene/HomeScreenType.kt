@@ -1,0 +1,16 @@
+package wallpaper.scene
+
+import android.os.Parcel
+
+object HomeScreenType : ParcelableSlotC {
+
+    @JvmField
+    val CREATOR = ParcelSwitchCreator(0)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // ParcelSwitchCreator(0) reads and drops this int and returns this singleton.
+        dest.writeInt(1)
+    }
+}

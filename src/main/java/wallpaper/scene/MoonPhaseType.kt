@@ -1,0 +1,16 @@
+package wallpaper.scene
+
+import android.os.Parcel
+
+object MoonPhaseType : ParcelableSlotD {
+
+    @JvmField
+    val CREATOR = ParcelSwitchCreator(2)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // ParcelSwitchCreator(2) reads and drops this int and returns this singleton.
+        dest.writeInt(1)
+    }
+}

@@ -1,0 +1,9 @@
+package wallpaper.scene;
+
+import android.os.Parcelable;
+
+/**
+ * Marker type with no members beyond Parcelable; implementers need only be parcelable.
+ */
+public interface ParcelableSlotB extends Parcelable {
+}

@@ -1,0 +1,13 @@
+package wallpaper.scene
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Selects NightPalettes in BackgroundElement; parcelled as a single int.
+ */
+object ThemeOptionB : ParcelableSlotE {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+    @JvmField val CREATOR: Parcelable.Creator<ThemeOptionB> = ParcelSwitchCreator(6)
+}

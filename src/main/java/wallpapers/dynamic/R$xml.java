@@ -1,0 +1,7 @@
+package wallpapers.dynamic;
+
+/**
+ * Empty class that declares no fields.
+ */
+public final class R$xml {
+}

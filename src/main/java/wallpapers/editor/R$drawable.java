@@ -1,0 +1,7 @@
+package wallpapers.editor;
+
+/**
+ * Empty class that declares no fields.
+ */
+public final class R$drawable {
+}

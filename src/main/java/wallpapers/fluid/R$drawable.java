@@ -1,0 +1,7 @@
+package wallpapers.fluid;
+
+/**
+ * Empty class that declares no fields.
+ */
+public final class R$drawable {
+}

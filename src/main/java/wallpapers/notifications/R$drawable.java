@@ -1,0 +1,7 @@
+package wallpapers.notifications;
+
+/**
+ * Empty class that declares no fields.
+ */
+public final class R$drawable {
+}

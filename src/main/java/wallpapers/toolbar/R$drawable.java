@@ -1,0 +1,7 @@
+package wallpapers.toolbar;
+
+/**
+ * Empty class that declares no fields.
+ */
+public final class R$drawable {
+}

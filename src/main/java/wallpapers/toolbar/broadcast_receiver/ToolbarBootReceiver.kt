@@ -1,0 +1,45 @@
+package wallpapers.toolbar.broadcast_receiver
+
+import android.content.Context
+import android.content.Intent
+import app.analytics2.AnalyticsReporter
+import notificationbar.ToolbarNotificationManager
+import app.receiver.CoroutineReceiver
+
+/**
+ * Receiver that re-displays the toolbar notification if it is enabled.
+ */
+class ToolbarBootReceiver : CoroutineReceiver() {
+
+    /**
+     * Built once per receiver instance, on first use.
+     */
+    val bootHandlerLazy: Lazy<ToolbarNotificationManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ToolbarNotificationManager()
+    }
+
+    init {
+        val entryPointParams = arrayOf("EntryPoint" to "ToolbarBootReceiver")
+        AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *entryPointParams)
+        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *entryPointParams)
+    }
+
+    override fun handleReceive(
+        context: Context,
+        intent: Intent
+    ) {
+        // Sends a timeout error to analytics. The exception only carries the fixed message.
+        val error = IllegalStateException("Not provided")
+        AnalyticsReporter.reportError(
+            "ToolbarBootReceiver: timeout exceeded",
+            "ToolbarBootReceiver timeout exceeded",
+            error
+        )
+        kotlin.jvm.internal.m.J(error)
+    }
+
+    override suspend fun onReceiveSuspend(context: Context, intent: Intent) {
+        // The action is not checked. Whether anything appears is decided inside showIfEnabled.
+        bootHandlerLazy.value.showIfEnabled()
+    }
+}

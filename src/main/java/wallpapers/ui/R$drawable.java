@@ -1,0 +1,7 @@
+package wallpapers.ui;
+
+/**
+ * Empty class that declares no fields.
+ */
+public final class R$drawable {
+}

@@ -1,0 +1,7 @@
+package wallpapers.unity;
+
+/**
+ * Empty class that declares no fields.
+ */
+public final class R$drawable {
+}

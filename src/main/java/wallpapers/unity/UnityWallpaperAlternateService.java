@@ -1,0 +1,4 @@
+package wallpapers.unity;
+
+public final class UnityWallpaperAlternateService extends UnityWallpaperService {
+}
