@@ -1,0 +1,24 @@
+package app.api
+
+import okhttp3.OkHttpClient
+
+/** The HTTP client of the content API and the builder of its URLs. */
+object ApiClient {
+    @JvmField
+    var client: OkHttpClient? = OkHttpClient()
+
+    @JvmField
+    val urls = Urls()
+
+    /** Turns a path the API returns into a full URL on the API host; full URLs stay as they are. */
+    class Urls {
+        /** Scheme and host of the content server, e.g. "https://example.org"; empty keeps paths relative. */
+        @Volatile
+        var baseUrl: String = ""
+
+        fun build(path: String): String {
+            if (path.startsWith("http://") || path.startsWith("https://") || baseUrl.isEmpty()) return path
+            return baseUrl.trimEnd('/') + "/" + path.trimStart('/')
+        }
+    }
+}

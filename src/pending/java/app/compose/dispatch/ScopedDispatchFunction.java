@@ -1,0 +1,53 @@
+package app.compose.dispatch;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import app.choice.ChoiceRowComponents;
+
+import app.ui5.ComposeComponents;
+
+import app.drawing.WallpaperScreensKt;
+
+import app.functions.u_2;
+
+
+import p1.r_2;
+import p1.y_2;
+
+
+public final class ScopedDispatchFunction implements Function2 {
+    public final int kind;
+    public final boolean flag;
+    public final Function1 handler;
+    public final u_2 target;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        // kind picks one of three row renderers; any value other than 0 or 1 takes the default
+        // branch. Every branch passes y_2.B(385).
+        switch (this.kind) {
+            case 0:
+                ChoiceRowComponents.choiceRow(this.flag, this.handler, this.target, composer, y_2.B(385));
+                break;
+            case 1:
+                ComposeComponents.toggleRow(this.flag, this.handler, this.target, composer, y_2.B(385));
+                break;
+            default:
+                WallpaperScreensKt.CelestialChoiceRow(this.flag, this.handler, this.target, composer, y_2.B(385));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * changed is accepted but never stored.
+     */
+    public ScopedDispatchFunction(boolean flag, Function1 handler, u_2 target, int changed, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.handler = handler;
+        this.target = target;
+    }
+}

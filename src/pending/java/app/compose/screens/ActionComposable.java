@@ -1,0 +1,45 @@
+package app.compose.screens;
+import androidx.compose.ui.Modifier;
+
+import app.download.LayoutState;
+import app.download.PreviewState;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import p1.r_2;
+import p1.y_2;
+
+/**
+ * Calls showWallpaperPager again with the captured arguments each time this lambda is invoked,
+ * with p0 cast to r_2.
+ */
+public final class ActionComposable implements Function2 {
+    public final LayoutState repository;
+    public final int flags;
+    public final n8.b_2 store;
+    public final PreviewState session;
+    public final o0.b_2 settings;
+    public final Function1 callback;
+    public final Modifier modifier;
+
+    public ActionComposable(LayoutState _repository, n8.b_2 _store, PreviewState _session, o0.b_2 _settings, Function1 _callback, Modifier _modifier, int _flags) {
+        repository = _repository;
+        store = _store;
+        session = _session;
+        settings = _settings;
+        callback = _callback;
+        modifier = _modifier;
+        flags = _flags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        r_2 p0_ = (r_2) p0;
+        // flags has its low bit forced on before it goes through y_2.B, so 4 becomes 5.
+        ScreenComponents.showWallpaperPager(repository, store, session, settings, callback, modifier, p0_, y_2.B(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

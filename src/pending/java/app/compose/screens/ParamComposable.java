@@ -1,0 +1,54 @@
+package app.compose.screens;
+import androidx.compose.ui.Modifier;
+
+import app.download.WallpaperTier;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import p1.r_2;
+import p1.y_2;
+
+public final class ParamComposable implements Function2 {
+    public final int kind;
+    public final Modifier modifier;
+    public final WallpaperTier event;
+
+    /**
+     * The order of the arguments picks the branch. (modifier, event) fixes kind 0, which shows
+     * showTabItem, and the _kind argument does not change that.
+     */
+    public ParamComposable(Modifier modifier, WallpaperTier event, int _kind) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.event = event;
+    }
+
+    /**
+     * (event, modifier) fixes kind 1, which shows showTabWithIcon.
+     */
+    public ParamComposable(WallpaperTier event, Modifier _modifier, int _kind) {
+        this.kind = 1;
+        this.event = event;
+        this.modifier = _modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int kind = this.kind;
+        r_2 p0_ = (r_2) p0;
+        switch (kind) {
+            case 0: {
+                int changedFlags = y_2.B(1);
+                ScreenComponents.showTabItem(changedFlags, modifier, event, p0_);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changedFlags = y_2.B(1);
+                ScreenComponents.showTabWithIcon(changedFlags, modifier, event, p0_);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.compose.screens;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.download.LayoutState;
+import app.download.PreviewState;
+import app.download.WallpaperSelected;
+
+import app.wallpaper9.AdIdentityBase;
+import app.wallpaper9.ModelState;
+import app.wallpaper9.Wallpaper;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import p1.e1_2;
+import p1.z0_2;
+
+
+public final class SelectionCollector extends SuspendLambda implements Function2 {
+    public final n8.b_2 repository;
+    public final o0.b_2 settings;
+    public final PreviewState accounts;
+    public final Function1 onChange;
+    public final z0_2 selected;
+    public final e1_2 loadState;
+    public final z0_2 name;
+
+    public SelectionCollector(n8.b_2 n8Store, o0.b_2 rootView, PreviewState previewState, Function1 onWallpaperSelected,
+                            z0_2 mutableState, z0_2 mutableState2, e1_2 listState, Continuation continuation) {
+        super(2, continuation);
+        repository = n8Store;
+        settings = rootView;
+        accounts = previewState;
+        onChange = onWallpaperSelected;
+        selected = mutableState;
+        name = mutableState2;
+        loadState = listState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectionCollector(repository, settings, accounts, onChange, selected, name, loadState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Every invocation builds a fresh instance through create, because all captured fields are
+        // final.
+        return ((SelectionCollector) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Wallpaper wallpaper = null;
+        aa.g_2.G(obj);
+        m8.o_2 lazyPagingItems = repository.c();
+        o0.a0_2 viewPager2 = settings;
+        AdIdentityBase obj2 = (AdIdentityBase) so.o_2.Z0(viewPager2.p(), lazyPagingItems);
+        // A null entry, or any AdIdentityBase that is not a ModelState, leaves wallpaper null.
+        ModelState modelState = (ModelState) ((obj2 instanceof ModelState) ? obj2 : null);
+        if (modelState != null) {
+            wallpaper = modelState.model;
+        }
+        // When no wallpaper is found, selected and name keep their previous values.
+        if (wallpaper != null) {
+            LayoutState currentAccount = (LayoutState) accounts.layouts.get(wallpaper.id);
+            selected.setValue(currentAccount);
+            name.setValue(wallpaper.imageMiniUrl);
+        }
+        // WallpaperSelected is dispatched only when the position differs from the stored one, so
+        // reruns at the same position stay silent. The event may carry a null wallpaper. The new
+        // position is stored before the dispatch.
+        if (loadState.k() != viewPager2.p()) {
+            loadState.l(viewPager2.p());
+            WallpaperSelected wallpaperSelectedAction = new WallpaperSelected(wallpaper);
+            onChange.invoke(wallpaperSelectedAction);
+        }
+        return Unit.INSTANCE;
+    }
+}

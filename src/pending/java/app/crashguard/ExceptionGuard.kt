@@ -1,0 +1,12 @@
+package app.crashguard
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
+/** Guards SDK calls: a class or object that crashed before is skipped, and new crashes are recorded. */
+object ExceptionGuard {
+    @JvmStatic
+    fun isCrashing(target: Any): Boolean = CrashShieldHandler.isObjectCrashing(target)
+
+    @JvmStatic
+    fun handleThrowable(target: Any, throwable: Throwable) = CrashShieldHandler.handleThrowable(throwable, target)
+}

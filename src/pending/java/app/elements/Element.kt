@@ -1,0 +1,4 @@
+package app.elements
+
+/** An element that a matcher is tested against. */
+interface Element

@@ -1,0 +1,43 @@
+package app.layout;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import app.functions.u_2;
+
+import p1.r_2;
+import p1.y_2;
+
+
+/**
+ * Calls PageIndicator again with captured values. The last constructor argument is dropped, and
+ * the changed bits are always y_2.B(385).
+ */
+public final class TextLayoutRenderer implements Function2 {
+    public final int slot;
+    public final int spacing;
+    public final float weight;
+    public final u_2 modifier;
+    public final long minValue;
+    public final long maxValue;
+    public final Function1 onChanged;
+
+    public TextLayoutRenderer(int slot, int spacing, float weight, u_2 modifier, long minValue, long maxValue, Function1 onChanged, int ignored) {
+        this.slot = slot;
+        this.spacing = spacing;
+        this.weight = weight;
+        this.modifier = modifier;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.onChanged = onChanged;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        ((Integer) changedArg).getClass();
+        int changedBits = y_2.B(385);
+        EditorComposables.PageIndicator(this.slot, this.spacing, this.weight, this.modifier, this.minValue, this.maxValue, this.onChanged, composer, changedBits);
+        return Unit.INSTANCE;
+    }
+}

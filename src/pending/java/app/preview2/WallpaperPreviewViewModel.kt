@@ -1,0 +1,231 @@
+package app.preview2
+
+import androidx.lifecycle.viewModelScope
+import app.actions.AdManager
+import app.analytics2.AnalyticsReporter
+import app.download.ActionEvent
+import app.download.PreviewState
+import app.errors.toLoadState
+import app.paging2.toPagerStateFlow
+import app.receiver.StatefulViewModel
+import app.settings2.FavouriteWallpapersRepository
+import app.settings2.PreferencesRepository
+import app.settings2.PurchasedWallpapersRepository
+import app.settings2.RemoteConfig
+import app.share.ShareImageUtil
+import app.util2.CommonUtils
+import app.wallpaper4.DeviceCacheFavouritesRepositories
+import app.wallpaper4.RepositoryBundle
+import app.wallpaper4.WallpaperFetcher
+import app.wallpaper6.AfterDownloadOfferHolder
+import app.wallpaper6.InstallDependencies
+import app.wallpaper6.OfferHolder
+import app.wallpaper6.OfferPurchaseUseCase
+import app.wallpaper6.PreviewPlan
+import app.wallpaper6.SaveLayoutUseCases
+import app.wallpaper6.ToggleFavStateUseCase
+import app.wallpaper6.UpdateCurrentPageUseCase
+import app.wallpaper9.ParallaxStyle
+import app.wallpaper9.WallpaperPreviewArguments
+import app.wallpaper9.WallpaperViewSource
+import ads5.AdsManager
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class WallpaperPreviewViewModel(
+    private val arguments: WallpaperPreviewArguments,
+    fromNotificationBar: Boolean,
+    wallpaperPagerUseCase: WallpaperFetcher,
+    private val preferencesRepository: PreferencesRepository,
+    private val getRandomWallpaperUseCase: RepositoryBundle,
+    private val downloadLayoutIfNeededUseCase: DeviceCacheFavouritesRepositories,
+    private val toggleFavStateUseCase: ToggleFavStateUseCase,
+    private val favouriteWallpapersRepository: FavouriteWallpapersRepository,
+    private val remoteConfigRepository: RemoteConfig,
+    private val backUseCase: PreviewPlan,
+    private val purchasedWallpapersRepository: PurchasedWallpapersRepository,
+    private val purchasesManager: AdManager,
+    private val setWallpaperUseCase: InstallDependencies,
+    private val initStateUseCase: OfferPurchaseUseCase,
+    private val updateCurrentPageUseCase: UpdateCurrentPageUseCase,
+    private val shareImageUtil: ShareImageUtil,
+    private val saveLayoutToDeviceUseCase: AfterDownloadOfferHolder,
+    private val saveLayoutWithQualityToDeviceUseCase: SaveLayoutUseCases,
+    private val showWallpaperInstalledOfferUseCase: OfferHolder
+) : StatefulViewModel<PreviewState>(
+    initialState = initialState(arguments, preferencesRepository, remoteConfigRepository, purchasesManager)
+) {
+
+    /**
+     * Property initializers and init blocks run in declaration order, so this starts before the
+     * pager and the event collectors.
+     */
+    private var initJob = launchIn(context = Dispatchers.IO) {
+        initStateUseCase.invoke()
+    }
+
+    private val wallpaperPager = wallpaperPagerUseCase.loadWallpapers(arguments.copy()) { }.toPagerStateFlow(viewModelScope)
+    /**
+     * An unlimited buffer means sending never suspends, and events sent before this collector
+     * starts are kept until it does.
+     */
+    private val events = Channel<PreviewEvent>(Channel.UNLIMITED)
+
+    private val commands = Channel<PreviewCommand>(Channel.UNLIMITED)
+
+    init {
+        if (fromNotificationBar) {
+            AnalyticsReporter.reportEventWithParams(
+                event = "Click_NotificationBar",
+                "event" to "ButtonLuck",
+            )
+        }
+
+        when (arguments.viewSource) {
+            WallpaperViewSource.GALLERY_SCREEN -> AnalyticsReporter.reportEvent("Show_WallpaperPreview_GalleryScreen")
+            WallpaperViewSource.ANIMATED_WALLPAPERS -> AnalyticsReporter.reportEvent("Show_WallpaperPreview_DynamicScreen")
+            else -> AnalyticsReporter.reportEvent("Show_Screen_WallpaperPreview")
+        }
+
+        launchIn(context = Dispatchers.IO) {
+            wallpaperPager.collect { pagerState ->
+                updateState {
+                    copy(wallpapersPager = pagerState)
+                }
+            }
+        }
+
+        launchIn(context = Dispatchers.IO) {
+            // consumeAsFlow allows only one collector, and the channel is cancelled once this
+            // collection ends.
+            events.consumeAsFlow().collect { event ->
+                when (event) {
+                    is PreviewEvent.BACK_PRESSED -> {
+                        // Back handling runs in its own coroutine so that a slow backUseCase does
+                        // not hold up events queued behind it.
+                        launchIn(Dispatchers.IO) {
+                            backUseCase.invoke(event.ask)
+                        }
+                    }
+
+                    PreviewEvent.DISMISS_WELCOME_SCREEN -> {
+                        updateState { copy(wasSwipeViewed = true) }
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+
+        // Each use case is started in its own child coroutine, so one whose invoke suspends for a
+        // long time does not stop the ones after it from starting.
+        launchIn(context = Dispatchers.IO) {
+            launch {
+                updateCurrentPageUseCase.invoke(::capture)
+            }
+
+            launch {
+                toggleFavStateUseCase.invoke(::capture)
+            }
+
+            launch {
+                setWallpaperUseCase.invoke(::capture)
+            }
+
+            launch {
+                downloadLayoutIfNeededUseCase.invoke(::capture)
+            }
+
+            launch {
+                saveLayoutToDeviceUseCase.invoke(::capture)
+            }
+
+            launch {
+                saveLayoutWithQualityToDeviceUseCase.invoke(::capture)
+            }
+
+            launch {
+                showWallpaperInstalledOfferUseCase.invoke(::capture)
+            }
+        }
+    }
+
+    /**
+     * The load state is written to the screen state in a separate coroutine so the handler returns
+     * at once. Whether the error is reported follows the load state's canRetry flag alone.
+     */
+    override fun shouldReportError(coroutineContext: CoroutineContext, exception: Throwable): Boolean {
+        val loadState = exception.toLoadState()
+        launchIn(context = Dispatchers.IO) {
+            updateState { copy(error = loadState) }
+        }
+        return loadState.canRetry
+    }
+
+    companion object {
+        private fun initialState(
+            arguments: WallpaperPreviewArguments,
+            preferencesRepository: PreferencesRepository,
+            remoteConfigRepository: RemoteConfig,
+            purchasesManager: AdManager,
+        ): PreviewState {
+            val viewSource = arguments.viewSource
+            // Without an initial index, paging starts at the first page (0).
+            val startPage = arguments.initialIndex ?: 0
+            val wallpaperId = arguments.initialWallpaperId
+            // Swipe is available only when the remote value is exactly "Cards". Any other value,
+            // including an empty one, gives false.
+            val isSwipeAvailable = CommonUtils.remoteString(
+                key = "WallpaperPreview_Type",
+            ) == "Cards"
+            // The initial state is built before the super constructor runs, so this blocks the
+            // constructing thread until the swipe-viewed count has been read.
+            val swipeViewedCount = runBlocking { preferencesRepository.getSwipeViewedCount() }
+            // FLUID previews never get swipe, whatever the remote flag says.
+            val isSwipeEnabled = remoteConfigRepository.isSwipeEnabledWallpaperPreview() && arguments.type != ParallaxStyle.FLUID
+            val isAdPremium = purchasesManager.getState().isAdsPurchased
+            val isAds = AdsManager.isReady()
+            val editorEnabled = remoteConfigRepository.isEditorEnabled()
+            // The bottom banner is shown only when it is placed on the preview screen and ads are not disabled.
+            val isShowBottomAd = when (arguments.viewSource) {
+                // Gallery and animated sources also need their own per-source remote flag. Every
+                // other source needs only the shared placement, banner and ad-free checks.
+                WallpaperViewSource.GALLERY_SCREEN -> {
+                    val bannerAdRealizationPlace = remoteConfigRepository.getBannerAdRealizationPlace()
+                    bannerAdRealizationPlace == "preview"
+                            && CommonUtils.remoteBoolean("BannerAd_Show_GalleryWallpaper_Enabled")
+                            && remoteConfigRepository.isBannerAdEnabled() && purchasesManager.getState().isAdFree.not()
+                }
+
+                WallpaperViewSource.ANIMATED_WALLPAPERS -> {
+                    val bannerAdRealizationPlace = remoteConfigRepository.getBannerAdRealizationPlace()
+                    bannerAdRealizationPlace == "preview"
+                            && CommonUtils.remoteBoolean("BannerAd_Show_DynamicWallpaper_Enabled")
+                            && remoteConfigRepository.isBannerAdEnabled() && purchasesManager.getState().isAdFree.not()
+                }
+
+                else -> {
+                    val bannerAdRealizationPlace = remoteConfigRepository.getBannerAdRealizationPlace()
+                    bannerAdRealizationPlace == "preview"
+                            && remoteConfigRepository.isBannerAdEnabled() && purchasesManager.getState().isAdFree.not()
+                }
+            }
+            return PreviewState(
+                viewSource = viewSource,
+                startPage = startPage,
+                wallpaperId = wallpaperId,
+                isSwipeAvailable = isSwipeAvailable,
+                isShowBottomAd = isShowBottomAd,
+                isAds = isAds,
+                swipeViewedCount = swipeViewedCount,
+                isSwipeEnabled = isSwipeEnabled,
+                isAdPremium = isAdPremium,
+                editorEnabled = editorEnabled,
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.theme4
+
+import androidx.compose.ui.graphics.Color
+
+/** The current AppColors seen as Compose colours, under the role names that screens use. */
+class AppPalette(val colors: AppColors) {
+    val background: Color get() = Color(colors.background.toULong())
+    val surface: Color get() = Color(colors.dialogBackground.toULong())
+    val sheetBackground: Color get() = Color(colors.dialogBackground.toULong())
+    val frameBackground: Color get() = Color(colors.preview3dBackground.toULong())
+    val cardBackground: Color get() = Color(colors.preview3dBackground.toULong())
+    val placeholder: Color get() = Color(colors.disabled.toULong())
+    val primary: Color get() = Color(colors.main.toULong())
+    val accent: Color get() = Color(colors.main.toULong())
+    val secondary: Color get() = Color(colors.addit.toULong())
+    val inactive: Color get() = Color(colors.disabled.toULong())
+    val outline: Color get() = Color(colors.disabled.toULong())
+    val outlineColor: Color get() = Color(colors.disabled.toULong())
+    val text: Color get() = Color(colors.text.toULong())
+    val textColor: Color get() = Color(colors.text.toULong())
+    val textPrimary: Color get() = Color(colors.text.toULong())
+    val textSecondary: Color get() = Color(colors.superGray.toULong())
+    val cardText: Color get() = Color(colors.text.toULong())
+    val content: Color get() = Color(colors.text.toULong())
+    val iconTint: Color get() = Color(colors.text.toULong())
+    val error: Color get() = Color(colors.error.toULong())
+}

@@ -1,0 +1,61 @@
+package app.ui.colorpicker2;
+import kotlin.Unit;
+
+import android.graphics.Color;
+
+import geometry.Offset;
+
+import function.Function1;
+
+import graphics.ColorKt;
+import graphics.ColorValue;
+
+import java.util.List;
+
+import runtime.LayoutInfo;
+import runtime.MutableState2;
+
+
+import metrics.IntOffset;
+
+/**
+ * Handles a tap on the palette. It marks the picker active, records the tapped cell and reports
+ * that cell's color.
+ */
+public final class ColorSampler implements Function1 {
+    public final MutableState2 active;
+    public final long origin;
+    public final LayoutInfo layout;
+    public final Function1 onColor;
+    public final MutableState2 sample;
+
+    public ColorSampler(long origin, Function1 onColor, MutableState2 active, LayoutInfo layout, MutableState2 sample) {
+        this.origin = origin;
+        this.onColor = onColor;
+        this.active = active;
+        this.layout = layout;
+        this.sample = sample;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long packedValue = ((Offset) obj).packedValue;
+        this.active.setValue(Boolean.TRUE);
+        LayoutInfo layoutInfo = this.layout;
+        // Map the touch position to a palette cell.
+        int column = (int) (Float.intBitsToFloat((int) (packedValue >> 32)) / layoutInfo.width());
+        // Both axes are divided by the layout width, so cells are squares of that side. With width
+        // 20, a touch at (45, 30) gives column 2, row 1.
+        int row = (int) (Float.intBitsToFloat((int) (packedValue & 4294967295L)) / layoutInfo.width());
+        // Column goes in the high 32 bits and row in the low 32 bits.
+        IntOffset intOffset = new IntOffset((((long) row) & 4294967295L) | (((long) column) << 32));
+        MutableState2 sampleState = this.sample;
+        sampleState.setValue(intOffset);
+        // Row must be below the palette row count and column below that row's length.
+        long sampled = ColorKt.colorFromArgb(Color.parseColor((String) ((List) ColorPalette.palettes.get(row)).get(column)));
+        // Keep the alpha of the original color.
+        float opaque = ColorValue.opaque(this.origin);
+        this.onColor.invoke(new ColorValue(ColorValue.copyWithAlpha(opaque, sampled)));
+        return Unit.INSTANCE;
+    }
+}

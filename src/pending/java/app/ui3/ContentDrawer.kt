@@ -1,0 +1,37 @@
+package app.ui3
+
+/** Draws the content, then draws [vector] over it. */
+class ContentDrawer(@JvmField val vector: i2.e0_2, @JvmField val y: Int) : Function1<a3.t0_2, Unit> {
+    /**
+     * Every value of y, including any outside 0 to 4, takes the same path. a() runs first, so the
+     * vector is drawn over the content.
+     */
+    override fun invoke(receiver: a3.t0_2) {
+        when (y) {
+            0 -> {
+                receiver.drawContent()
+                receiver.drawImage(vector)
+            }
+            1 -> {
+                receiver.drawContent()
+                receiver.drawImage(vector)
+            }
+            2 -> {
+                receiver.drawContent()
+                receiver.drawImage(vector)
+            }
+            3 -> {
+                receiver.drawContent()
+                receiver.drawImage(vector)
+            }
+            4 -> {
+                receiver.drawContent()
+                receiver.drawImage(vector)
+            }
+            else -> {
+                receiver.drawContent()
+                receiver.drawImage(vector)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import app.lazylist.LazyListScope;
+import p1.MutableState2;
+
+/**
+ * Modes other than 1 clear the state flag to false and return Unit.
+ */
+public final class ResetFlagLambda implements Function0 {
+    private final int mode;
+    private final MutableState2 state;
+
+    public ResetFlagLambda(MutableState2 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (mode) {
+            case 0:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+                // Mode 1 expects the state to hold a Function1. Any other value makes this cast
+                // throw ClassCastException.
+                return new LazyListScope((Function1) state.getValue());
+            default:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

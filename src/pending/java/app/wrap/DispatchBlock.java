@@ -1,0 +1,188 @@
+package app.wrap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+
+import app.wallpaper.DispatchLambda;
+
+import app.functions.u_2;
+
+import app.ui3.WallpaperScreens;
+
+import app.theme4.AppTypography;
+import app.theme4.TypographyDefaults;
+
+import app.menu.MenuTabState;
+
+import app.menuscreen.MenuScreenKt;
+
+import app.home.HomeState;
+
+import app.compose.b0_2;
+import app.compose.g4_2;
+import app.compose.m1_2;
+import app.compose.s0_2;
+
+import p1.h2_2;
+import p1.i_2;
+import p1.o_2;
+import p1.q2_2;
+import p1.r_2;
+import p1.s1_2;
+import p1.s_2;
+import p1.y1_2;
+import p1.y_2;
+
+
+import app.loading.ToastState;
+import app.loading.ToastUiKt;
+
+import app.home2.HomeViewModel;
+import app.home2.HomeScreens;
+
+import app.ui2.DispatchingFunction1;
+
+/**
+ * The types of slot and value depend on mode, and each case casts them to its own types. A
+ * mismatched pair is not caught at construction; it fails with ClassCastException when invoke
+ * runs.
+ */
+public final class DispatchBlock implements Function2 {
+    public final int mode;
+    public final Object slot;
+    public final Object value;
+
+    public DispatchBlock(int mode, Object slot, Object value) {
+        this.mode = mode;
+        this.slot = slot;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        r_2 composer;
+        switch (this.mode) {
+            case 0:
+                MenuTabState state = (MenuTabState) this.slot;
+                Function1 onTabSelected = (Function1) this.value;
+                composer = (r_2) first;
+                ((Number) second).intValue();
+                MenuScreenKt.MenuScreen(state, onTabSelected, composer, y_2.B(1));
+                break;
+            case 1:
+                u_2 modifier = (u_2) this.slot;
+                nl.a_2 effectState = (nl.a_2) this.value;
+                composer = (r_2) first;
+                ((Number) second).intValue();
+                WallpaperScreens.LoadingRow(modifier, effectState, composer, y_2.B(65));
+                break;
+            case 2:
+                b0_2 value2 = (b0_2) this.slot;
+                ToastState message = (ToastState) this.value;
+                composer = (r_2) first;
+                int changed = ((Number) second).intValue();
+                // Content is emitted only when composer.O accepts these flags, otherwise
+                // composer.R() runs. For changed = 2 the second argument is false; for changed = 3
+                // it is true.
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    m1_2.b(value2, TypographyDefaults.defaultTextStyle, AppTypography.appTypography, x1.k_2.c(-1426059175, new DispatchLambda(message, 2), composer), composer, 3504);
+                } else {
+                    composer.R();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                lk.a_2 content = (lk.a_2) this.slot;
+                el.a_2 scope = (el.a_2) this.value;
+                composer = (r_2) first;
+                ((Number) second).intValue();
+                content.a(scope, composer, y_2.B(1));
+                break;
+            case 4:
+                s0_2 content2 = (s0_2) this.slot;
+                g4_2 scope2 = (g4_2) this.value;
+                composer = (r_2) first;
+                ((Number) second).intValue();
+                content2.a(scope2, composer, y_2.B(1));
+                break;
+            case 5:
+                x1.j_2 viewModel = (x1.j_2) this.slot;
+                h2_2 renderer = (h2_2) this.value;
+                // Unlike the other cases, first is a number here and second is dispatched by
+                // runtime type. An object matching none of the three types is ignored.
+                int stamp = ((Number) first).intValue();
+                if (second instanceof i_2) {
+                    viewModel.f.b((i_2) second);
+                } else if (second instanceof y1_2) {
+                    y1_2 record = (y1_2) second;
+                    // Records whose a field is an o_2 are skipped entirely: they reach neither
+                    // s_2.f nor viewModel.e.
+                    if (!((record.a instanceof o_2))) {
+                        s_2.f(renderer, stamp, second);
+                        viewModel.e(record);
+                    }
+                } else if (second instanceof s1_2) {
+                    // s_2.f runs before e(), the same order as in the y1_2 branch above.
+                    s_2.f(renderer, stamp, second);
+                    ((s1_2) second).e();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                tk.a_2 content3 = (tk.a_2) this.slot;
+                el.a_2 scope3 = (el.a_2) this.value;
+                composer = (r_2) first;
+                ((Number) second).intValue();
+                content3.a(scope3, composer, y_2.B(1));
+                break;
+            case 7:
+                HomeViewModel viewModel2 = (HomeViewModel) this.slot;
+                q2_2 state2 = (q2_2) this.value;
+                composer = (r_2) first;
+                int changed2 = ((Number) second).intValue();
+                if (composer.O(changed2 & 1, (changed2 & 3) != 2)) {
+                    HomeState state3 = (HomeState) state2.getValue();
+                    // Remembered reference to the view model's event handler, rebuilt when the view model changes
+                    boolean viewModelChanged = composer.h(viewModel2);
+                    Object onUiEvent = composer.L();
+                    // A new function is also built when the remembered slot still holds p1.m.a.
+                    // Storing it with i0 lets later passes reuse it until the view model changes.
+                    if (viewModelChanged || onUiEvent == p1.m.a) {
+                        // The name and signature string describe HomeViewModel.onUiEvent taking a
+                        // HomeEvent. Keep them in step if that method is renamed.
+                        onUiEvent = new DispatchingFunction1(1, viewModel2, HomeViewModel.class, "onUiEvent",
+                                "onUiEvent(Lwallpapers/home/model/HomeEvent;)V", 0, 12);
+                        composer.i0(onUiEvent);
+                    }
+                    // state3 is read from state2 on every pass, while onUiEvent is reused across
+                    // passes.
+                    HomeScreens.ContentScreen(state3, (Function1) (kotlin.reflect.KFunction) onUiEvent, composer, 0);
+                } else {
+                    composer.R();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                ToastState state4 = (ToastState) this.slot;
+                u_2 modifier2 = (u_2) this.value;
+                composer = (r_2) first;
+                ((Number) second).intValue();
+                ToastUiKt.ToastPanel(state4, modifier2, composer, y_2.B(1));
+                break;
+            default:
+                // Covers mode 9 and every other unlisted mode, so slot must be a String for any
+                // such mode.
+                String text = (String) this.slot;
+                u_2 modifier3 = (u_2) this.value;
+                composer = (r_2) first;
+                ((Number) second).intValue();
+                s9.r_2.g(text, modifier3, composer, y_2.B(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DispatchBlock(Object slot, int i, int mode, Object value) {
+        this.mode = mode;
+        this.slot = slot;
+        this.value = value;
+    }
+}

@@ -1,0 +1,4 @@
+package autochangerusecase
+
+/** Cancels the exact-alarm permission dialog. */
+typealias AlarmPermissionDialogCancelUseCase = fentanix.FentaNixKeyFactory

@@ -1,0 +1,4 @@
+package autochangerusecase
+
+/** Saves the change period and reschedules the changer. */
+typealias ChangePeriodUseCase = fentanix.FentaNixIntervalSetter

@@ -1,0 +1,4 @@
+package autochangerusecase
+
+/** Goes on after the no-selection warning. */
+typealias NoSelectionWarningContinueUseCase = fentanix.SourceEntriesMapper

@@ -1,0 +1,4 @@
+package autochangerusecase
+
+/** Closes the no-selection warning. */
+typealias NoSelectionWarningDismissUseCase = fentanix.PreferencesHolder

@@ -1,0 +1,4 @@
+package autochangerusecase
+
+/** Selects or deselects a group for the auto changer. */
+typealias SetCategoryStateUseCase = fentanix.GroupSelectionSaver

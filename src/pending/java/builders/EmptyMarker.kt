@@ -1,0 +1,4 @@
+package builders
+
+/** Marker argument of the constructor that builds an instance with every slot empty. */
+object EmptyMarker

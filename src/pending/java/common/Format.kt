@@ -1,0 +1,4 @@
+package common
+
+/** The format of one media track. */
+typealias Format = androidx.media3.common.Format

@@ -1,0 +1,6 @@
+package common
+
+import kotlinx.datetime.Instant
+
+/** True when this moment comes later than [other]. */
+fun Instant.isAfter(other: Instant): Boolean = this > other

@@ -1,0 +1,3 @@
+package i2
+
+typealias e0_2 = androidx.compose.ui.graphics.ImageBitmap

@@ -1,0 +1,4 @@
+package imageloading
+
+/** Builder of an image loader for one context. */
+typealias ImageLoaderBuilder = coil3.ImageLoader.Builder

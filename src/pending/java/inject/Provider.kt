@@ -1,0 +1,6 @@
+package inject
+
+/** Supplies an instance on each call to get(). */
+fun interface Provider {
+    fun get(): Any?
+}

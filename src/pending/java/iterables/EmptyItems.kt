@@ -1,0 +1,4 @@
+package iterables
+
+/** The shared empty list. */
+object EmptyItems : List<Nothing> by emptyList()

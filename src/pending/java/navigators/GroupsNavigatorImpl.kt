@@ -1,0 +1,4 @@
+package navigators
+
+/** Navigates from the groups screen (back, search, a group, a group's wallpapers). */
+class GroupsNavigatorImpl(@JvmField val navigation: AppNavigation)

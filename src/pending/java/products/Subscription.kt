@@ -1,0 +1,4 @@
+package products
+
+/** A subscription product; its purchase is acknowledged. */
+data object Subscription

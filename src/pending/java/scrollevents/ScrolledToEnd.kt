@@ -1,0 +1,4 @@
+package scrollevents
+
+/** The list was scrolled to its end. */
+data object ScrolledToEnd

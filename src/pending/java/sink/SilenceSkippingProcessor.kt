@@ -1,0 +1,4 @@
+package sink
+
+/** Media3's audio processor that skips silent stretches. */
+typealias SilenceSkippingProcessor = androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor

@@ -1,0 +1,4 @@
+package sizing
+
+/** A requested image dimension given in pixels (Coil's Dimension.Pixels). */
+typealias PixelDimension = coil3.size.Dimension.Pixels

@@ -1,0 +1,6 @@
+package status
+
+/** Tells whether a feature is currently enabled. */
+fun interface StatusSource {
+    fun isEnabled(): Boolean
+}

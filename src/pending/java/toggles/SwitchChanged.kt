@@ -1,0 +1,5 @@
+package toggles
+
+
+/** The auto changer's main switch was turned on or off. */
+data class SwitchChanged(val enabled: Boolean)

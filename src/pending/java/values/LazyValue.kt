@@ -1,0 +1,4 @@
+package values
+
+/** A value computed on first read. */
+typealias LazyValue = Lazy<Any?>

@@ -1,0 +1,4 @@
+package values
+
+/** A registered item paired with the type it is registered for. */
+typealias ValuePair = Pair<Any?, Any?>

@@ -1,0 +1,4 @@
+package workrequest
+
+/** Builds a one-time work request. */
+typealias OneTimeRequestBuilder = RequestBuilder
