@@ -76,7 +76,7 @@ def sources(roots):
     return sorted(kt), sorted(java)
 
 
-ERR = re.compile(r"^(?:e: )?(?:file://)?(/?[^:\s]+\.(?:kt|java)):(\d+):(\d+):? (?:error: )?(.*)$")
+ERR = re.compile(r"^(?:e: )?(?:file://)?(/?[^:\s]+\.(?:kt|java)):(\d+):(?:(\d+):)? ?(?:error: )?(.*)$")
 
 
 def kotlinc(kt, java, cp, out):
@@ -115,9 +115,11 @@ def parse(text, ext, code):
             path = os.path.relpath(m.group(1), TOP) if m.group(1).startswith("/") else m.group(1)
             if ext == ".java" and ": error: " not in line:
                 continue
-            errs.setdefault(path, []).append(f"{path}:{m.group(2)}:{m.group(3)}: {m.group(4)}")
+            errs.setdefault(path, []).append(f"{path}:{m.group(2)}:{m.group(3) or 0}: {m.group(4)}")
     if code != 0 and not errs:
-        errs["<compiler>"] = text.strip().splitlines()[-40:]
+        with open(os.path.join(OUT, "compiler-crash.txt"), "w") as f:
+            f.write(text)
+        errs["<compiler>"] = text.strip().splitlines()[:30] + ["... (whole output in target-check/compiler-crash.txt)"]
     return errs
 
 
@@ -162,6 +164,17 @@ class Index:
         return hit
 
 
+_lock = None
+
+
+def lock():
+    """One compile at a time."""
+    import fcntl
+    global _lock
+    _lock = open("/tmp/wallpaper-build.lock", "w")
+    fcntl.flock(_lock, fcntl.LOCK_EX)
+
+
 def write_report(errs, path):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path + ".tmp", "w") as f:
@@ -173,6 +186,15 @@ def write_report(errs, path):
 
 
 def check():
+    asked = time.time()
+    lock()
+    report = os.path.join(OUT, "errors.txt")
+    stamp = report + ".started"
+    if os.path.exists(stamp) and float(open(stamp).read() or 0) > asked:
+        print("a check that started after this request has just finished: " + open(report).readline().strip())
+        return
+    with open(stamp, "w") as f:
+        f.write(str(time.time()))
     cp = library_cp()
     cp = r_classes(cp) + ":" + cp
     kt, java = sources([MAIN, STUBS, PENDING])
@@ -189,12 +211,16 @@ def check():
 
 
 def promote():
+    """Stub files take part like pending ones: those that don't compile yet are left out (and not
+    added to git); the pending files that compile are moved into src/main/java. It takes no lock
+    (its output folder is its own), so the helpers' checks don't hold it up."""
     cp = library_cp()
     cp = r_classes(cp) + ":" + cp
-    base_kt, base_java = sources([MAIN, STUBS])
+    base_kt, base_java = sources([MAIN])
+    stub_kt, stub_java = sources([STUBS])
     pend_kt, pend_java = sources([PENDING])
-    idx = Index(base_kt + base_java + pend_kt + pend_java)
-    cand = set(pend_kt + pend_java)
+    idx = Index(base_kt + base_java + stub_kt + stub_java + pend_kt + pend_java)
+    cand = set(stub_kt + stub_java + pend_kt + pend_java)
     out = os.path.join(OUT, "promote")
     round_ = 0
     while True:
@@ -211,7 +237,7 @@ def promote():
             sys.exit(2)
         bad = set(errs) & cand
         base_bad = set(errs) - cand
-        print(f"round {round_} ({stage}): {len(cand)} candidates, {len(bad)} pending files with errors, {len(base_bad)} built files with errors", flush=True)
+        print(f"round {round_} ({stage}): {len(cand)} candidates, {len(bad)} candidates with errors, {len(base_bad)} built files with errors", flush=True)
         if base_bad and not bad:
             write_report(errs, os.path.join(OUT, "promote-errors.txt"))
             print("errors in files already in the build:", sorted(base_bad)[:20])
@@ -225,19 +251,27 @@ def promote():
             removed |= more
             frontier = more
         cand -= removed
-    moved = sorted(cand)
+    stubs_out = sorted(f for f in stub_kt + stub_java if f not in cand)
+    for f in sorted(f for f in cand if f.startswith(STUBS)):
+        subprocess.run(["git", "add", f], check=True)
+    moved = sorted(f for f in cand if f.startswith(PENDING))
     tracked = set(subprocess.run(["git", "ls-files", PENDING], capture_output=True, text=True).stdout.split())
     for f in moved:
         dst = MAIN + f[len(PENDING):]
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         if f in tracked:
             subprocess.run(["git", "mv", f, dst], check=True)
+            subprocess.run(["git", "add", dst], check=True)
         else:
             os.rename(f, dst)
             subprocess.run(["git", "add", dst], check=True)
     print(f"moved {len(moved)} files into {MAIN}")
     for f in moved:
         print("  " + f[len(PENDING) + 1:])
+    if stubs_out:
+        print(f"stub files that don't compile yet (not added): {len(stubs_out)}")
+        for f in stubs_out:
+            print("  " + f)
 
 
 if __name__ == "__main__":

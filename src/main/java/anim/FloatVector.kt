@@ -1,0 +1,4 @@
+package anim
+
+/** Compose's one-dimensional animation vector. */
+typealias FloatVector = androidx.compose.animation.core.AnimationVector1D

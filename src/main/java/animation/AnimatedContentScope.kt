@@ -1,0 +1,3 @@
+package animation
+
+typealias AnimatedContentScope = androidx.compose.animation.AnimatedContentScope

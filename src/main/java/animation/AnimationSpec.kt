@@ -1,0 +1,3 @@
+package animation
+
+typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<Any?>

@@ -1,0 +1,3 @@
+package animation
+
+typealias Composition = com.airbnb.lottie.LottieComposition

@@ -1,0 +1,3 @@
+package animation
+
+typealias Transition = androidx.compose.animation.core.Transition<Any?>

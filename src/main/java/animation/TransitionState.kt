@@ -1,0 +1,3 @@
+package animation
+
+typealias TransitionState = androidx.compose.animation.core.TransitionState<Any?>

@@ -1,0 +1,3 @@
+package app.ads
+
+typealias FocusState = androidx.compose.ui.focus.FocusState

@@ -1,0 +1,4 @@
+package app.billing
+
+/** A product bought once for good. */
+sealed interface NonConsumableProduct : BillingItem

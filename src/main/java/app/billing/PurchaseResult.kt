@@ -1,0 +1,4 @@
+package app.billing
+
+/** The product a completed purchase gave. */
+typealias PurchaseResult = PurchasedProduct

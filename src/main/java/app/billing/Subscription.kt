@@ -1,0 +1,4 @@
+package app.billing
+
+/** The premium subscriptions: see [SubscriptionType]. */
+typealias Subscription = SubscriptionType

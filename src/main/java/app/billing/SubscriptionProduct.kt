@@ -1,0 +1,4 @@
+package app.billing
+
+/** A product bought as a renewing subscription. */
+sealed interface SubscriptionProduct : BillingItem

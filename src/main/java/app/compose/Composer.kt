@@ -1,0 +1,4 @@
+package app.compose
+
+/** Compose runtime's Composer, as these callers name it. */
+typealias Composer = androidx.compose.runtime.Composer

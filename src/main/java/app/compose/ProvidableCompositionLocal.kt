@@ -1,0 +1,3 @@
+package app.compose
+
+typealias ProvidableCompositionLocal<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>

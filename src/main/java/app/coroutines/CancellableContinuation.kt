@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias CancellableContinuation = kotlinx.coroutines.CancellableContinuation<Any?>

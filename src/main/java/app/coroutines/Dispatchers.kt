@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias Dispatchers = kotlinx.coroutines.Dispatchers

@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias Flow = kotlinx.coroutines.flow.Flow<Any?>

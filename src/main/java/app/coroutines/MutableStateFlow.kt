@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias MutableStateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>

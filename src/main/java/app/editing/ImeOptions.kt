@@ -1,0 +1,4 @@
+package app.editing
+
+/** Keyboard options of a text field: action, capitalization, auto-correct (Compose ImeOptions). */
+typealias ImeOptions = androidx.compose.ui.text.input.ImeOptions

@@ -1,0 +1,3 @@
+package app.functions
+
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,3 @@
+package app.layout2
+
+typealias CardColors = androidx.compose.material3.CardColors

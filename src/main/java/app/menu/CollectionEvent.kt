@@ -1,0 +1,4 @@
+package app.menu
+
+/** Clicks on the cards and collections of the main menu, sent to the menu's view model. */
+sealed class CollectionEvent

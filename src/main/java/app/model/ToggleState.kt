@@ -1,0 +1,7 @@
+package app.model
+
+/** Whether a setting is switched on. */
+enum class ToggleState {
+    ENABLED,
+    DISABLED,
+}

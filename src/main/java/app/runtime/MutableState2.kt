@@ -1,0 +1,4 @@
+package app.runtime
+
+/** A snapshot state holder, as these callers name it. */
+typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>

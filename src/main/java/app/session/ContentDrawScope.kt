@@ -1,0 +1,3 @@
+package app.session
+
+typealias ContentDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope

@@ -1,0 +1,3 @@
+package app.session
+
+typealias DrawModifier = androidx.compose.ui.draw.DrawModifier

@@ -1,0 +1,3 @@
+package app.session
+
+typealias DrawTransform = androidx.compose.ui.graphics.drawscope.DrawTransform

@@ -1,0 +1,3 @@
+package app.session
+
+typealias OnRemeasuredModifier = androidx.compose.ui.layout.OnRemeasuredModifier

@@ -1,0 +1,14 @@
+package app.wallpaper9
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** What a wallpaper group is; the names are the values the server sends and the database keeps. */
+@Serializable
+@SerialName("wallpapers.model.WallpaperGroupType")
+enum class GroupType {
+    COLLECTION,
+    CATEGORY,
+    WALLPAPER_COUPLE,
+    WALLPAPER_PREVIEW,
+}

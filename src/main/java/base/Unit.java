@@ -1,0 +1,9 @@
+package base;
+
+/** Kotlin's Unit value under the name the compiled code uses: {@link #INSTANCE} is kotlin.Unit itself. */
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}

@@ -1,0 +1,8 @@
+package check
+
+/** Failed state checks. */
+object Assertions {
+    /** Reports a broken expectation: throws IllegalStateException with the message. */
+    @JvmStatic
+    fun check(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,4 @@
+package composables
+
+/** A composable lambda as the Compose compiler builds it (runtime ComposableLambda). */
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,7 @@
+package continuation;
+
+import kotlin.coroutines.Continuation;
+
+/** A coroutine continuation, as the Java suspend lambdas pass it. */
+public interface Continuation2 extends Continuation<Object> {
+}

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias Continuation2 = kotlin.coroutines.Continuation<Any?>

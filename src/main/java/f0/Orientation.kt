@@ -1,0 +1,3 @@
+package f0
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

@@ -1,0 +1,4 @@
+package functions
+
+/** The library's [kotlin.jvm.functions.Function0] under the name the decompiled callers use. */
+typealias Invokable0<T0> = kotlin.jvm.functions.Function0<T0>

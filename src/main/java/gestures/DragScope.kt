@@ -1,0 +1,3 @@
+package gestures
+
+typealias DragScope = androidx.compose.foundation.gestures.DragScope

@@ -1,0 +1,3 @@
+package graphics
+
+typealias ColorFilter = androidx.compose.ui.graphics.ColorFilter

@@ -1,0 +1,3 @@
+package graphics
+
+typealias ImageBitmap = androidx.compose.ui.graphics.ImageBitmap

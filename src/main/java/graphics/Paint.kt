@@ -1,0 +1,3 @@
+package graphics
+
+typealias Paint = androidx.compose.ui.graphics.Paint

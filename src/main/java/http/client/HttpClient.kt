@@ -1,0 +1,4 @@
+package http.client
+
+/** The HTTP client (Ktor HttpClient). */
+typealias HttpClient = io.ktor.client.HttpClient

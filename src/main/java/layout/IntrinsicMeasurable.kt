@@ -1,0 +1,3 @@
+package layout
+
+typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable

@@ -1,0 +1,3 @@
+package layout
+
+typealias LayoutModifier = androidx.compose.ui.layout.LayoutModifier

@@ -1,0 +1,4 @@
+package modules
+
+/** What a feature module exposes to the app; implementations hold the module's controller. */
+interface ModuleContract

@@ -1,0 +1,4 @@
+package modules
+
+/** kotlinx.serialization's SerializersModule. */
+typealias SerializersModule = kotlinx.serialization.modules.SerializersModule

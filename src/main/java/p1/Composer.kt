@@ -1,0 +1,3 @@
+package p1
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,10 @@
+package runtime
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** Compose's compiled lambda holder, as the compiled-form callers name it. */
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
+
+/** Compiled-form `ComposableLambda(key, block, tracked)`: a lambda instance kept outside composition. */
+fun ComposableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambda =
+    composableLambdaInstance(key, tracked, block)

@@ -1,0 +1,8 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+
+/** Composer companion values: [EMPTY] marks an empty remembered slot. */
+object ComposerEmpty {
+    @JvmField val EMPTY: Any = Composer.Empty
+}

@@ -1,0 +1,3 @@
+package runtime
+
+typealias ProcessState = androidx.compose.runtime.Recomposer.State

@@ -1,0 +1,3 @@
+package runtime
+
+typealias Recomposer = androidx.compose.runtime.Recomposer

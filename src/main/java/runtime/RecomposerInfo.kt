@@ -1,0 +1,3 @@
+package runtime
+
+typealias RecomposerInfo = androidx.compose.runtime.RecomposerInfo

@@ -1,0 +1,8 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+
+/** Composer companion values: [empty] marks an empty remembered slot. */
+object SlotMarkers {
+    @JvmField val empty: Any = Composer.Empty
+}

@@ -1,0 +1,6 @@
+package sqlite
+
+/** One open connection to an SQLite database. */
+typealias DbConnection = androidx.sqlite.SQLiteConnection
+
+typealias SQLiteConnection = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,25 @@
+package wallpaper.store
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
+import s5.c_2
+import kotlin.reflect.KClass
+
+class ViewModelAwareList(parametersDefinition: (() -> hs.a_2)?, val owner: c_2) : hs.a_2(parametersDefinition?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+	
+	@Suppress("UNCHECKED_CAST")
+	override fun <T> elementAt(index: Int, clazz: KClass<*>): T {
+		return when (clazz) {
+			SavedStateHandle::class -> owner.createSavedStateHandle() as T
+			else -> super.elementAt(index, clazz)
+		}
+	}
+	
+	@Suppress("UNCHECKED_CAST")
+	override fun <T> getOrNull(clazz: KClass<*>): T? {
+		return when (clazz) {
+			SavedStateHandle::class -> owner.createSavedStateHandle() as T
+			else -> super.getOrNull(clazz)
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package wallpapers.rewards_chest.model
+
+
+/** What happens on the chest screen. */
+sealed interface ChestUiEvent {
+    /** The screen was shown. */
+    data object Init : ChestUiEvent
+
+    /** The screen's lifecycle moved, e.g. it came back to the front. */
+    data class Lifecycle(val event: androidx.lifecycle.Lifecycle.Event) : ChestUiEvent
+
+    /** System or toolbar back. */
+    data object Back : ChestUiEvent
+}
