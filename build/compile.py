@@ -210,23 +210,41 @@ def check():
     print(f"{note}: {len(errs)} files with {n} errors in {time.time() - t:.0f}s -> {OUT}/errors.txt")
 
 
+def dedupe():
+    """A file written again under src/pending/java after it moved into src/main/java: the newer
+    copy is kept, in src/main/java."""
+    for d, _, fs in os.walk(PENDING):
+        for name in fs:
+            f = os.path.join(d, name)
+            built = MAIN + f[len(PENDING):]
+            if os.path.exists(built):
+                if os.path.getmtime(f) > os.path.getmtime(built):
+                    shutil.copyfile(f, built)
+                print(f"same file in both trees, kept the newer copy: {built[len(MAIN) + 1:]}")
+                subprocess.run(["git", "rm", "-q", "--cached", "--ignore-unmatch", f], check=True)
+                os.remove(f)
+
+
 def promote():
-    """Stub files take part like pending ones: those that don't compile yet are left out (and not
-    added to git); the pending files that compile are moved into src/main/java. It takes no lock
-    (its output folder is its own), so the helpers' checks don't hold it up."""
+    """Finds the largest set of files of src/main/java, stubs/sdk and src/pending/java that compiles
+    together: pending files in it move into src/main/java, built files outside it (broken by a later
+    edit) move back to src/pending/java, and stub files outside it are listed (and not added to git).
+    It takes no lock (its output folder is its own), so the helpers' checks don't hold it up."""
     cp = library_cp()
     cp = r_classes(cp) + ":" + cp
-    base_kt, base_java = sources([MAIN])
+    dedupe()
+    main_kt, main_java = sources([MAIN])
     stub_kt, stub_java = sources([STUBS])
     pend_kt, pend_java = sources([PENDING])
-    idx = Index(base_kt + base_java + stub_kt + stub_java + pend_kt + pend_java)
-    cand = set(stub_kt + stub_java + pend_kt + pend_java)
+    idx = Index(main_kt + main_java + stub_kt + stub_java + pend_kt + pend_java)
+    cand = set(main_kt + main_java + stub_kt + stub_java + pend_kt + pend_java)
     out = os.path.join(OUT, "promote")
     round_ = 0
     while True:
         round_ += 1
-        kt = base_kt + sorted(f for f in cand if f.endswith(".kt"))
-        java = base_java + sorted(f for f in cand if f.endswith(".java"))
+        cand = {f for f in cand if os.path.exists(f)}   # helpers may move or delete files meanwhile
+        kt = sorted(f for f in cand if f.endswith(".kt"))
+        java = sorted(f for f in cand if f.endswith(".java"))
         errs = kotlinc(kt, java, cp, out)
         stage = "kotlin"
         if not errs:
@@ -236,14 +254,10 @@ def promote():
             print("\n".join(errs["<compiler>"]))
             sys.exit(2)
         bad = set(errs) & cand
-        base_bad = set(errs) - cand
-        print(f"round {round_} ({stage}): {len(cand)} candidates, {len(bad)} candidates with errors, {len(base_bad)} built files with errors", flush=True)
-        if base_bad and not bad:
-            write_report(errs, os.path.join(OUT, "promote-errors.txt"))
-            print("errors in files already in the build:", sorted(base_bad)[:20])
-            sys.exit(1)
+        print(f"round {round_} ({stage}): {len(cand)} files, {len(bad)} with errors", flush=True)
         if not bad:
             break
+        write_report(errs, os.path.join(OUT, f"promote-errors-{round_}.txt"))
         removed = set(bad)
         frontier = set(bad)
         while frontier:
@@ -251,27 +265,45 @@ def promote():
             removed |= more
             frontier = more
         cand -= removed
-    stubs_out = sorted(f for f in stub_kt + stub_java if f not in cand)
-    for f in sorted(f for f in cand if f.startswith(STUBS)):
-        subprocess.run(["git", "add", f], check=True)
-    moved = sorted(f for f in cand if f.startswith(PENDING))
-    tracked = set(subprocess.run(["git", "ls-files", PENDING], capture_output=True, text=True).stdout.split())
-    for f in moved:
-        dst = MAIN + f[len(PENDING):]
+    tracked = set(subprocess.run(["git", "ls-files", MAIN, PENDING, STUBS], capture_output=True, text=True).stdout.split())
+
+    def move(f, dst):
         os.makedirs(os.path.dirname(dst), exist_ok=True)
+        if os.path.exists(dst):   # written again at the other place meanwhile: the newer stays
+            if os.path.getmtime(dst) < os.path.getmtime(f):
+                shutil.copyfile(f, dst)
+            subprocess.run(["git", "rm", "-q", "-f", "--ignore-unmatch", f], check=True)
+            if os.path.exists(f):
+                os.remove(f)
+            subprocess.run(["git", "add", dst], check=True)
+            return
         if f in tracked:
             subprocess.run(["git", "mv", f, dst], check=True)
-            subprocess.run(["git", "add", dst], check=True)
         else:
             os.rename(f, dst)
-            subprocess.run(["git", "add", dst], check=True)
+        subprocess.run(["git", "add", dst], check=True)
+
+    cand = {f for f in cand if os.path.exists(f)}
+    for f in sorted(f for f in cand if f.startswith(STUBS) or f.startswith(MAIN)):
+        subprocess.run(["git", "add", f], check=True)
+    moved = sorted(f for f in cand if f.startswith(PENDING))
+    for f in moved:
+        move(f, MAIN + f[len(PENDING):])
+    demoted = sorted(f for f in main_kt + main_java if f not in cand and os.path.exists(f))
+    for f in demoted:
+        move(f, PENDING + f[len(MAIN):])
     print(f"moved {len(moved)} files into {MAIN}")
     for f in moved:
-        print("  " + f[len(PENDING) + 1:])
+        print("  + " + f[len(PENDING) + 1:])
+    if demoted:
+        print(f"moved {len(demoted)} files back to {PENDING} (they no longer compile with the build)")
+        for f in demoted:
+            print("  - " + f[len(MAIN) + 1:])
+    stubs_out = sorted(f for f in stub_kt + stub_java if f not in cand)
     if stubs_out:
-        print(f"stub files that don't compile yet (not added): {len(stubs_out)}")
+        print(f"stub files that don't compile yet: {len(stubs_out)}" + (" (TRACKED: the build breaks)" if set(stubs_out) & tracked else ""))
         for f in stubs_out:
-            print("  " + f)
+            print("  ! " + f)
 
 
 if __name__ == "__main__":

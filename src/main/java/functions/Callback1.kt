@@ -1,4 +1,4 @@
 package functions
 
-/** The library's [kotlin.jvm.functions.Function1] under the name the decompiled callers use. */
-typealias Callback1<T0, T1> = kotlin.jvm.functions.Function1<T0, T1>
+/** A function object of 1 argument(s), as the decompiled callers pass it around. */
+typealias Callback1 = kotlin.jvm.functions.Function1<Any?, Any?>

@@ -1,4 +1,4 @@
 package functions
 
-/** The library's [kotlin.jvm.functions.Function3] under the name the decompiled callers use. */
-typealias Callback3<T0, T1, T2, T3> = kotlin.jvm.functions.Function3<T0, T1, T2, T3>
+/** A function object of 3 argument(s), as the decompiled callers pass it around. */
+typealias Callback3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>

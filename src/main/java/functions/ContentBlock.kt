@@ -1,4 +1,4 @@
 package functions
 
-/** The library's [kotlin.jvm.functions.Function4] under the name the decompiled callers use. */
-typealias ContentBlock<T0, T1, T2, T3, T4> = kotlin.jvm.functions.Function4<T0, T1, T2, T3, T4>
+/** A function object of 4 argument(s), as the decompiled callers pass it around. */
+typealias ContentBlock = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>

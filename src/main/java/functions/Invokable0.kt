@@ -1,4 +1,4 @@
 package functions
 
-/** The library's [kotlin.jvm.functions.Function0] under the name the decompiled callers use. */
-typealias Invokable0<T0> = kotlin.jvm.functions.Function0<T0>
+/** A function object of 0 argument(s), as the decompiled callers pass it around. */
+typealias Invokable0 = kotlin.jvm.functions.Function0<Any?>

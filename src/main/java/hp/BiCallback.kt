@@ -1,4 +1,4 @@
 package hp
 
-/** The library's [kotlin.jvm.functions.Function2] under the name the decompiled callers use. */
-typealias BiCallback<T0, T1, T2> = kotlin.jvm.functions.Function2<T0, T1, T2>
+/** A function object of 2 argument(s), as the decompiled callers pass it around. */
+typealias BiCallback = kotlin.jvm.functions.Function2<Any?, Any?, Any?>

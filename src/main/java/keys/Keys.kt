@@ -7,3 +7,14 @@ class ErrorKey(@JvmField val kind: Int) : CoroutineContext.Key<CoroutineContext.
 
 /** The key of a paged list's slot whose item is not loaded yet. */
 data class PlaceholderKey(val index: Int)
+
+/** Sets the compound key hash of the node being emitted, in the form compiled layouts use. */
+object KeyHashes {
+    /** Remembers [hash] and hands [value] to the node's [setter]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun apply(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<Any, Any?, Unit>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter as Any.(Int) -> Unit)
+    }
+}

@@ -1,3 +1,4 @@
 package layout
 
-typealias LayoutModifier = androidx.compose.ui.layout.LayoutModifier
+/** The modifier chain a host layout (the nav host) is given. */
+typealias LayoutModifier = androidx.compose.ui.Modifier

@@ -36,3 +36,25 @@ var View.compositionContext: CompositionContext?
     set(value) {
         viewCompositionContext = value
     }
+/** Opens links in the app that handles them. */
+typealias UriOpener = androidx.compose.ui.platform.UriHandler
+
+/** Composition locals of the platform. */
+object PlatformLocals {
+    @JvmField
+    val uriHandler: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.platform.UriHandler> =
+        androidx.compose.ui.platform.LocalUriHandler
+}
+
+/** What the device can run. */
+object DeviceSupport {
+    /** Whether the device runs OpenGL ES 3, which the fluid wallpapers need. */
+    @JvmStatic
+    val isSupported: Boolean
+        get() {
+            val context = org.koin.core.context.GlobalContext.getOrNull()?.get<android.content.Context>() ?: return false
+            val manager = context.getSystemService(android.content.Context.ACTIVITY_SERVICE) as android.app.ActivityManager?
+                ?: return false
+            return manager.deviceConfigurationInfo.reqGlEsVersion >= 0x30000
+        }
+}

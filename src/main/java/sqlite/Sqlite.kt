@@ -1,6 +1,7 @@
 package sqlite
 
-/** One open connection to an SQLite database. */
-typealias DbConnection = androidx.sqlite.SQLiteConnection
+/** The SQLite driver that opens database connections by file name. */
+typealias SqlDriver = androidx.sqlite.SQLiteDriver
 
-typealias SQLiteConnection = androidx.sqlite.SQLiteConnection
+/** One open SQLite database connection. */
+typealias SqlConnection = androidx.sqlite.SQLiteConnection

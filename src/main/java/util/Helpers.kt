@@ -43,3 +43,10 @@ object CoroutineContexts {
 
 /** Argument and state checks of the media code. */
 typealias Checks = androidx.media3.common.util.Assertions
+
+/** Hash folding helpers of the data classes. */
+object Helpers {
+    /** Folds the list's hash into the running hash, as a data class does for a list field. */
+    @JvmStatic
+    fun mixList(hash: Int, factor: Int, list: List<*>): Int = (hash + list.hashCode()) * factor
+}

@@ -18,4 +18,16 @@ data class UserLocation(
     ) : this(
         latitude, longitude, locationName
     )
+
+    /** The decoded fields; a field whose bit of [seen] is clear keeps its default. */
+    constructor(
+        seen: Int,
+        latitude: Double,
+        longitude: Double,
+        locationName: String?,
+    ) : this(
+        if (seen and 1 != 0) latitude else 0.0,
+        if (seen and 2 != 0) longitude else 0.0,
+        if (seen and 4 != 0 && locationName != null) locationName else "",
+    )
 }

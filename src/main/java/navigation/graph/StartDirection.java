@@ -3,4 +3,4 @@ package navigation.graph;
 /**
  * Returned by NavDestination.invoke and used as a graph's default start direction.
  */
-public interface StartDirection extends Route {}
+public interface StartDirection extends Route, com.ramcosta.composedestinations.spec.Direction {}

@@ -22,5 +22,9 @@ public abstract class InterstitialAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
+    public abstract String getAdUnitId();
+
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
+
     public abstract void show(Activity activity);
 }

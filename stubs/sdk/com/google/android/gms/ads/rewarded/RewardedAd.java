@@ -23,5 +23,9 @@ public abstract class RewardedAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
+    public abstract String getAdUnitId();
+
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
+
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 }

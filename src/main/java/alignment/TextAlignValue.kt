@@ -1,0 +1,17 @@
+package alignment
+
+import androidx.compose.ui.text.style.TextAlign as ComposeTextAlign
+
+/**
+ * Compose's text alignment from its stored value (1 left, 2 right, 3 center, 4 justify, 5 start,
+ * 6 end); any other value is unspecified.
+ */
+fun TextAlignValue(value: Int): ComposeTextAlign = when (value) {
+    1 -> ComposeTextAlign.Left
+    2 -> ComposeTextAlign.Right
+    3 -> ComposeTextAlign.Center
+    4 -> ComposeTextAlign.Justify
+    5 -> ComposeTextAlign.Start
+    6 -> ComposeTextAlign.End
+    else -> ComposeTextAlign.Unspecified
+}

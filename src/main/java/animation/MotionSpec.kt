@@ -1,0 +1,4 @@
+package animation
+
+/** How a float animation runs (duration, easing, springiness). */
+typealias MotionSpec = androidx.compose.animation.core.AnimationSpec<Float>

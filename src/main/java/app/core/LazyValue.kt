@@ -1,0 +1,4 @@
+package app.core
+
+/** A value computed on first use (Kotlin's Lazy). */
+typealias LazyValue<T> = Lazy<T>

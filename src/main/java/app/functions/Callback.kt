@@ -1,0 +1,4 @@
+package app.functions
+
+/** A no-argument callback that yields a value. */
+typealias Callback = () -> Any?

@@ -1,0 +1,4 @@
+package app.functions
+
+/** Where content is placed inside its box. */
+typealias HintStep = androidx.compose.ui.Alignment

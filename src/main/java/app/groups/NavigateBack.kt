@@ -1,0 +1,4 @@
+package app.groups
+
+/** Leaves the groups gallery. */
+data object NavigateBack : GroupsGalleryAction()

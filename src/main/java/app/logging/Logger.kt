@@ -1,0 +1,4 @@
+package app.logging
+
+/** WorkManager's logger. */
+typealias Logger = androidx.work.Logger

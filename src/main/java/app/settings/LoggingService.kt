@@ -1,0 +1,4 @@
+package app.settings
+
+/** The settings a worker reads while it runs, created on first use. */
+class LoggingService

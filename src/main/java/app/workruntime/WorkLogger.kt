@@ -1,0 +1,4 @@
+package app.workruntime
+
+/** WorkManager's logger: tags with the WorkManager prefix and the level set in its configuration. */
+typealias WorkLogger = androidx.work.Logger

@@ -1,0 +1,4 @@
+package category
+
+/** Back pressed on a category screen. */
+data object CategoryBack

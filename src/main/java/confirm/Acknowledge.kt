@@ -1,0 +1,4 @@
+package confirm
+
+/** The user acknowledged the dialog shown to them. */
+object Acknowledge

@@ -1,0 +1,4 @@
+package coroutines
+
+/** A coroutine scope. */
+typealias Scope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package couple
+
+/** Back pressed on the couple wallpapers screen. */
+data object BackClick

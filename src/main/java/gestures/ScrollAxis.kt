@@ -1,0 +1,4 @@
+package gestures
+
+/** The axis a scroll runs along. */
+typealias ScrollAxis = androidx.compose.foundation.gestures.Orientation

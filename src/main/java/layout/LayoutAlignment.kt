@@ -1,0 +1,4 @@
+package layout
+
+/** Where a host layout places its content. */
+typealias LayoutAlignment = androidx.compose.ui.Alignment

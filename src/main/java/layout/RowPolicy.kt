@@ -1,0 +1,4 @@
+package layout
+
+/** A row's measure policy. */
+typealias RowPolicy = androidx.compose.ui.layout.MeasurePolicy

@@ -1,0 +1,7 @@
+package listops
+
+/** Shared empty collections. */
+object EmptyCollections {
+    @JvmField
+    val list: List<Nothing> = emptyList()
+}

@@ -1,0 +1,4 @@
+package navcore
+
+/** Navigation's back stack entry. */
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

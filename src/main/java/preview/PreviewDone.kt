@@ -1,0 +1,4 @@
+package preview
+
+/** The onboarding preview reached its last page. */
+data object PreviewDone

@@ -1,0 +1,4 @@
+package runtime
+
+/** The clock that hands out animation frames. */
+typealias FrameClock = androidx.compose.runtime.MonotonicFrameClock

@@ -1,0 +1,4 @@
+package search
+
+/** Back pressed on the search screen. */
+data object SearchBack

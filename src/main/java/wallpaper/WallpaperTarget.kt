@@ -1,0 +1,4 @@
+package wallpaper
+
+/** Where a wallpaper is installed. */
+typealias WallpaperTarget = app.wallpaper8.ScreenTarget

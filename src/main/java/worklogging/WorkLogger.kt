@@ -1,0 +1,4 @@
+package worklogging
+
+/** WorkManager's logger (Logger.get() gives the one in use). */
+typealias WorkLogger = androidx.work.Logger
