@@ -34,6 +34,11 @@ def compiler_cp():
     return ":".join(m2(j) for j in jars)
 
 
+# APIs the decompiled code uses that their libraries mark as opt-in (the same list is in pom.xml)
+OPT_IN = ["-opt-in=androidx.compose.runtime.InternalComposeApi", "-opt-in=androidx.paging.ExperimentalPagingApi",
+          "-opt-in=kotlinx.serialization.InternalSerializationApi", "-opt-in=kotlinx.serialization.ExperimentalSerializationApi",
+          "-opt-in=kotlinx.coroutines.InternalCoroutinesApi", "-opt-in=kotlinx.coroutines.ExperimentalCoroutinesApi",
+          "-opt-in=kotlinx.coroutines.DelicateCoroutinesApi", "-opt-in=androidx.media3.common.util.UnstableApi"]
 PLUGINS = [f"org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KV}/kotlin-compose-compiler-plugin-embeddable-{KV}.jar",
            f"org/jetbrains/kotlin/kotlin-parcelize-compiler/{KV}/kotlin-parcelize-compiler-{KV}.jar",
            f"org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/{KV}/kotlin-serialization-compiler-plugin-embeddable-{KV}.jar"]
@@ -86,7 +91,7 @@ def kotlinc(kt, java, cp, out):
     args = os.path.join(OUT, "kotlinc.args")
     with open(args, "w") as f:
         opts = ["-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn", "-Xdont-warn-on-error-suppression",
-                "-Xreport-all-warnings=false", "-d", out, "-cp", cp]
+                "-Xreport-all-warnings=false", "-d", out, "-cp", cp] + OPT_IN
         opts += ["-Xplugin=" + m2(p) for p in PLUGINS]
         for a in opts + kt + java:
             f.write('"' + a.replace("\\", "\\\\").replace('"', '\\"') + '"\n')
