@@ -1,4 +1,4 @@
 package app.functions
 
-/** A two-argument function over untyped values (the compiled code's raw Function2). */
-typealias Function2 = kotlin.Function2<Any?, Any?, Any?>
+/** A two-argument function. */
+typealias Function2<A, B, R> = kotlin.Function2<A, B, R>

@@ -2,13 +2,12 @@ package app.onboarding.ui;
 
 import app.background.LazyValue;
 
-import callbacks.Callback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Every index gives the same result: the lazy value converted to a float. The value must be a
  * Number. An int 3 becomes 3.0f, and a double may lose precision.
  */
-public final class FloatSupplier implements Callback {
+public final class FloatSupplier implements Function0 {
     public final int index;
     public final LazyValue valueLazy;
 

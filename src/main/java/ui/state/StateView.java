@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.coroutines.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Same contract as StateLayout. Subclasses must call this three-argument constructor.
  */
 public abstract class StateView extends FrameLayout {
 
-    public abstract ReadOnlyState getState();
+    public abstract StateFlow getState();
 
     public abstract void render();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.coroutines.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Subclasses supply the state and draw it in render. Only the three-argument constructor is
@@ -12,7 +12,7 @@ import app.coroutines.ReadOnlyState;
  */
 public abstract class StateLayout extends FrameLayout {
 
-    public abstract ReadOnlyState getState();
+    public abstract StateFlow getState();
 
     public abstract void render();
 

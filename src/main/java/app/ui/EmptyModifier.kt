@@ -1,0 +1,4 @@
+package app.ui
+
+/** The empty modifier chain. */
+typealias EmptyModifier = app.functions.ModifierCompanion

@@ -1,0 +1,4 @@
+package app.ui
+
+/** A Compose modifier chain. */
+typealias UiModifier = androidx.compose.ui.Modifier

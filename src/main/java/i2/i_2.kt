@@ -1,0 +1,4 @@
+package i2
+
+/** A paint (colour, stroke and blend settings). */
+typealias i_2 = androidx.compose.ui.graphics.Paint

@@ -1,0 +1,4 @@
+package i2
+
+/** A drawable path. */
+typealias k_2 = androidx.compose.ui.graphics.Path

@@ -1,0 +1,4 @@
+package i2
+
+/** A filter applied to drawn colours. */
+typealias o_2 = androidx.compose.ui.graphics.ColorFilter

@@ -1,0 +1,4 @@
+package layout
+
+/** A measured child, ready to be placed. */
+typealias PlaceableItem = androidx.compose.ui.layout.Placeable
