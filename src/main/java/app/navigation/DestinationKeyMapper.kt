@@ -5,6 +5,7 @@ import graph.DestinationHierarchy
 import kotlin.jvm.internal.Lambda
 import navcore.BackStackEntry
 import navigation.graph.Destination
+import animation.initial
 
 /**
  * Kind 0 maps an entry to its id. Every other kind walks the initial destination's hierarchy and

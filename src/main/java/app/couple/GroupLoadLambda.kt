@@ -9,6 +9,8 @@ import app.wallpaper9.WallpaperGroup
  * FavouritesState.
  */
 class GroupLoadLambda(private val group: WallpaperGroup?, private val kind: Int) {
+    /** The compiled form's constructor: the continuation slot is unused. */
+    constructor(group: WallpaperGroup?, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(group, kind)
 
     suspend operator fun invoke(state: Any): Any {
         return when (kind) {
@@ -19,7 +21,7 @@ class GroupLoadLambda(private val group: WallpaperGroup?, private val kind: Int)
             }
             else -> {
                 state as FavouritesState
-                FavouritesState(wallpapers = group, loadingEntries = false)
+                FavouritesState(group = group, isLoading = false)
             }
         }
     }

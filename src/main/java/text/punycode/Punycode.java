@@ -1,10 +1,10 @@
 package text.punycode;
 
-import encoding.TextEncodings;
-import text.AsciiText;
+import okio.ByteString;
+
 
 public abstract class Punycode {
-    public static final AsciiText prefix = TextEncodings.fromAscii("xn--");
+    public static final ByteString prefix = ByteString.encodeUtf8("xn--");
 
     // Computes the next bias from the last delta.
     public static int adaptBias(int delta, int numPoints, boolean first) {

@@ -1,0 +1,4 @@
+package app.activity
+
+/** The activity hosting the app's screens. */
+typealias HostActivity = android.app.Activity

@@ -1,0 +1,19 @@
+package app.compose
+
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+private val contentColor: @Composable (Long) -> Long = { background ->
+    contentColorFor(Color(background.toULong())).value.toLong()
+}
+
+/** Material3's content colours in compiled form (colours as packed values). */
+object ContentColors {
+    /** The colour content drawn on [background] takes in the current theme. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun contentColorFor(background: Long, composer: Composer): Long =
+        (contentColor as Function3<Long, Composer, Int, Long>).invoke(background, composer, 0)
+}

@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** A receiver of a flow's values. */
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,0 +1,4 @@
+package app.functions
+
+/** One element of a modifier chain. */
+typealias DisabledState = androidx.compose.ui.Modifier.Element

@@ -1,0 +1,4 @@
+package app.highlight
+
+/** The shape a showcase step cuts out around its target. */
+enum class TargetHighlight { Circle, Rectangle }

@@ -1,0 +1,4 @@
+package cache
+
+/** The position, size and scaling of one editor layer, created with its id and content scale. */
+typealias CacheRepository = ui.compose.LayerState

@@ -1,0 +1,4 @@
+package ey
+
+/** The renderer of a GL surface view. */
+typealias Renderer = android.opengl.GLSurfaceView.Renderer

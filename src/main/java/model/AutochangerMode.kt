@@ -1,0 +1,4 @@
+package model
+
+/** Whether the wallpaper auto changer is on. */
+typealias AutochangerMode = app.wallpaper9.FentanixState

@@ -1,0 +1,4 @@
+package vg
+
+/** A lock object, also used as a unique key. */
+typealias SharedLock = concurrency.SharedLock
