@@ -13,3 +13,6 @@ enum class InputMode { TextInput, Handwriting, HandwritingEnded }
 
 /** An input event a text field reacts to. */
 sealed interface InputEvent
+
+/** The change of one pointer within an event. */
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

@@ -18,3 +18,11 @@ object KeyHashes {
         composer.apply(value, setter as Any.(Int) -> Unit)
     }
 }
+
+/**
+ * The key of the item at an index of [items]: what [keyOf] gives for that element. [kind] tells
+ * the lists apart.
+ */
+class IndexedKey(@JvmField val kind: Int, private val keyOf: (Any?) -> Any?, private val items: List<*>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = keyOf(items[index]) ?: index
+}

@@ -24,4 +24,24 @@ interface AdEventListener {
 
     fun onPaidEvent(network: AdNetwork, type: AdType2, source: EventBase, revenue: AdsRevenue) {}
 
+    /** A loaded ad, as the interstitial controller reports it. */
+    fun onAdLoaded(network: AdNetwork, type: AdType2, source: EventBase) = onAdLoad(network, type)
+
+    /** A failed load, as the interstitial controller reports it. */
+    fun onAdLoadFailed(network: AdNetwork, type: AdType2, message: String) = onAdLoadError(network, type, message)
+
+    /** The shown ad was closed. */
+    fun onAdDismissed(network: AdNetwork, type: AdType2) {}
+
+    /** The shown ad earned [revenue], as the interstitial controller reports it. */
+    fun onAdEvent(network: AdNetwork, type: AdType2, source: EventBase, revenue: AdsRevenue) =
+        onPaidEvent(network, type, source, revenue)
+
+    /** A shown ad, as the interstitial controller reports it. */
+    fun onAdShown(network: AdNetwork, type: AdType2, source: EventBase) = onAdShow(network, type, source)
+
+    /** A failed show, as the interstitial controller reports it. */
+    fun onAdShowFailed(network: AdNetwork, type: AdType2, error: String?, source: EventBase) =
+        onAdShowError(network, type, error, source)
+
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -28,7 +29,7 @@ private fun textUnit(packed: Long): TextUnit {
 
 private class TextCall(
     val text: String, val modifier: Modifier?, val color: Long, val fontSize: Long, val fontStyle: FontStyle?,
-    val fontWeight: FontWeight?, val letterSpacing: Long, val textDecoration: TextDecoration?, val lineHeight: Long,
+    val fontWeight: FontWeight?, val letterSpacing: Long, val decorationOrAlign: Any?, val lineHeight: Long,
     val overflow: Int, val softWrap: Boolean, val maxLines: Int, val minLines: Int, val onTextLayout: Any?,
     val style: TextStyle?, val defaults: Int,
 )
@@ -45,7 +46,8 @@ private val textCall: @Composable (TextCall) -> Unit = { call ->
         fontStyle = if (given(5)) call.fontStyle else null,
         fontWeight = if (given(6)) call.fontWeight else null,
         letterSpacing = if (given(8)) textUnit(call.letterSpacing) else TextUnit.Unspecified,
-        textDecoration = if (given(9)) call.textDecoration else null,
+        textDecoration = if (given(9)) call.decorationOrAlign as? TextDecoration else null,
+        textAlign = if (given(10)) call.decorationOrAlign as? TextAlign ?: TextAlign.Unspecified else TextAlign.Unspecified,
         lineHeight = if (given(11)) textUnit(call.lineHeight) else TextUnit.Unspecified,
         overflow = if (given(12)) when (call.overflow) {
             2 -> TextOverflow.Ellipsis
@@ -64,23 +66,22 @@ private val textCall: @Composable (TextCall) -> Unit = { call ->
 
 /**
  * Material3's Text in compiled form: text, modifier, colour, font size, style, weight, letter
- * spacing, decoration, line height, overflow, soft wrap, max and min lines, layout callback and
+ * spacing, decoration or alignment (whichever the call passes), line height, overflow, soft wrap, max and min lines, layout callback and
  * text style, then the composer, two changed-flag words and the defaults mask (bit n: parameter n
- * of Text left out; bit 3 is the auto size, 7 the font family and 10 the alignment, which these
- * calls never pass).
+ * of Text left out; bit 3 is the auto size and 7 the font family, which these calls never pass).
  */
 object q6_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        letterSpacing: Long, decorationOrAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int,
         changed1: Int, defaults: Int,
     ) {
         (textCall as Function3<TextCall, Composer, Int, Unit>).invoke(
             TextCall(
-                text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight,
+                text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decorationOrAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, onTextLayout, style, defaults,
             ),
             composer, 0,

@@ -1,9 +1,27 @@
 package ui.draggable
 
+import app.api.ApiClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+
 /**
- * A callback that takes a value and keeps nothing of it: the page-source callback of wallpaper
- * lists that don't refresh their pages by hand ([kind] 0 and 2).
+ * A callback on one value, by [kind]: kind 22 configures the content API's HTTP client (JSON bodies,
+ * and relative paths such as "v1/public/wallpaper/get" resolved against [ApiClient.Urls.base]); the
+ * other kinds are the page-source callback of wallpaper lists that don't refresh their pages by hand
+ * (kind 0 and 2), which keeps nothing of the value.
  */
 class ConfigBlock(@JvmField val kind: Int = 0) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = Unit
+    override fun invoke(value: Any?): Any? {
+        if (kind == 22) {
+            val config = value as HttpClientConfig<*>
+            config.install(ContentNegotiation) {
+                json(Json { ignoreUnknownKeys = true; explicitNulls = false })
+            }
+            config.defaultRequest { url(ApiClient.urls.base()) }
+        }
+        return Unit
+    }
 }

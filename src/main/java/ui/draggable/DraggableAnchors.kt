@@ -9,6 +9,10 @@ import kotlin.math.abs
  */
 @Suppress("NotCloseable")
 class MapDraggableAnchors<T>(private val anchors: Map<T, Float>) {
+    /** The anchored values and their pixel positions. */
+    val anchorMap: Map<T, Float>
+        get() = anchors
+
     fun positionOf(value: T): Float {
         // An unknown value yields NaN instead of null, so callers test isNaN.
         return anchors[value] ?: Float.NaN
@@ -48,3 +52,9 @@ class MapDraggableAnchors<T>(private val anchors: Map<T, Float>) {
 
     override fun toString(): String = "MapDraggableAnchors($anchors)"
 }
+
+/** The anchors of a draggable sheet: each value's pixel position. */
+typealias AnchorMap<T> = MapDraggableAnchors<T>
+
+/** The anchors of a draggable sheet, whatever its values. */
+typealias DraggableAnchors = MapDraggableAnchors<*>

@@ -1,0 +1,4 @@
+package collection
+
+/** The collection screen's back event. */
+data object CollectionBack

@@ -1,0 +1,4 @@
+package sqlite
+
+/** One open SQLite database connection, under the name the open delegate uses. */
+typealias SQLiteConnection = androidx.sqlite.SQLiteConnection
