@@ -1,4 +1,4 @@
 package functions
 
-/** The library's [kotlin.jvm.functions.Function2] under the name the decompiled callers use. */
-typealias Function2<T0, T1, T2> = kotlin.jvm.functions.Function2<T0, T1, T2>
+/** A function of two arguments ([kotlin.jvm.functions.Function2] on the JVM) under the name the decompiled callers use. */
+typealias Function2<T0, T1, T2> = kotlin.Function2<T0, T1, T2>

@@ -17,3 +17,6 @@ class HandlerRunner(private val handler: Handler, private val kind: Int) : Execu
 fun interface ActionHandler {
     suspend fun invoke(action: Any?): Any?
 }
+
+/** Where a value sits in a slot table: its [group], and the [slot] within it (null for the group's own data). */
+data class SlotLocation(@JvmField val group: Int, @JvmField val slot: Int?)

@@ -3,7 +3,8 @@ package app.backpress;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -18,7 +19,7 @@ public abstract class ComposeActivityHelper {
      */
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(ComponentActivity activity, d_2 content) {
+    public static void setContent(ComponentActivity activity, kotlin.jvm.functions.Function2 content) {
         ComposeView existingView;
         // Only the first child of the content root is checked; a matching view is reused instead
         // of adding a second one.
@@ -43,11 +44,11 @@ public abstract class ComposeActivityHelper {
         // kept.
         View decorView = activity.getWindow().getDecorView();
         // Attach the activity as view tree owner where none is set yet
-        if (z0_2.c(decorView) == null) {
-            z0_2.g(decorView, activity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, activity);
         }
-        if (z0_2.d(decorView) == null) {
-            z0_2.h(decorView, activity);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, activity);
         }
         if (o_2.B(decorView) == null) {
             o_2.N(decorView, activity);

@@ -1,0 +1,31 @@
+package lazylist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+/** The receiver of a lazy list's or row's content. */
+typealias ListScope = LazyListScope
+
+/** The scroll state of a lazy row. */
+typealias RowState = androidx.compose.foundation.lazy.LazyListState
+
+/** [LazyListScope.item] in compiled form: one item drawn by [content], a composable (LazyItemScope) lambda. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LazyListScope.addItem(defaults: Int, content: Any) {
+    item(content = content as @Composable LazyItemScope.() -> Unit)
+}
+
+/**
+ * [LazyListScope.items] in compiled form: [count] items keyed by [key], of the content types
+ * [contentType] gives, each drawn by [itemContent], a composable (LazyItemScope, index) lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.addItems(count: Int, key: Any?, contentType: Any?, itemContent: Any) {
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        contentType as (Int) -> Any?,
+        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+    )
+}
