@@ -79,4 +79,9 @@ public final class BannerConfig {
         this((defaultsMask & 2) != 0 ? 1 : loadAttempts, DurationKt.toDuration(1, DurationUnit.SECONDS),
                 (defaultsMask & 1) != 0 ? true : enabled);
     }
+
+    /** Kotlin's default constructor: every value at its default (mask 3). */
+    public BannerConfig() {
+        this(false, 0, 3);
+    }
 }

@@ -78,4 +78,9 @@ public final class NativeConfig {
         this((defaultsMask & 2) != 0 ? 1 : loadAttempts, DurationKt.toDuration(1, DurationUnit.SECONDS),
                 (defaultsMask & 1) != 0 ? true : enabled);
     }
+
+    /** Kotlin's default constructor: every value at its default (mask 3). */
+    public NativeConfig() {
+        this(false, 0, 3);
+    }
 }

@@ -71,4 +71,9 @@ public final class RewardedConfig {
 
         return stringBuilder.toString();
     }
+
+    /** Kotlin's default constructor: every value at its default (mask 3). */
+    public RewardedConfig() {
+        this(false, 0, 3);
+    }
 }

@@ -16,7 +16,7 @@ object o_2 {
 
     /** The first collection followed by the elements of the second. */
     @JvmStatic
-    fun k1(collection: Collection<Any?>, elements: Iterable<Any?>): List<Any?> = collection + elements
+    fun k1(collection: Collection<Any?>, elements: Iterable<Any?>): ArrayList<Any?> = ArrayList<Any?>(collection).apply { addAll(elements) }
 
     /** The list without its last element. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -11,6 +12,10 @@ private val contentColor: @Composable (Long) -> Long = { background ->
 
 /** Material3's content colours in compiled form (colours as packed values). */
 object ContentColors {
+    /** The colour content takes where it is drawn (Material3's LocalContentColor). */
+    @JvmField
+    val local = LocalContentColor
+
     /** The colour content drawn on [background] takes in the current theme. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

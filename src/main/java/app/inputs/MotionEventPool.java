@@ -12,8 +12,8 @@ import wallpapers.fluid.MotionEventWrapper;
  */
 public final class MotionEventPool {
    public static final MotionEventPool INSTANCE = new MotionEventPool();
-   public ArrayBlockingQueue freeWrappers;
-   public ArrayBlockingQueue pendingEvents;
+   public static ArrayBlockingQueue<MotionEventWrapper> freeWrappers;
+   public static ArrayBlockingQueue<MotionEventWrapper> pendingEvents;
 
    public final void dispatchEvent(MotionEvent me) {
       int actionCode = me.getActionMasked();
@@ -94,7 +94,7 @@ public final class MotionEventPool {
 
 
    static {
-      ArrayBlockingQueue queue = new ArrayBlockingQueue<>(1024);
+      ArrayBlockingQueue<MotionEventWrapper> queue = new ArrayBlockingQueue<>(1024);
       INSTANCE.freeWrappers = queue;
       queue = new ArrayBlockingQueue<>(1024);
       INSTANCE.pendingEvents = queue;

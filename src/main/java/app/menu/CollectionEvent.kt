@@ -1,4 +1,4 @@
 package app.menu
 
-/** Clicks on the cards and collections of the main menu, sent to the menu's view model. */
-sealed class CollectionEvent
+/** Clicks on the cards and collections of the main menu, sent to the menu's view model (abstract, not sealed: Java events extend it too). */
+abstract class CollectionEvent

@@ -26,6 +26,13 @@ class NotificationPoster(
     private val contentIntent: PendingIntent?
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java steps build, with the completion of the step that will run it (unused). */
+    constructor(
+        context: Context, notificationId: Int, channelId: String, iconRes: Int, channelName: String,
+        titleRes: Int, textRes: Int, contentIntent: PendingIntent?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(context, notificationId, channelId, iconRes, channelName, titleRes, textRes, contentIntent)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is created or posted while the user has turned off this app's notifications.
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {

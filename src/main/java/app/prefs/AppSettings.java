@@ -478,7 +478,7 @@ public final class AppSettings extends GeneratedMessageLite<AppSettings, PrefsBu
         this.sessionNumber_ = value;
     }
 
-    private void setShopTestState(SettingState value) {
+    final void setShopTestState(SettingState value) {
         this.shopTestState_ = value.getNumber();
     }
 

@@ -195,6 +195,11 @@ public final class PrefsBuilder extends GeneratedMessageLite.Builder<AppSettings
         ((AppSettings) this.instance).setSessionNumber(i);
     }
 
+    public final void setShopTestState2(SettingState settingState) {
+        copyOnWrite();
+        ((AppSettings) this.instance).setShopTestState(settingState);
+    }
+
     public final void setToolbarState2(SettingState settingState) {
         copyOnWrite();
         ((AppSettings) this.instance).setToolbarState(settingState);

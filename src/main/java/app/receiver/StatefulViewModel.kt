@@ -85,7 +85,12 @@ abstract class StatefulViewModel<STATE : Any>(initialState: STATE) : ViewModel()
         effectChannel.send(effect)
     }
 
+    /** Told once when the view model is cleared; a view model undoes its registrations here. */
+    open fun release() {
+    }
+
     override fun onCleared() {
+        release()
         effectChannel.close()
         super.onCleared()
     }

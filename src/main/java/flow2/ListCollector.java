@@ -2,14 +2,12 @@ package flow2;
 
 import java.util.ArrayList;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
-import app.lang.Unit;
-
-import app.runtime.MutableState2;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Keeps a list of open items from a stream of start and end events, and publishes whether any are
  * open. mode picks which event pair is tracked: 0 for started/stopped/cancelled, 1 for
@@ -17,10 +15,10 @@ import app.runtime.MutableState2;
  */
 public final class ListCollector implements FlowCollector {
    public final ArrayList items;
-   public final MutableState2 state;
+   public final MutableState state;
    public final int mode;
 
-   public ListCollector(ArrayList items, MutableState2 state, int mode) {
+   public ListCollector(ArrayList items, MutableState state, int mode) {
       this.mode = mode;
       this.items = items;
       this.state = state;

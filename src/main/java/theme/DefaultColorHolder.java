@@ -1,15 +1,15 @@
 package theme;
 
-import app.runtime.ViewCallbacks;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Local holding the base text color; it defaults to Unspecified through DefaultColor.
  */
 public abstract class DefaultColorHolder {
-   public static final ViewCallbacks state;
+   public static final ProvidableCompositionLocal state;
 
    static {
       DefaultColor factory = DefaultColor.INSTANCE;
-      state = new ViewCallbacks(factory);
+      state = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

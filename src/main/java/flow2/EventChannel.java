@@ -1,9 +1,8 @@
 package flow2;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.Flow;
-
+import kotlinx.coroutines.flow.Flow;
 /**
  * send may suspend; trySend returns at once, reporting whether the item was accepted.
  */

@@ -17,8 +17,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.network.Clock;
 
 import flow2.BufferedEventChannel;
@@ -79,7 +78,7 @@ public abstract class ValueUtils {
 
    public static BufferedEventChannel newInstanceFrom(Composer composer) {
       BufferedEventChannel channel = new BufferedEventChannel();
-      composer.record(channel);
+      composer.updateRememberedValue(channel);
       return channel;
    }
 

@@ -2,26 +2,25 @@ package flow2;
 
 import app.channels.OverflowPolicy;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.Clock;
 
-import app.coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.coroutines.SharedEventFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.intrinsics.CoroutineSingletons;
-
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Event channel backed by a shared flow with 16 slots and DROP_OLDEST overflow.
  */
 public final class BufferedEventChannel implements EventChannel {
-   public final SharedEventFlow channel;
+   public final MutableSharedFlow channel;
 
    public BufferedEventChannel() {
-      SharedEventFlow flow = Clock.newSharedFlow(0, 16, OverflowPolicy.DROP_OLDEST, 1);
+      MutableSharedFlow flow = Clock.newSharedFlow(0, 16, OverflowPolicy.DROP_OLDEST, 1);
       this.channel = flow;
    }
 

@@ -1,14 +1,13 @@
 package app.ui.colorpicker2;
 import kotlin.Unit;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.ColorValue;
+import i2.v_2;
 
-import runtime.MutableFloatState;
-
+import androidx.compose.runtime.MutableFloatState;
 import math.MathUtils;
 
 
@@ -29,7 +28,7 @@ public final class SliderDragCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        long packedValue = ((Offset) obj).packedValue;
+        long packedValue = ((Offset) obj).getPackedValue();
         float halfInset = this.inset / 2;
         // Shifted left by half the inset so the thumb centre lines up with the touch.
         float x = Float.intBitsToFloat((int) (packedValue >> 32)) - halfInset;
@@ -38,8 +37,8 @@ public final class SliderDragCallback implements Function1 {
         float floatValue = ((Number) state.getValue()).floatValue();
         float start = this.trackSize;
         // Position along the track becomes the alpha of the color.
-        long newColor = ColorValue.copyWithAlpha(MathUtils.clamp((MathUtils.clamp(x, start, floatValue + start) - start) / ((Number) state.getValue()).floatValue(), 0.0F, 1.0F), this.color);
-        this.callback.invoke(new ColorValue(newColor));
+        long newColor = v_2.b(MathUtils.clamp((MathUtils.clamp(x, start, floatValue + start) - start) / ((Number) state.getValue()).floatValue(), 0.0F, 1.0F), this.color);
+        this.callback.invoke(v_2.box(newColor));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package http.headers;
+import java.util.Collections;
 
-import collections.EmptyCollections;
 
 public abstract class HttpConstants {
     /**
@@ -11,6 +11,6 @@ public abstract class HttpConstants {
     static {
         defaultIndex = 0;
         // Builds the empty headers instance while the class initializes.
-        new HeadersImpl(false, EmptyCollections.INSTANCE);
+        new HeadersImpl(false, Collections.emptyMap());
     }
 }

@@ -1,6 +1,6 @@
 package wrapper;
 
-import jobs.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Holds a single deferred value in a final field that is never reassigned.
@@ -10,5 +10,10 @@ public final class SourceHolder {
 
     public SourceHolder(CompletableDeferred completableDeferred) {
         this.source = completableDeferred;
+    }
+
+    /** The deferred that the loader completes with the loaded source or its error. */
+    public final CompletableDeferred getResult() {
+        return this.source;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.colorpicker2;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorKt;
-import graphics.ColorValue;
+import i2.v_2;
 
 /**
  * Stateless singleton. It turns any Number, through intValue, into a ColorValue from ARGB.
@@ -14,6 +14,6 @@ public final class IndexToColor implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long color = ColorKt.colorFromArgb(((Number) obj).intValue());
-        return new ColorValue(color);
+        return v_2.box(color);
     }
 }
