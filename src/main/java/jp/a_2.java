@@ -43,6 +43,11 @@ public abstract class a_2 {
     }
 
     /** The elements as a fixed-size list. */
+    /** A read-only list of the one element. */
+    public static <T> List<T> h0(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     public static <T> List<T> i0(T[] elements) {
         return ArraysKt.asList(elements);
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * COROUTINE_SUSPENDED while it waits, and its result resumes the completion. A resumption from
  * another thread is dispatched the way a dispatcher's intercepted continuation would be.
  */
-abstract class ContinuationImpl(@JvmField val completion: Continuation<Any?>?) : Continuation<Any?>, StackFrame {
+abstract class ContinuationImpl(@JvmField val completion: Continuation<Any?>?) : continuation.Continuation2, StackFrame {
 
     override val context: CoroutineContext
         get() = completion!!.context

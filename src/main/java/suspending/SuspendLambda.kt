@@ -14,6 +14,10 @@ abstract class SuspendLambda(val arity: Int, completion: Continuation<Any?>?) : 
     open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
+    /** create, for the compiled steps that take the completion as a [continuation.Continuation2]. */
+    open fun create(value: Any?, completion: continuation.Continuation2): Continuation<Any?> =
+        create(value, completion as Continuation<Any?>)
+
     open fun create(completion: Continuation<Any?>): Continuation<Any?> =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 

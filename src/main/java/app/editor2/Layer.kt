@@ -6,10 +6,12 @@ import ui.compose.LayerState
 @Immutable
 class Layer(
     val type: ContentModel,
+    @JvmField
     val state: LayerState,
     val canBeRemoved: Boolean
 ) {
     // to make sure that layer in list are always unique
+    @JvmField
     val index = System.currentTimeMillis()
 
     override fun toString(): String {

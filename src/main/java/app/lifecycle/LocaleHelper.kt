@@ -16,6 +16,7 @@ import app.locale.LocaleSettings
 
 object LocaleHelper : ActivityCallbacksDefaults {
 
+    @JvmField
     var appContext: Context? = null
 
     /**

@@ -10,6 +10,10 @@ class WallpaperFileCache(
 ) {
     private val lazyContext = lazy { context }
 
+    /** The cached copy of the file at [url], or null when it was not downloaded. */
+    fun fetchWallpaperCache(url: String): File? =
+        File(getTempDir(this), getFileName(this, url)).takeIf { it.exists() }
+
     companion object {
 
         fun getTempDir(cache: WallpaperFileCache): File {

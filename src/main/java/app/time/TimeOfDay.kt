@@ -15,6 +15,7 @@ class TimeOfDay(
     /**
      * The wrapped [LocalTime].
      */
+    @JvmField
     internal val time: LocalTime
 ) : Comparable<TimeOfDay>, java.io.Serializable {
 

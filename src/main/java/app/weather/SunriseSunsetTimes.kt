@@ -30,6 +30,7 @@ data class SunriseSunsetTimes(
 	
 	companion object {
 		// Epoch day of the current date in the system time zone
+		@JvmField
 		val DEFAULT = SunriseSunsetTimes(0.25F, 0.75F, E0(f_2.a.i(), c0_2.a()).a().b.toEpochDay())
 	}
 }

@@ -9,5 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("wallpapers.ads.mediation.yandex.util.YandexRevenueParser.Network")
 internal data class Network(
+    @JvmField
     val name: String,
 )

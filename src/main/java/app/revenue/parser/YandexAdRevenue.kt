@@ -10,8 +10,11 @@ import kotlinx.serialization.Serializable
 @SerialName("wallpapers.ads.mediation.yandex.util.YandexRevenueParser.YandexAdRevenue")
 internal data class YandexAdRevenue(
     @SerialName("ad_unit_id")
+    @JvmField
     val adUnitId: String,
     val adType: String,
+    @JvmField
     val revenueUSD: String,
+    @JvmField
     val network: Network
 )

@@ -18,14 +18,14 @@ public final class ModuleAdapter implements SuspendSource {
     }
 
     @Override
-    public final Object first(Continuation continuation2) {
+    public final Object revert(Continuation continuation2) {
         // The result of action.invoke is ignored, and first always reports Unit.
         this.action.invoke(continuation2);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object second(Continuation continuation2) {
+    public final Object execute(Continuation continuation2) {
         Object objInvoke = ((Function1) this.inner).invoke(continuation2);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result becomes
         // Unit.

@@ -4,8 +4,7 @@ import app.state.snapshot.SnapshotTracker;
 
 import runtime.ListState;
 import runtime.ComposerHelpers;
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * visibleState and dirty both start false, and every field belongs to one instance.
  */
@@ -14,4 +13,9 @@ public final class GestureState {
    public final ListState queue = new ListState(0);
    public final MutableState visibleState = ComposerHelpers.mutableStateOf(Boolean.FALSE);
    public boolean dirty;
+
+   /** The targets by index, under the name the target listeners read them by. */
+   public final SnapshotTracker getState() {
+      return this.tracker;
+   }
 }

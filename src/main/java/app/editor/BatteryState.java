@@ -1,4 +1,5 @@
 package app.editor;
+import androidx.core.util.Preconditions;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,11 +9,10 @@ import android.os.BatteryManager;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 
-import androidx.appcompat.widget.ActionMenuView;
+import app.menuholder.ActionMenuView;
 
 import app.menubuilder.MenuCallback;
 import app.menuholder.ToolbarHolder;
-import app.misc.Preconditions;
 import app.sequence.KeyBuilder;
 import app.sequence.SequenceItem;
 import app.sparse.SparseFlags;
@@ -168,6 +168,11 @@ public final class BatteryState implements KeyBuilder, MenuCallback {
     public void putKey(int i) {
         Preconditions.checkState(!this.pending);
         ((SparseBooleanArray) this.target).append(i, true);
+    }
+
+    /** Key-set form: adds key i, as putKey does. */
+    public void markChanged(int i) {
+        putKey(i);
     }
 
     public boolean isTextLtr(CharSequence charSequence, int i) {

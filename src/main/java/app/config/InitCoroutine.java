@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class InitCoroutine extends SuspendLambda implements Function1 {
+public final class InitCoroutine extends SuspendLambda implements Function1<Object, Object> {
     /**
      * mode chooses the body: 0 and every other value differ only in invokeSuspend.
      */

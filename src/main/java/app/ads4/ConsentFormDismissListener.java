@@ -42,7 +42,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         Pair pair2 = new Pair(tf.c_2.AD_STORAGE, consentState);
         Pair pair3 = new Pair(tf.c_2.AD_USER_DATA, consentState);
         Pair pair4 = new Pair(tf.c_2.AD_PERSONALIZATION, consentState);
-        Map map = MapsKt.I(pair, pair2, pair3, pair4);
+        Map map = MapsKt.mapOf(pair, pair2, pair3, pair4);
         FirebaseAnalytics analytics = tf.a_2.a();
         Bundle bundle = new Bundle();
         tf.b_2 consentState2 = (tf.b_2) map.get(tf.c_2.AD_STORAGE);
@@ -85,7 +85,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         }
         // Consent is sent before the continuation resumes, so code after the await runs with it
         // already applied.
-        analytics.a.zzr(bundle);
+        tf.a_2.setConsent(analytics, bundle);
         CancellableContinuation cancellableContinuation = this.continuation;
         // Resumes only while the continuation is active, so a dismissal after cancellation does
         // not resume it twice.

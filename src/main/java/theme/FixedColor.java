@@ -1,11 +1,11 @@
 package theme;
+import androidx.compose.ui.graphics.ColorProducer;
 
-import app.graphics.ColorProducer;
 
 /**
  * Color producer that always returns the color it was built with.
  */
-public final class FixedColor implements ColorProducer {
+public final class FixedColor extends ValueColorProducer {
    public final long color;
 
    public FixedColor(long color) {

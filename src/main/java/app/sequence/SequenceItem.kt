@@ -1,0 +1,4 @@
+package app.sequence
+
+/** An item of a sequence that a [KeyBuilder] receives. */
+interface SequenceItem
