@@ -2,6 +2,7 @@ package bs
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.instance.InstanceFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -30,3 +31,6 @@ var BeanDefinition<*>.e: List<KClass<*>>
     set(value) {
         secondaryTypes = value
     }
+
+/** The definition an instance factory builds from. */
+val InstanceFactory<*>.a: BeanDefinition<*> get() = beanDefinition

@@ -121,6 +121,7 @@ object SessionTracker : ActivityCallbacksDefaults, AdEventListener {
         hasUserInteracted = true
     }
 
+    @JvmStatic
     fun openSubscriptionsPage() {
         val activityRef = currentActivity
         val packageName = activityRef?.packageName

@@ -1,0 +1,4 @@
+package app.permissions
+
+/** The gallery's open-preview step: its remote config (see [RemoteConfigHolder]). */
+typealias RemoteConfigHolderOpen = RemoteConfigHolder

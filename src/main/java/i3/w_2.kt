@@ -1,0 +1,16 @@
+package i3
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.traversalIndex
+
+/** compose-ui's semantics properties, as their compiled-form callers name them. */
+object w_2 {
+    /** The traversal index: the order a screen reader visits the node in. */
+    @JvmField
+    val s: FloatSetter = FloatSetter { receiver, value -> receiver.traversalIndex = value }
+
+    /** Sets a float semantics property on a receiver. */
+    fun interface FloatSetter {
+        fun a(receiver: SemanticsPropertyReceiver, value: Float)
+    }
+}
