@@ -38,7 +38,8 @@ def compiler_cp():
 OPT_IN = ["-opt-in=androidx.compose.runtime.InternalComposeApi", "-opt-in=androidx.paging.ExperimentalPagingApi",
           "-opt-in=kotlinx.serialization.InternalSerializationApi", "-opt-in=kotlinx.serialization.ExperimentalSerializationApi",
           "-opt-in=kotlinx.coroutines.InternalCoroutinesApi", "-opt-in=kotlinx.coroutines.ExperimentalCoroutinesApi",
-          "-opt-in=kotlinx.coroutines.DelicateCoroutinesApi", "-opt-in=androidx.media3.common.util.UnstableApi"]
+          "-opt-in=kotlinx.coroutines.DelicateCoroutinesApi", "-opt-in=androidx.media3.common.util.UnstableApi",
+          "-opt-in=androidx.compose.material3.ExperimentalMaterial3Api", "-opt-in=androidx.compose.foundation.ExperimentalFoundationApi"]
 PLUGINS = [f"org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KV}/kotlin-compose-compiler-plugin-embeddable-{KV}.jar",
            f"org/jetbrains/kotlin/kotlin-parcelize-compiler/{KV}/kotlin-parcelize-compiler-{KV}.jar",
            f"org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/{KV}/kotlin-serialization-compiler-plugin-embeddable-{KV}.jar"]
@@ -263,6 +264,8 @@ def promote():
         if not bad:
             break
         write_report(errs, os.path.join(OUT, f"promote-errors-{round_}.txt"))
+        if stage == "javac":   # the Java files' errors, which build/check can't show yet
+            write_report(errs, os.path.join(OUT, "javac-errors.txt"))
         removed = set(bad)
         frontier = set(bad)
         while frontier:
@@ -291,6 +294,7 @@ def promote():
     cand = {f for f in cand if os.path.exists(f)}
     for f in sorted(f for f in cand if f.startswith(STUBS) or f.startswith(MAIN)):
         subprocess.run(["git", "add", f], check=True)
+    subprocess.run(["git", "add", "-A", MAIN], check=True)   # built files deleted meanwhile
     moved = sorted(f for f in cand if f.startswith(PENDING))
     for f in moved:
         move(f, MAIN + f[len(PENDING):])
