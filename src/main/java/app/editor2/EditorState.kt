@@ -26,14 +26,16 @@ data class EditorState(
         @JvmStatic
         fun copy(
             state: EditorState, backgroundColor: Long, isRotateEnabled: Boolean, isLayersPanelVisible: Boolean,
-            layers: List<Layer>?, enabled: Boolean, isSaveJobInProgress: Boolean, mask: Int,
+            layers: List<*>?, enabled: Boolean, isSaveJobInProgress: Boolean, mask: Int,
         ): EditorState {
             fun keep(field: Int) = mask and (1 shl field) != 0
+            @Suppress("UNCHECKED_CAST")
+            val newLayers = layers as List<Layer>?
             return EditorState(
                 backgroundColor = if (keep(0)) state.backgroundColor else Color(backgroundColor.toULong()),
                 isRotateEnabled = if (keep(1)) state.isRotateEnabled else isRotateEnabled,
                 isLayersPanelVisible = if (keep(2)) state.isLayersPanelVisible else isLayersPanelVisible,
-                layers = if (keep(3) || layers == null) state.layers else layers,
+                layers = if (keep(3) || newLayers == null) state.layers else newLayers,
                 enabled = if (keep(4)) state.enabled else enabled,
                 isSaveJobInProgress = if (keep(5)) state.isSaveJobInProgress else isSaveJobInProgress,
                 isSkipShowcaseEnabled = state.isSkipShowcaseEnabled,

@@ -130,6 +130,11 @@ public final class PrefsBuilder extends GeneratedMessageLite.Builder<AppSettings
         ((AppSettings) this.instance).setChestOpenCount(i);
     }
 
+    public final void setEditorShowcasePassed2(boolean z) {
+        copyOnWrite();
+        ((AppSettings) this.instance).setEditorShowcasePassed(z);
+    }
+
     public final void setIs3DWallpapersEnabled2(boolean z) {
         copyOnWrite();
         ((AppSettings) this.instance).setIs3DWallpapersEnabled(z);

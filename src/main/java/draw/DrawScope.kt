@@ -1,0 +1,52 @@
+package draw
+
+import androidx.compose.ui.unit.Density
+import i2.g_2
+import i2.k_2
+import i2.o_2
+import i2.r_2
+import y3.m
+
+/**
+ * A scope that draws into its [drawContext]. Offsets, sizes and corner radii are packed longs (the
+ * first float in the high 32 bits, the second in the low 32 bits); colours are packed Compose
+ * colours, blend modes and filter qualities their int values.
+ */
+interface DrawScope : Density {
+    val drawContext: DrawContext
+
+    val layoutDirection: m
+
+    /** The packed size of the area drawn into. */
+    val size: Long get() = drawContext.currentSize()
+
+    fun drawContext(): DrawContext = drawContext
+
+    fun size(): Long = size
+
+    fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, offset: Long, size: Long, style: DrawStyle)
+
+    fun drawImage(
+        image: g_2,
+        srcOffset: Long = 0L,
+        srcSize: Long,
+        dstSize: Long,
+        alpha: Float = 1.0f,
+        colorFilter: o_2? = null,
+        filterQuality: Int = 1,
+    )
+
+    fun drawRect(brush: r_2, topLeft: Long, size: Long, alpha: Float, style: DrawStyle)
+
+    fun drawRect(color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, blendMode: Int)
+
+    fun drawCircle(color: Long, radius: Float, center: Long, style: DrawStyle, blendMode: Int)
+
+    fun drawLine(color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int)
+
+    fun drawRoundRect(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle, blendMode: Int)
+
+    fun drawPath(path: k_2, brush: r_2, alpha: Float, style: DrawStyle, blendMode: Int)
+
+    fun drawPath(path: k_2, color: Long, style: DrawStyle)
+}

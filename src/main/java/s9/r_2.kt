@@ -1,0 +1,29 @@
+package s9
+
+import android.view.View
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
+
+/**
+ * Top-level helpers of several libraries that the build merged into one class; each member is
+ * the library function its callers use.
+ */
+object r_2 {
+    /** Ktor's `String.caseInsensitive()`: [text] as a key compared without regard to case. */
+    @JvmStatic
+    fun k(text: String): fo.c_2 = fo.c_2(text)
+
+    /** Kotlin's `addSuppressed`: keeps [exception] with [cause], the failure that is rethrown. */
+    @JvmStatic
+    fun j(cause: Throwable, exception: Throwable) {
+        cause.addSuppressed(exception)
+    }
+
+    /** Kotlin's `stackTraceToString`: the throwable's stack trace as text. */
+    @JvmStatic
+    fun z(throwable: Throwable): String = throwable.stackTraceToString()
+
+    /** activity's `findViewTreeOnBackPressedDispatcherOwner`: the back dispatcher owner of [view]'s tree. */
+    @JvmStatic
+    fun r(view: View): OnBackPressedDispatcherOwner? = view.findViewTreeOnBackPressedDispatcherOwner()
+}
