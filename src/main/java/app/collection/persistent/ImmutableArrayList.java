@@ -2,7 +2,7 @@ package app.collection.persistent;
 
 import java.util.ListIterator;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import lists.IndexChecks;
 
 /**
@@ -35,12 +35,12 @@ public final class ImmutableArrayList extends AbstractImmutableList {
 
     @Override // java.util.List
     public int indexOf(Object obj) {
-        return ArrayUtils.indexOf(this.elements, obj);
+        return ArraysKt.indexOf(this.elements, obj);
     }
 
     @Override // java.util.List
     public int lastIndexOf(Object obj) {
-        return ArrayUtils.lastIndexOf(this.elements, obj);
+        return ArraysKt.lastIndexOf(this.elements, obj);
     }
 
     @Override // java.util.List

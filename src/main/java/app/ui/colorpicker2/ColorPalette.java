@@ -5,9 +5,8 @@ import app.collection.persistent.AbstractImmutableList;
 
 import java.util.List;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionExtensions;
 
 import immutable.PersistentListKt;
 
@@ -28,5 +27,5 @@ public abstract class ColorPalette {
     /**
      * Counted from the last row only (twelve), so every row needs that same length.
      */
-    public static final int colorCount = ((List) CollectionExtensions.last(ColorPalette.palettes)).size();
+    public static final int colorCount = ((List) kotlin.collections.CollectionsKt.last(ColorPalette.palettes)).size();
 }
