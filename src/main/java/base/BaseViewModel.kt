@@ -93,6 +93,9 @@ abstract class BaseViewModel<S : Any, E : Any, U : Any>(initialState: S) : ViewM
         launchIn { onUiEvent(event) }
     }
 
+    /** Handles [event] in the caller's coroutine, as the screens' keyed event tasks run it. */
+    suspend fun handleUiEvent(event: U) = onUiEvent(event)
+
     protected open suspend fun onUiEvent(event: U): kotlin.Unit {
     }
 

@@ -1,4 +1,4 @@
 package hp
 
 /** A function object of 0 argument(s), as the decompiled callers pass it around. */
-typealias Callback = kotlin.jvm.functions.Function0<Any?>
+typealias Callback = () -> Any?

@@ -1,4 +1,4 @@
 package hp
 
 /** A function object of 1 argument(s), as the decompiled callers pass it around. */
-typealias EventCallback = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias EventCallback = (Any?) -> Any?

@@ -1,4 +1,4 @@
 package hp
 
 /** A function object of 4 argument(s), as the decompiled callers pass it around. */
-typealias g_2 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
+typealias g_2 = (Any?, Any?, Any?, Any?) -> Any?

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.testTag
@@ -34,5 +35,11 @@ object y_2 {
     @JvmStatic
     fun f(receiver: Any?, role: Int) {
         (receiver as SemanticsPropertyReceiver).role = roles[role]
+    }
+
+    /** Marks the node as a heading. */
+    @JvmStatic
+    fun g(receiver: Any?) {
+        (receiver as SemanticsPropertyReceiver).heading()
     }
 }

@@ -20,6 +20,16 @@ public final class CollectionsKt {
         return builder.build();
     }
 
+    /** A new mutable list of the elements (kotlin's toMutableList), under its compiled name. */
+    public static List F1(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toMutableList(elements);
+    }
+
+    /** The first n elements (kotlin's take), under its compiled name. */
+    public static List y1(Iterable elements, int n) {
+        return kotlin.collections.CollectionsKt.take(elements, n);
+    }
+
     /** An index counted past Int.MAX_VALUE. */
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");

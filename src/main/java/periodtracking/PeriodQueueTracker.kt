@@ -16,7 +16,7 @@ object PeriodQueueTracker {
     @JvmStatic
     fun findCurrentPeriod(
         player: Any?,
-        queue: List<MediaPeriodKey>?,
+        queue: List<*>?,
         playingPeriod: MediaPeriodKey?,
         period: TimelinePeriod?,
     ): MediaPeriodKey? {
@@ -32,7 +32,7 @@ object PeriodQueueTracker {
                 .getAdGroupIndexAfterPositionUs(Util.msToUs(p.currentPosition) - scratch.positionInWindowUs)
         }
         for (id in queue.orEmpty()) {
-            if (matches(id, periodUid, p, nextAdGroupIndex)) return id
+            if (matches(id as MediaPeriodKey, periodUid, p, nextAdGroupIndex)) return id
         }
         if (queue.isNullOrEmpty() && playingPeriod != null && matches(playingPeriod, periodUid, p, nextAdGroupIndex)) {
             return playingPeriod

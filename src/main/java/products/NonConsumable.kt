@@ -1,4 +1,4 @@
 package products
 
 /** A one-time product that stays owned once bought; the purchase is acknowledged. */
-data object NonConsumable
+typealias NonConsumable = app.billing.NonConsumableProduct

@@ -1,4 +1,4 @@
 package products
 
 /** A subscription product; its purchase is acknowledged. */
-data object Subscription
+typealias Subscription = app.billing.SubscriptionProduct

@@ -20,18 +20,29 @@ import com.applovin.sdk.AppLovinSdk
 import com.yandex.mobile.ads.common.MobileAds
 
 object AdsManager {
+    /** This object, under the name the Java steps read it by. */
+    @JvmField
+    val instance: AdsManager = this
+
+    @JvmField
     var sdk: LoggerBase? = null
+    @JvmField
     var consentStatus: ConsentHolder? = null
     val productList = arrayListOf<AdEventListener>(SharedHolder.sharedInstance)
+
+    /** [productList], under the name the session initializer adds its tracker by. */
+    @JvmField
+    val sdkListeners: ArrayList<AdEventListener> = productList
+
     /**
-     * Defaults that apply until applySettings runs: the AdMob network, with interstitials capped
-     * at 15 a day.
+     * Defaults that apply until applySettings runs: the AdMob network, every format with its
+     * default config (15 sets all four interstitial defaults).
      */
     var settings = AdsConfig(
-        network = AdNetwork.Admob,
+        adsSdk = AdNetwork.Admob,
         bannerConfig = BannerConfig(),
         interstitialConfig = InterstitialConfig(
-            maxAdsInDay = 15
+            0, 15, 0L, false
         ),
         nativeConfig = NativeConfig(),
         rewardedConfig = RewardedConfig()
@@ -47,16 +58,16 @@ object AdsManager {
 
         // With no sdk set, only the stored settings change.
         sdk?.apply {
-            primaryListeners.adOptions = newValue.bannerConfig
-            secondaryListeners.config = newValue.interstitialConfig
-            tertiaryListeners.nativeConfig = newValue.nativeConfig
-            quaternaryListeners.adOptions = newValue.rewardedConfig
+            primaryListeners().options = newValue.bannerConfig
+            secondaryListeners().config = newValue.interstitialConfig
+            tertiaryListeners().nativeConfig = newValue.nativeConfig
+            quaternaryListeners().options = newValue.rewardedConfig
         }
     }
 
     fun isReady(): Boolean {
         // Reports false while sdk is unset.
-        return sdk?.quaternaryListeners?.canShow ?: false
+        return sdk?.quaternaryListeners()?.canShow() ?: false
     }
 
     fun openDebugger(network: AdNetwork) {
@@ -71,13 +82,13 @@ object AdsManager {
 
     suspend fun showAd(event: EventBase) {
         val activity = ActivityTracker.currentActivity ?: return
-        sdk?.secondaryListeners?.showAd(activity, event)
+        sdk?.secondaryListeners()?.showAd(activity, event)
     }
 
     suspend fun checkAdAvailability(event: AnalyticsEvent): Boolean {
         // Without a current activity or sdk, availability is reported as false.
         val activity = ActivityTracker.currentActivity ?: return false
-        val result = sdk?.quaternaryListeners?.showAd(activity, event) ?: false
+        val result = sdk?.quaternaryListeners()?.show(activity, event) ?: false
         return result
     }
 }

@@ -4,6 +4,9 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
 import com.applovin.impl.sdk.y_2
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -17,7 +20,7 @@ object AnrReporter {
 
     @JvmStatic
     fun reportAnrStackTraces(manager: ActivityManager) {
-        if (sc.a_2.b(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
         try {
@@ -33,22 +36,22 @@ object AnrReporter {
                     val newStackTrace = jsonArray.toString()
 
                     // A stack identical to the last one reported is skipped, so repeated calls
-                    // during one hang send one report. lastStackTrace changes only after the d0
-                    // check passes.
+                    // during one hang send one report. lastStackTrace changes only after the
+                    // SDK-thread check passes.
                     if (newStackTrace == lastStackTrace) {
                         return@forEach
-                    } else if (!ic.d_2.d0(mainThread)) {
+                    } else if (!InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         return@forEach
                     } else {
                         lastStackTrace = newStackTrace
-                        k.a_2.k(processInfo.shortMsg, lastStackTrace).d()
+                        InstrumentData.Builder.build(processInfo.shortMsg, lastStackTrace).save()
                     }
                 }
             }
         } catch (e: Throwable) {
             // Any Throwable, including one from the report call, is caught, so this method never
             // throws to its caller.
-            sc.a_2.a(AnrReporter::class.java, e)
+            CrashShieldHandler.handleThrowable(e, AnrReporter::class.java)
         }
     }
 }

@@ -12,7 +12,7 @@ class BundleHolder(@JvmField val bundle: Bundle?) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         val start = SafeParcelWriter.beginObjectHeader(dest)
-        SafeParcelWriter.writeBundle(dest, 2, bundle, false)
+        bundle?.let { SafeParcelWriter.writeBundle(dest, 2, it, false) }
         SafeParcelWriter.finishObjectHeader(dest, start)
     }
 

@@ -48,6 +48,8 @@ class MainProcessStartup(private val application: Application, private val kind:
             previewPlanModule,
             getOfferUseCase,
             offerPurchaseUseCase,
+            fluids.fluidsModule,
+            export.exportModule,
         )
     }
 }

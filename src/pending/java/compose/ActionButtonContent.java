@@ -2,7 +2,7 @@ package compose;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.AppBarColors;
+import androidx.compose.material3.TopAppBarColors;
 import app.compose.AppBarDefaults;
 import app.compose.AppBars;
 
@@ -12,10 +12,9 @@ import app.theme4.ThemeDefaults;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import wallpaper.preview.PreviewTextLambda;
 
 public final class ActionButtonContent implements Function2 {
@@ -41,11 +40,11 @@ public final class ActionButtonContent implements Function2 {
             int changed = (Integer) changedArg;
             // With changed = 2, shouldExecute gets false and may skip; changed = 1 or 3 always
             // passes true.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                float height = AppBarDefaults.height;
                // Only kind 0 colors the bar from the theme's container color. Kind 1 passes null
                // colors.
-               AppBarColors colors = AppBarDefaults.colors(((AppColors) composer.consume(ThemeDefaults.defaultShapes)).containerColor(), composer);
+               TopAppBarColors colors = AppBarDefaults.colors(((AppColors) composer.consume(ThemeDefaults.defaultShapes)).containerColor(), composer);
                // The numeric keys are fixed group identities for the title and action lambdas.
                // Changing one discards state remembered under it.
                AppBars.topAppBar(ComposableLambdas.composableLambda(1762911559, new PreviewTextLambda(text, 1, (byte) 0), composer), null,
@@ -59,7 +58,7 @@ public final class ActionButtonContent implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Same bar without custom colors. Its last argument (250 rather than 186) changes
                // together with the null colors argument.
                AppBars.topAppBar(ComposableLambdas.composableLambda(-968936302, new PreviewTextLambda(text, 2, (byte) 0), composer), null,

@@ -6,13 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listing.ListState;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * Re-invokes contentSection with the captured fields, passing each one through unchanged.
  */

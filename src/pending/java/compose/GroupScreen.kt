@@ -64,8 +64,8 @@ fun GroupScreenContent(navigator: Navigator, groupType: GroupType, isFirstOpenSc
     ContentBody(
         groupTypeName,
         state.value.isLoading,
-        state.value.groups,
-        state.value.error,
+        state.value.itemList.filterIsInstance<WGroupListItem.Ui>(),
+        state.value.failure,
         viewModel::onGroupPress,
         viewModel::onBackPress,
         viewModel::onRetry,
@@ -156,7 +156,7 @@ fun GroupItem(
             // The title is resolved again whenever the configuration (and so the locale) changes
             val configuration = LocalConfiguration.current
             val title = remember(configuration) {
-                item.title.resolve(Locale.getDefault())
+                item.title.localize(Locale.getDefault())
             }
             Text(
                 text = title,

@@ -60,7 +60,7 @@ class GroupViewModel(
     override fun handleException(coroutineContext: CoroutineContext, exception: Throwable): Boolean {
         val failure: Failure = exception.toFailure()
         launch {
-            setState { copy(isLoading = false, error = failure) }
+            setState { copy(isLoading = false, failure = failure) }
         }
         return failure.isHandled()
     }
@@ -88,7 +88,7 @@ class GroupViewModel(
      */
     fun onRetry() {
         launch {
-            setState { copy(isLoading = true, error = null) }
+            setState { copy(isLoading = true, failure = null) }
             loadJob.cancel(null)
             loadJob = loadGroups()
         }
@@ -106,7 +106,7 @@ class GroupViewModel(
                 .sortedBy { it.name !in defaultGroups }
                 .map { WGroupListItem.Ui(it) }
             // A successful load clears any earlier error.
-            setState { copy(isLoading = false, groups = items, error = null) }
+            setState { copy(isLoading = false, itemList = items, failure = null) }
         }
     }
 

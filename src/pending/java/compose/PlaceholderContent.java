@@ -5,10 +5,9 @@ import kotlin.jvm.functions.Function2;
 import app.loading.ComposeScreensKt;
 
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 public final class PlaceholderContent implements Function2 {
    public final int kind;
    public final Function0 content;
@@ -27,7 +26,7 @@ public final class PlaceholderContent implements Function2 {
             int changed = (Integer) changedArg;
             // With changed = 2, shouldExecute gets false, which lets the composer skip and keep
             // the earlier button.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Only content varies. The other arguments are fixed constants.
                ComposeScreensKt.ActionButton(null, 0L, this.content, composer, 0, 3);
             } else {
@@ -38,7 +37,7 @@ public final class PlaceholderContent implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ComposeScreensKt.ActionButton(null, 0L, this.content, composer, 0, 3);
             } else {
                composer.skipToGroupEnd();

@@ -9,7 +9,7 @@ import java.util.ServiceConfigurationError;
 import app.dispatch2.FrameScheduler;
 import dispatch.HandlerDispatcher;
 import dispatch.MainDispatcherFactory;
-import iteration.IteratorUtils;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Holds the app-wide main dispatcher, built once at class load; any exception thrown here surfaces
@@ -45,7 +45,7 @@ public abstract class MainDispatcher {
         }
 
         // Only the first factory is kept; any further candidates are skipped
-        Iterator primaryIterator = ((Iterable) IteratorUtils.asIterable(IteratorUtils.asSequence(factories))).iterator();
+        Iterator primaryIterator = ((Iterable) SequencesKt.asIterable(SequencesKt.asSequence(factories))).iterator();
         MainDispatcherFactory factory = null;
         if (primaryIterator.hasNext()) {
             factory = (MainDispatcherFactory) primaryIterator.next();

@@ -3,7 +3,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import app.holder.ChannelFactory;
-import frames.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import core.AbstractContinuation;
 import core.CoroutineLauncher;
 

@@ -11,10 +11,18 @@ object Bootstrap : Listener {
     var application: MainApplication? = null
     var adManager: BillingManager? = null
     val callbacks = ArrayList<() -> Unit>()
+    /** The main process's activity callbacks, kept once MainApplication has registered them. */
+    var lifecycleCallbacks: android.app.Application.ActivityLifecycleCallbacks? = null
     val initMutex = a()
 
     val isReady: Boolean
         get() = adManager?.isConnected == true
+
+    /** Closes the store's connection; the next [initialize] opens a new one. */
+    fun endConnection() {
+        adManager?.billingClient?.endConnection()
+        adManager = null
+    }
 
     suspend fun initialize(): Boolean {
         initMutex.a()

@@ -2,8 +2,7 @@ package coroutines2;
 
 import app.billing2.BillingManager;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import handles.CoroutineHandle;
 
 /**

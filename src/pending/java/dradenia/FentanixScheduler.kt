@@ -4,7 +4,12 @@ package dradenia
 
 import alarm.isAlarmManagerAvailable
 import alarm.setNextExactAlarm
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import wallpapers.fentanix.broadcast_receivers.FentanixAlarmReceiver
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
@@ -23,10 +28,25 @@ import kotlin.time.toJavaDuration
  * through this scheduler.
  */
 class FentanixScheduler(
-    private val context: Context,
+    val context: Context,
     internal val preferencesRepository: PreferencesRepository,
     internal val remoteConfigRepository: RemoteConfig
 ) {
+    /**
+     * Whether a wallpaper change is scheduled: the exact alarm is set, or the delayed work request
+     * that stands in for it is still waiting or running.
+     */
+    suspend fun getAnyRunningSchedulers(): Boolean = withContext(Dispatchers.IO) {
+        val alarm = PendingIntent.getBroadcast(
+            context, 0,
+            Intent(context, FentanixAlarmReceiver::class.java).setAction("action_update_wallpaper"),
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE,
+        )
+        alarm != null || WorkManager.getInstance(context)
+            .getWorkInfosForUniqueWork("auto_changer_initializer_worker").get()
+            .any { !it.state.isFinished }
+    }
+
     companion object {
         /** Uses an exact alarm when possible, otherwise a delayed unique work request. */
         fun FentanixScheduler.scheduleNextChange(dateTime: Instant) {

@@ -4,7 +4,7 @@ package dradenia
 
 import analytics.AnalyticsDependency
 import dradenia.FentanixScheduler.Companion.scheduleNextChange
-import common.isAfter
+import datetime.isAfter
 import kotlinx.coroutines.flow.first
 import settings.AutochangerState
 import kotlin.time.Clock

@@ -9,4 +9,8 @@ import dradenia.FentanixScheduler
 class FentaNixComponents(
     val fentaNixUtil: FentanixScheduler,
     val preferencesRepository: PreferencesRepository
-)
+) {
+    /** The scheduler, under the name the switch coroutine reads it by. */
+    val scheduler: FentanixScheduler
+        get() = fentaNixUtil
+}

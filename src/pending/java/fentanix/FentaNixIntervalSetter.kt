@@ -6,8 +6,8 @@ import dradenia.FentanixScheduler
 import dradenia.FentanixSetupCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import socket.adapter.SocketAdapter
 
 class FentaNixIntervalSetter(
     val fentaNixUtil: FentanixScheduler,
@@ -19,21 +19,16 @@ class FentaNixIntervalSetter(
      */
     suspend fun setInterval(interval: Int) {
         // The interval is sent as a preference update before setup is launched.
-        SocketAdapter.send(
+        coroutineScope(
             IntPrefUpdate(
-                preferencesRepository = preferencesRepository,
-                new = interval,
-                rows = null,
-                index = 2
+                store = preferencesRepository,
+                amount = interval,
+                variant = 2
             )
         )
         // The auto changer setup runs in its own scope, not tied to the caller
-        CoroutineScope(Dispatchers.IO + zp.a2_2.b).launch(
-            block = FentanixSetupCoroutine(
-                fentanix = fentaNixUtil,
-                null,
-                2
-            )
-        )
+        CoroutineScope(Dispatchers.IO + zp.a2_2.b).launch {
+            FentanixSetupCoroutine(fentaNixUtil).rescheduleFromNow()
+        }
     }
 }

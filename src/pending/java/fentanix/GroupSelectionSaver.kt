@@ -3,7 +3,7 @@ package fentanix
 import app.settings2.PreferencesRepository
 import app.settings2.StringPrefUpdate
 import app.wallpaper9.WallpaperGroup
-import socket.adapter.SocketAdapter
+import kotlinx.coroutines.coroutineScope
 
 class GroupSelectionSaver(
     val preferencesRepository: PreferencesRepository
@@ -19,12 +19,11 @@ class GroupSelectionSaver(
             "Favorites" -> "Favorites"
             else -> group.id
         }
-        SocketAdapter.send(
+        coroutineScope(
             StringPrefUpdate(
-                preferencesRepository = preferencesRepository,
-                new = id,
-                rows = null,
-                index = selectedInt
+                store = preferencesRepository,
+                name = id,
+                variant = selectedInt
             )
         )
     }

@@ -2,8 +2,7 @@ package flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.coroutines.FlowCollector;
-
+import kotlinx.coroutines.flow.FlowCollector;
 import channels.ChannelSink;
 import channels.ProducerChannel;
 

@@ -8,12 +8,8 @@ import kotlin.Unit;
 
 import tokens.NavigatorProvider;
 
-import app.coroutines.Flow;
-import app.coroutines.FlowCollector;
-
-
-
-
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import intrinsics.CoroutineSingletons;
 
 import channels.OverflowStrategy;

@@ -4,9 +4,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.coroutines.Flow;
-import app.coroutines.FlowCollector;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import channels.OverflowStrategy;
 
 

@@ -4,9 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-import app.coroutines.Flow;
-import app.coroutines.FlowCollector;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import channels.OverflowStrategy;
 
 

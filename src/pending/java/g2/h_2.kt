@@ -13,6 +13,7 @@ import app.compose.w4_2
 import app.loading.ToastState
 
 import app.ui7.WallpaperListViewModel
+import app.compose.b
 
 // Merged function references; [b] selects the one this instance invokes.
 class h_2(

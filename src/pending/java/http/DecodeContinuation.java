@@ -1,7 +1,6 @@
 package http;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import icons.IconResources;
 
 import java.nio.charset.CharsetDecoder;

@@ -2,8 +2,7 @@ package http;
 
 import continuation.Continuation2;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import icons.IconResources;
 
 public final class InterceptContinuation extends ContinuationImpl {

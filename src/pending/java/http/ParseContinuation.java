@@ -6,8 +6,7 @@ import calls.Call;
 
 import continuation.Continuation2;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the locals of parse, such as attemptsLeft and index, while it is suspended.
  */

@@ -2,8 +2,7 @@ package http;
 
 import app.ui.ResponseProcessor;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProcessContinuation extends ContinuationImpl {
     public final ResponseProcessor processor;
     public int label;

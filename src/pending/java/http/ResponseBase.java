@@ -11,7 +11,7 @@ import protocol.Message;
 import protocol.ProtocolVersion;
 import protocol.StatusCode;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ResponseBase implements Message, CoroutineScope {
 

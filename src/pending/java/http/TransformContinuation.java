@@ -2,9 +2,8 @@ package http;
 
 import app.ui.ResponseProcessor;
 
-import coroutines.ContinuationImpl;
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Saved state for transform across suspension. The fields keep the locals that must survive until
  * it resumes.

@@ -22,7 +22,7 @@ class LifecycleDisposable(
         when (tag) {
             0 -> {
                 (lifecycleOwner as LifecycleOwner).lifecycle.removeObserver(observer as LifecycleEffectObserver)
-                ((current as Ref.ObjectRef<*>).element as AdState?)?.runPauseOrDispose()
+                ((current as Ref.ObjectRef<*>).element as AdState?)?.runPauseOrOnDisposeEffect()
             }
             else -> {
                 (lifecycleOwner as z1.r_2).remove(observer)

@@ -13,7 +13,7 @@ object LifecycleOwnerHolder {
     val defaultLifecycleOwner: p1_2<*> =
         runCatching { getDefaultLifecycleOwner() }
             .getOrNull()
-            ?: r2_2(p0_2(16))
+            ?: androidx.compose.runtime.staticCompositionLocalOf(p0_2(16))
 
     private fun getDefaultLifecycleOwner(): p1_2<*>? {
         val method = LifecycleOwner::class.java.classLoader!!

@@ -64,6 +64,20 @@ class TopicOperationQueue : EventTransport, MessagingHolder {
     @JvmField
     val fifth: Any?
 
+    /** Context layout: the lazy memory cache, read from the third slot by [build]. */
+    var memoryCache: Any?
+        get() = third
+        set(value) {
+            third = value
+        }
+
+    /** Context layout: the lazy disk cache, read from the fourth slot by [build]. */
+    var diskCache: Any?
+        get() = fourth
+        set(value) {
+            fourth = value
+        }
+
     /** The first slot, read by the lazy builders that take this queue as their holder. */
     override val value: Any?
         get() = first

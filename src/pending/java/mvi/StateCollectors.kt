@@ -48,3 +48,12 @@ fun <T> CollectFlow(flow: Flow<T>, lifecycleState: Lifecycle.State?, handler: su
         }
     }
 }
+
+/** The state of a [base.BaseViewModel], read while the screen is at least started. */
+@Composable
+fun <S : Any> base.BaseViewModel<S, *, *>.collectAsState(): State<S> = state.collectAsStateWithLifecycle()
+
+/** Hands each one-shot event of the view model to [handler] while the screen is at least in [lifecycleState] (started when null). */
+@Composable
+fun <E : Any> base.BaseViewModel<*, E, *>.collectEvent(lifecycleState: Lifecycle.State?, handler: suspend (E) -> Unit) =
+    CollectFlow(events, lifecycleState, handler)

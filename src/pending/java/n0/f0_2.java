@@ -1,4 +1,6 @@
 package n0;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,7 @@ import y2.r1_2;
  * Measure scope that forwards every density and layout call to c and adds cached per-index item
  * measurement.
  */
-public final class f0_2 implements y2.q0_2 {
+public final class f0_2 implements MeasureScope {
     public final b0_2 b;
 
     public final r1_2 c;
@@ -54,7 +56,7 @@ public final class f0_2 implements y2.q0_2 {
     }
 
     @Override
-    public final y2.p0_2 S(int width, int height, Map lines, Function1 block) {
+    public final MeasureResult S(int width, int height, Map lines, Function1 block) {
         return this.c.S(width, height, lines, block);
     }
 
@@ -125,7 +127,7 @@ public final class f0_2 implements y2.q0_2 {
     }
 
     @Override
-    public final y2.p0_2 w(int width, int height, Map lines, Function1 rulersBlock, Function1 block) {
+    public final MeasureResult w(int width, int height, Map lines, Function1 rulersBlock, Function1 block) {
         return this.c.w(width, height, lines, rulersBlock, block);
     }
 

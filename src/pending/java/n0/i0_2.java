@@ -1,10 +1,10 @@
 package n0;
 
 import p1.h1_2;
-import p1.q2_2;
+import androidx.compose.runtime.State;
 import p1.v0_2;
 
-public final class i0_2 implements q2_2 {
+public final class i0_2 implements State {
     public final h1_2 d;
 
     public int e;

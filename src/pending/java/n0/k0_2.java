@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -36,7 +36,7 @@ public final class k0_2 implements Function2 {
         this.d = changed;
     }
 
-    public k0_2(Modifier modifier, nl.a_2 effectState, i2.o0_2 measurePolicy, int changed, int defaults) {
+    public k0_2(Modifier modifier, nl.a_2 effectState, androidx.compose.ui.graphics.Shape measurePolicy, int changed, int defaults) {
         this.b = 1;
         this.e = modifier;
         this.f = effectState;
@@ -58,7 +58,7 @@ public final class k0_2 implements Function2 {
         }
         Modifier modifier = (Modifier) this.e;
         nl.a_2 effectState = (nl.a_2) this.f;
-        i2.o0_2 measurePolicy = (i2.o0_2) this.g;
+        androidx.compose.ui.graphics.Shape measurePolicy = (androidx.compose.ui.graphics.Shape) this.g;
         Composer placeholderComposer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         // Only c goes through y_2.B with bit 0 set; d passes unchanged.

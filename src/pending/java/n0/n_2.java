@@ -1,11 +1,15 @@
 package n0;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.Modifier.Node;
 
 public final class n_2 extends Node implements z2.e_2, a3.e0_2 {
     public static final l t;
     public f0.a_2 q;
 
-    public f0.d1_2 s;
+    public androidx.compose.foundation.gestures.Orientation s;
 
     public boolean r;
     public o_2 p;
@@ -29,11 +33,11 @@ public final class n_2 extends Node implements z2.e_2, a3.e0_2 {
      */
     public final boolean Y0(k_2 interval, int i) {
         if (u3.b_2.d(i, 5) || u3.b_2.d(i, 6)) {
-            if (this.s == f0.d1_2.Horizontal) {
+            if (this.s == androidx.compose.foundation.gestures.Orientation.Horizontal) {
                 return false;
             }
         } else if (u3.b_2.d(i, 3) || u3.b_2.d(i, 4)) {
-            if (this.s == f0.d1_2.Vertical) {
+            if (this.s == androidx.compose.foundation.gestures.Orientation.Vertical) {
                 return false;
             }
         } else if (!u3.b_2.d(i, 1) && !u3.b_2.d(i, 2)) {
@@ -99,9 +103,9 @@ public final class n_2 extends Node implements z2.e_2, a3.e0_2 {
     }
 
     @Override
-    public final y2.p0_2 a(y2.q0_2 scope, y2.n0_2 measurable, long constraints) {
+    public final MeasureResult a(MeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
         // Measures the child once and reports its size with no alignment lines.
-        y2.d1_2 placeable = measurable.K(constraints);
+        Placeable placeable = measurable.K(constraints);
         int width = placeable.b;
         int height = placeable.c;
         so.v_2 emptyLines = so.v_2.b;

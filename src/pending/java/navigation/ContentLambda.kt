@@ -71,10 +71,10 @@ class ContentLambda(
                 // Here second is the caller's changed mask and drives skipping, unlike the restart
                 // branches.
                 val changed = second as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(items, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> ListContent(receiver as b2.u_2, argument as List<*>, first as r_2, y_2.B(385))
@@ -83,32 +83,32 @@ class ContentLambda(
                 val onSelect = argument as Function1<*, *>
                 val composer = first as r_2
                 val changed = second as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One tab per TabOption entry, in declaration order. Only the entry equal to
                     // selectedOption is marked selected.
                     for (option in TabOption.entries) {
                         val isSelected = selectedOption == option
                         val colorsLocal = LocalAppColors
-                        val selectedColor = (composer.j(colorsLocal) as AppColors).selectedColor()
-                        val unselectedColor = (composer.j(colorsLocal) as AppColors).unselectedColor()
+                        val selectedColor = (composer.consume(colorsLocal) as AppColors).selectedColor()
+                        val unselectedColor = (composer.consume(colorsLocal) as AppColors).unselectedColor()
                         val optionDecoration = yv.i_2(1)
                         // The non-short-circuit or always runs both checks. Keying on the ordinal
                         // ties the cached callback to the option.
-                        val inputsChanged = composer.f(onSelect) or composer.d(option.ordinal)
+                        val inputsChanged = composer.changed(onSelect) or composer.changed(option.ordinal)
                         // Remembered click callback, rebuilt when the callback or the option changes.
-                        var onClick = composer.L()
+                        var onClick = composer.rememberedValue()
                         // A slot still holding m.a is rebuilt and stored as well, not only one
                         // with changed inputs.
                         if (inputsChanged || onClick === m.a) {
                             onClick = s0.j_2(14, onSelect, option)
-                            composer.i0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         m1.x5_2.a(isSelected, onClick as Function0<*>, null, false, selectedColor, unselectedColor,
                             optionDecoration, x1.k_2.c(1884782349, yw.b_2(option, 1), composer),
                             composer, 12582912, 12)
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> u3.a_2.b(receiver as n8.b_2, argument as Function1<*, *>, first as r_2, y_2.B(9))

@@ -8,55 +8,55 @@ import servicemenu.ServiceMenuScreen
 import app.settings.theme.ThemeScreen
 
 /** Settings screen destinations; [tag] selects which one this instance is. */
-class ScreenDestination(val tag: Int) : fl.a_2(), fl.k_2, fl.g_2 {
-    override fun a(scope: el.a_2, composer: r_2, changed: Int) {
+class ScreenDestination(val tag: Int) : fl.a_2(), navigation.graph.CompiledDestination, fl.g_2 {
+    override fun a(scope: el.a_2<*>, composer: r_2, changed: Int) {
         when (tag) {
             0 -> {
                 // Each screen uses its own group key, which keeps one screen's group apart from
                 // another's. Keep the four constants distinct.
-                composer.Z(-1529907164)
+                composer.startRestartGroup(-1529907164)
                 // Bit 4 marks the scope as changed and bit 2 as unchanged. Example: changed 0 with
                 // an equal scope gives dirty 2, so O gets false twice. Changed 1 gives 3, which
                 // passes true for both.
-                val dirty = (if (composer.f(scope)) 4 else 2) or changed
-                if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+                val dirty = (if (composer.changed(scope)) 4 else 2) or changed
+                if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                     LanguageScreen(scope.b(), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 // The restart callback re-enters this method with the same scope. aw.c_2 variants
                 // 28 and 29 serve tags 0 and 1, and ContentLambda tags 1 and 2 serve tags 2 and 3.
-                composer.s()?.d = aw.c_2(this, changed, 28, scope)
+                composer.endRestartGroup()?.d = aw.c_2(this, changed, 28, scope)
             }
             1 -> {
-                composer.Z(930857046)
-                val dirty = (if (composer.f(scope)) 4 else 2) or changed
-                if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+                composer.startRestartGroup(930857046)
+                val dirty = (if (composer.changed(scope)) 4 else 2) or changed
+                if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                     ServiceMenuScreen(scope.b(), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                composer.s()?.d = aw.c_2(this, changed, 29, scope)
+                composer.endRestartGroup()?.d = aw.c_2(this, changed, 29, scope)
             }
             2 -> {
-                composer.Z(-1136120746)
-                val dirty = (if (composer.f(scope)) 4 else 2) or changed
-                if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+                composer.startRestartGroup(-1136120746)
+                val dirty = (if (composer.changed(scope)) 4 else 2) or changed
+                if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                     ThemeScreen(scope.b(), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                composer.s()?.d = ContentLambda(this, changed, 1, scope)
+                composer.endRestartGroup()?.d = ContentLambda(this, changed, 1, scope)
             }
             else -> {
-                composer.Z(1811597462)
-                val dirty = (if (composer.f(scope)) 4 else 2) or changed
-                if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+                composer.startRestartGroup(1811597462)
+                val dirty = (if (composer.changed(scope)) 4 else 2) or changed
+                if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                     WallpaperPaddingsScreen(scope.b(), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                composer.s()?.d = ContentLambda(this, changed, 2, scope)
+                composer.endRestartGroup()?.d = ContentLambda(this, changed, 2, scope)
             }
         }
     }
@@ -89,7 +89,7 @@ class ScreenDestination(val tag: Int) : fl.a_2(), fl.k_2, fl.g_2 {
             else -> "settings/wallpaper_paddings_screen"
         }
 
-    override val style: jp.a_2
+    override val style: com.ramcosta.composedestinations.spec.DestinationStyle
         get() = fl.e_2
 
     /**

@@ -1,5 +1,6 @@
 package notificationbar
 
+import tf.b
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
 import android.app.NotificationManager
@@ -19,6 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import l4.s_2
 import l4.x_2
+import l4.a
+import l4.b
 import socket.adapter.g_2
 import permissions.isPermissionGranted
 import app.settings2.PreferencesRepository
@@ -136,6 +139,11 @@ class ToolbarNotificationManager(
                 tf.a_2.a().b(null, "Show_NotificationBar")
             }
         }
+    }
+
+    /** The user swiped the bar away: it stays off until it is turned on again in the settings. */
+    suspend fun onDismissed() {
+        preferencesRepository.setToolbarStatus(ToolbarStatus.DISABLED)
     }
 
     suspend fun showIfEnabled() {

@@ -15,7 +15,7 @@ import style.ScreenStyle
 /**
  * A start destination for the paywall screen that takes no navigation arguments.
  */
-object PaywallScreenDestination : Destination(), ComposableDestination, StartDirection {
+object PaywallScreenDestination : Destination(), navigation.graph.TaskDestination, StartDirection {
 
     override val baseRoute: String = "paywall/paywall_screen"
     /**
@@ -43,4 +43,9 @@ object PaywallScreenDestination : Destination(), ComposableDestination, StartDir
     override fun invoke(navArgs: Unit): StartDirection = this
 
     override fun toString(): String = "PaywallScreenDestination"
+
+    /** The destination itself, as its Java-side callers name it. */
+    @JvmStatic
+    val instance: PaywallScreenDestination
+        get() = this
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import listutil.ListIndices;
 
 import parts.Segment;
 
@@ -32,7 +31,7 @@ public final class TextSupplier implements Function0 {
             // Drops an empty first and an empty last entry.
             return this.text.isEmpty() ? EmptyList.INSTANCE
                   : this.text.subList(((CharSequence) CollectionsKt.first(this.text)).length() == 0 && this.text.size() > 1 ? 1 : 0,
-                  ((CharSequence) CollectionsKt.last(this.text)).length() == 0 ? ListIndices.lastIndex(this.text) : 1 + ListIndices.lastIndex(this.text));
+                  ((CharSequence) CollectionsKt.last(this.text)).length() == 0 ? CollectionsKt.getLastIndex(this.text) : 1 + CollectionsKt.getLastIndex(this.text));
       }
    }
 }

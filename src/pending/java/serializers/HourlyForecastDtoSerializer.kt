@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package serializers
 
 import ar.UnknownFieldException
@@ -8,10 +11,10 @@ import serialization.KSerializer
 import reflection.lazy
 import wq.SerialDescriptor
 import serialization2.Decoder
-import serialization2.Encoder
+import kotlinx.serialization.encoding.Encoder
 import yq.GeneratedSerializer
 import yq.PluginGeneratedSerialDescriptor
-import yq.throwMissingFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Suppress("UNCHECKED_CAST")
 object HourlyForecastDtoSerializer : GeneratedSerializer<HourlyForecastDto> {
@@ -20,10 +23,10 @@ object HourlyForecastDtoSerializer : GeneratedSerializer<HourlyForecastDto> {
      * order must match the descriptor.
      */
     private val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 10)),
-        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 11)),
-        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 12)),
-        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 13)),
+        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 10)) as Lazy<KSerializer<*>>,
+        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 11)) as Lazy<KSerializer<*>>,
+        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 12)) as Lazy<KSerializer<*>>,
+        lazy(LazyThreadSafetyMode.PUBLICATION, ServiceProvider(index = 13)) as Lazy<KSerializer<*>>,
     )
 
     /**

@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package serializers
 
 import ar.UnknownFieldException
 import serialization.KSerializer
 import wq.SerialDescriptor
 import serialization2.Decoder
-import serialization2.Encoder
+import kotlinx.serialization.encoding.Encoder
 import yq.DoubleSerializer
 import yq.GeneratedSerializer
 import yq.PluginGeneratedSerialDescriptor
-import yq.throwMissingFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object WeatherForecastDtoSerializer : GeneratedSerializer<WeatherForecastDto> {
     /**

@@ -1,18 +1,22 @@
 package service
 
 import android.app.Application
+import app.di.ModuleBlock
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.dsl.module
 
 /**
- * Startup of the ":wallpaperService" process: the dependency container of that process gets the
- * application context, the one thing its wallpaper services read from it. kind is the index the
- * application passes; each index stands for one startup of that process.
+ * Startup of the ":wallpaperService" process: its dependency container gets the application
+ * context and the root module, from which the wallpaper services look up the layout source, remote
+ * config, preferences and schedulers. kind is the index the application passes.
  */
 class WallpaperServiceStartup(private val application: Application, private val kind: Int) :
     (KoinApplication) -> Unit {
 
     override fun invoke(koin: KoinApplication) {
         koin.androidContext(application)
+        // The root module includes the modules of every feature, as in the main process.
+        koin.modules(module { ModuleBlock(14)(this) }, export.exportModule)
     }
 }

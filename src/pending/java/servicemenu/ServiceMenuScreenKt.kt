@@ -1,3 +1,5 @@
+@file:JvmName("ServiceMenuScreenKt")
+
 package servicemenu
 
 import app.session.q_2
@@ -67,7 +69,7 @@ fun ServiceMenuBody(
                     LinearProgressIndicator(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         color = Color(0),
-                        trackColor = v_2.g,
+                        trackColor = v_2(v_2.g),
                         strokeCap = StrokeCap.Butt,
                         gapSize = 0.dp
                     )

@@ -27,4 +27,11 @@ class ServiceMenuViewModel(
             updateFirebaseConfigUseCase()
         }
     }
+
+    /** The back button closes the menu. */
+    override suspend fun onUiEvent(event: ServiceMenuUiEvent) {
+        when (event) {
+            ServiceMenuUiEvent.BackClicked -> sendEvent(ServiceMenuEvent.Close)
+        }
+    }
 }

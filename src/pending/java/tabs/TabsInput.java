@@ -8,7 +8,7 @@ import com.yandex.div.internal.widget.tabs.BaseDivTabbedCardUi;
 import java.util.List;
 
 import div.DivView;
-import player.PlayerListener;
+import androidx.media3.common.Player;
 
 /**
  * One class serves two roles: tab input for the tabbed card UI and a listener event. The mode
@@ -33,7 +33,7 @@ public final class TabsInput implements BaseDivTabbedCardUi.Input, ListenerEvent
         switch (this.mode) {
             case 1:
                 // Mode 1 hands the list to the listener as cues; other modes ignore the event.
-                ((PlayerListener) obj).onCues(this.tabs);
+                ((Player.Listener) obj).onCues(this.tabs);
                 return;
             default:
                 return;

@@ -46,7 +46,7 @@ class AnnotatedText(annotatedString: CharSequence, selection: Long, composition:
         if (composition != annotatedText.composition) return false
         if (compositionRange != annotatedText.compositionRange) return false
         if (spanStyles != annotatedText.spanStyles) return false
-        return if (!qp.w_2.Y(text, annotatedText.text)) false else true
+        return text.contentEquals(annotatedText.text)
     }
 
     /**

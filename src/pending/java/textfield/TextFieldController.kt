@@ -22,6 +22,8 @@ import undo.UndoBehavior
 import undo.UndoHistory
 
 import app.util4.AppUtils
+import p1.getValue
+import p1.setValue
 
 /**
  * Keeps the editing state and a published snapshot, and pushes selection, composition or restart

@@ -4,10 +4,8 @@ import app.graphics.Color;
 
 import app.misc.FragmentHelper;
 
-import app.runtime.EmptyMarker;
 
-import app.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Palette in which each color sits in its own observable state holder, so changing one does not
  * replace the others.
@@ -29,21 +27,21 @@ public final class Colors {
 
    public Colors(long primary, long primaryVariant, long secondary, long secondaryVariant, long background, long surface, long error, long onPrimary, long onSecondary, long onBackground, long onSurface, long onError) {
       // All holders share one policy, which decides when a new value counts as a change.
-      EmptyMarker policy = EmptyMarker.DEFAULT_POLICY;
-      this.primary = new MutableState(new Color(primary), policy);
-      this.primaryVariant = new MutableState(new Color(primaryVariant), policy);
-      this.secondary = new MutableState(new Color(secondary), policy);
-      this.secondaryVariant = new MutableState(new Color(secondaryVariant), policy);
-      this.background = new MutableState(new Color(background), policy);
-      this.surface = new MutableState(new Color(surface), policy);
-      this.error = new MutableState(new Color(error), policy);
-      this.onPrimary = new MutableState(new Color(onPrimary), policy);
-      this.onSecondary = new MutableState(new Color(onSecondary), policy);
-      this.onBackground = new MutableState(new Color(onBackground), policy);
-      this.onSurface = new MutableState(new Color(onSurface), policy);
-      this.onError = new MutableState(new Color(onError), policy);
+      androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+      this.primary = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(primary), policy);
+      this.primaryVariant = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(primaryVariant), policy);
+      this.secondary = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(secondary), policy);
+      this.secondaryVariant = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(secondaryVariant), policy);
+      this.background = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(background), policy);
+      this.surface = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(surface), policy);
+      this.error = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(error), policy);
+      this.onPrimary = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(onPrimary), policy);
+      this.onSecondary = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(onSecondary), policy);
+      this.onBackground = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(onBackground), policy);
+      this.onSurface = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(onSurface), policy);
+      this.onError = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(onError), policy);
       // isLight has no constructor argument and always starts as true.
-      this.isLight = new MutableState(Boolean.valueOf(true), policy);
+      this.isLight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(true), policy);
    }
 
    /**

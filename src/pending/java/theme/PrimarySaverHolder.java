@@ -1,7 +1,6 @@
 package theme;
 
-import app.runtime.ProvidableCompositionLocal;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.support.DefaultValueFactory;
 
 /**
@@ -12,6 +11,6 @@ public abstract class PrimarySaverHolder {
 
    static {
       DefaultValueFactory factory = new DefaultValueFactory(21);
-      saver = new ProvidableCompositionLocal(factory);
+      saver = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

@@ -1,6 +1,6 @@
 package theme;
 
-import app.runtime.ViewCallbacks;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.support.DefaultValueFactory;
 
@@ -8,10 +8,10 @@ import app.support.DefaultValueFactory;
  * ThemedText reads this as a Number and uses it as the alpha for the fallback text color.
  */
 public abstract class SecondarySaverHolder {
-   public static final ViewCallbacks saver;
+   public static final ProvidableCompositionLocal saver;
 
    static {
       DefaultValueFactory factory = new DefaultValueFactory(22);
-      saver = new ViewCallbacks(factory);
+      saver = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

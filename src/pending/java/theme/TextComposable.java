@@ -1,22 +1,19 @@
 package theme;
 
-import app.di.AnnotatedString;
-
+import androidx.compose.ui.text.AnnotatedString;
 import app.di.BoxMeasurePolicy;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.lambdas.Function2;
+import kotlin.Unit;
 
-import app.lang.Unit;
-
-import app.runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 
-import app.text.style.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Map;
 

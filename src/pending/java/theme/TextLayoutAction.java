@@ -4,13 +4,12 @@ import app.di.AnnotatedRange;
 
 import app.di.ClickableLinkAnnotation;
 
-import app.di.LinkAnnotation;
-
+import androidx.compose.ui.text.LinkAnnotation;
 import app.di.LinkStyles;
 
 import app.di.UrlLinkAnnotation;
 
-import app.lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills in the given link styles for link annotations that have none; mode 0 is the one ThemedText

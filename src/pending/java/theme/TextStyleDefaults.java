@@ -1,28 +1,23 @@
 package theme;
+import androidx.compose.ui.graphics.ColorProducer;
 
-import app.di.AnnotatedString;
-
+import androidx.compose.ui.text.AnnotatedString;
 import app.di.AnnotatedStringBuilder;
 
 import app.di.BoxMeasurePolicy;
 
 import app.di.LinkStyles;
 
-import app.di.SpanStyle;
-
-import app.functions.Modifier;
-
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.Modifier;
 import app.graphics.Color;
 
-import app.graphics.ColorProducer;
 
-import app.lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerConstants;
 
-import app.runtime.EmptyMarker;
 
 import app.runtime.ScopeUpdater;
 
@@ -30,7 +25,7 @@ import app.runtime.ViewCallbacks;
 
 import app.support.DefaultValueFactory;
 
-import app.text.style.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.text.style.TextDecoration;
 
@@ -134,7 +129,7 @@ public abstract class TextStyleDefaults {
       int minLinesValue = 1;
       // The body runs on a forced call (bit 0) or when any compared slot is not marked unchanged;
       // otherwise the group is skipped.
-      if(composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+      if(composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
          composer.startDefaults();
          if((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
@@ -159,7 +154,7 @@ public abstract class TextStyleDefaults {
          long primary = ((Colors)composer.consume(PrimarySaverHolder.saver)).getPrimary();
          boolean primaryChanged = composer.changed(primary);
          Object stylesValue = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = ComposerConstants.EMPTY;
          // Link styles are rebuilt only when the primary color changes or nothing has been
          // remembered yet.
          if(primaryChanged || stylesValue == empty) {

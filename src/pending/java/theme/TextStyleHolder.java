@@ -4,8 +4,7 @@ import app.di.BoxMeasurePolicy;
 
 import app.font.FontFamilies;
 
-import app.runtime.ProvidableCompositionLocal;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.support.DefaultValueFactory;
 
 import app.text.style.LineAlignment;
@@ -23,7 +22,7 @@ public abstract class TextStyleHolder {
       // Built from DEFAULT with the shared EmptyStateHolder value and a line-height style.
       defaultStyle = BoxMeasurePolicy.copy(BoxMeasurePolicy.DEFAULT, 0L, 0L, null, null, null, 0L, null, null, 0, 0L, EmptyStateHolder.state, lineHeightStyle, 0, 15204351);
       DefaultValueFactory factory = new DefaultValueFactory(24);
-      new ProvidableCompositionLocal(factory);
+      androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 
    public static final BoxMeasurePolicy withDefaults(BoxMeasurePolicy style) {

@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.compose.ViolationScreen
+import wallpaper.violation.ViolationScreen
 import navigation.graph.ComposableDestination
 import navigation.graph.DefaultDestinationStyle
 import navigation.graph.Destination
@@ -14,7 +14,7 @@ import navigation.graph.Route
 import navigation.graph.StartDirection
 import navigation.scope.DestinationScope
 
-object ViolationScreenDestination : ComposableDestination(), Destination<ViolationScreenDestinationNavArgs> {
+object ViolationScreenDestination : navigation.graph.TypedDestination<ViolationScreenDestinationNavArgs> {
 
     /**
      * The placeholder name must match the navArgument name and the bundle key read in argsFrom.
@@ -36,7 +36,7 @@ object ViolationScreenDestination : ComposableDestination(), Destination<Violati
 /**
      * Function to generate a navigation route from the input arguments
      */
-    operator fun invoke(wallpaperId: String): Route =
+    operator fun invoke(wallpaperId: String): StartDirection =
         Route(
             "violation/violation_screen/" + when {
                 // An id equal to the literal placeholder text gets a marker prefix, so the built

@@ -14,7 +14,7 @@ import wallpapers.video.VideoWallpaperService
 
 class VideoWallpaperEngine(
   private val service: VideoWallpaperService,
-) : WallpaperService.Engine() {
+) : app.wallpaper.WallpaperEngine(service) {
 
   /**
    * Not synchronized; the first access must not race between threads.
@@ -35,7 +35,7 @@ class VideoWallpaperEngine(
 
   override fun onCreate(surfaceHolder: SurfaceHolder) {
     super.onCreate(surfaceHolder)
-    scope.launch(block = ActionCoroutine(service, this@VideoWallpaperEngine))
+    scope.launch { ActionCoroutine(service, this@VideoWallpaperEngine, 28).invoke(this) }
   }
 
   override fun onVisibilityChanged(visible: Boolean) {

@@ -16,3 +16,8 @@ fun StatefulViewModel<*>.launchTask(context: CoroutineContext = EmptyCoroutineCo
 @Suppress("UNCHECKED_CAST")
 fun StatefulViewModel<*>.launchTask(key: String, block: Any): Job =
     launchKeyed(key, EmptyCoroutineContext, block as suspend CoroutineScope.() -> Any?)
+
+/** [launchTask] under [key] on [context]. */
+@Suppress("UNCHECKED_CAST")
+fun StatefulViewModel<*>.launchTask(key: String, context: CoroutineContext, block: Any): Job =
+    launchKeyed(key, context, block as suspend CoroutineScope.() -> Any?)

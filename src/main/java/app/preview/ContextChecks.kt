@@ -11,6 +11,9 @@ object ContextUtils {
 
     @JvmStatic
     fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
+
+    @JvmStatic
+    fun findAppCompatActivity(context: Context): androidx.appcompat.app.AppCompatActivity? = context.findAppCompatActivity()
 }
 
 /** Whether the app may schedule exact alarms (always, below Android 12). */

@@ -11,7 +11,7 @@ abstract class BaseViewModel<STATE : Any>(initialState: STATE) : StatefulViewMod
         fun launch(
             viewModel: StatefulViewModel<*>,
             context: CoroutineContext?,
-            block: suspend CoroutineScope.() -> Unit,
+            block: suspend CoroutineScope.() -> Any?,
             mask: Int,
         ): Job = StatefulViewModel.launchIn(viewModel, context, block, mask)
     }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -44,17 +46,17 @@ abstract class StatefulViewModel<STATE : Any>(initialState: STATE) : ViewModel()
     }
 
     /**
-     * Runs [block] in the view model's scope; it is cancelled when the view model is cleared, and a
-     * failure goes to [handleException] instead of crashing the app.
+     * Runs [block] (its value, if any, is dropped) in the view model's scope; it is cancelled when
+     * the view model is cleared, and a failure goes to [handleException] instead of crashing the app.
      */
     fun launchIn(
         context: CoroutineContext = EmptyCoroutineContext,
-        block: suspend CoroutineScope.() -> Unit,
-    ): Job = viewModelScope.launch(exceptionHandler + context, block = block)
+        block: suspend CoroutineScope.() -> Any?,
+    ): Job = viewModelScope.launch(exceptionHandler + context) { block() }
 
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
-        block: suspend CoroutineScope.() -> Unit,
+        block: suspend CoroutineScope.() -> Any?,
     ): Job = launchIn(context, block)
 
     /** Told of a failed coroutine of this view model; true when the failure is to be reported. */
@@ -81,8 +83,25 @@ abstract class StatefulViewModel<STATE : Any>(initialState: STATE) : ViewModel()
         effectChannel.trySend(effect)
     }
 
+    /** [sendEffect] under the name the screens' coroutines use. */
+    fun sendEvent(effect: Any) = sendEffect(effect)
+
     suspend fun postSideEffect(effect: Any) {
         effectChannel.send(effect)
+    }
+
+    /** Queues the one-shot effect that [effect] builds; handlers pass the effect's builder. */
+    fun sendSideEffect(effect: () -> Any) {
+        sendEffect(effect())
+    }
+
+    private val reduceMutex = Mutex()
+
+    /** Applies [reducer] to the current state; reducers may suspend and run one at a time. */
+    suspend fun reduceState(reducer: suspend STATE.() -> STATE) {
+        reduceMutex.withLock {
+            mutableState.value = mutableState.value.reducer()
+        }
     }
 
     /** Told once when the view model is cleared; a view model undoes its registrations here. */
@@ -104,7 +123,7 @@ abstract class StatefulViewModel<STATE : Any>(initialState: STATE) : ViewModel()
         fun launchIn(
             viewModel: StatefulViewModel<*>,
             context: CoroutineContext?,
-            block: suspend CoroutineScope.() -> Unit,
+            block: suspend CoroutineScope.() -> Any?,
             mask: Int,
         ): Job = viewModel.launchIn(
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,

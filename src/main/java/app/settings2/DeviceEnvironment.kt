@@ -1,17 +1,43 @@
 package app.settings2
 
+import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.provider.Settings
 import app.tasks.runSuspendBlock
 import app.wallpaper9.AppInstallSource
+import app.wallpaper9.DeviceInfo
+import java.util.Locale
+import java.util.TimeZone
 
 class DeviceEnvironment(
     private val context: Context,
 ) {
 
     suspend fun loadDeviceInfo() = runSuspendBlock {
-        findInstallerStore(this@DeviceEnvironment)
+        DeviceInfo(
+            deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
+            deviceName = Build.MODEL,
+            screenDpi = context.resources.displayMetrics.densityDpi.toString(),
+            osName = Build.VERSION.RELEASE,
+            localeName = Locale.getDefault().toLanguageTag(),
+            timezone = TimeZone.getDefault().id,
+            isAmazonDevice = Build.MANUFACTURER == "Amazon",
+            isLiveWallpapersSupported = hasLivePicker(),
+            isAndroidOld = Build.VERSION.SDK_INT < Build.VERSION_CODES.O,
+            isDeviceLow = isLowMemory(),
+            is3DWallpapersSupported = readCpuInfo().let { "neon" in it || "asimd" in it } ||
+                Build.SUPPORTED_ABIS.any { it == "arm64-v8a" || it == "x86_64" },
+            appInstallSource = findInstallerStore(this@DeviceEnvironment),
+        )
+    }
+
+    /** A low-RAM device, or one with less than 3 GB of memory. */
+    private fun isLowMemory(): Boolean {
+        val activityManager = context.getSystemService(ActivityManager::class.java) ?: return false
+        val memory = ActivityManager.MemoryInfo().also { activityManager.getMemoryInfo(it) }
+        return activityManager.isLowRamDevice || memory.totalMem in 1 until 3L * 1024 * 1024 * 1024
     }
 
     fun hasLivePicker() =

@@ -4,6 +4,8 @@ import app.settings2.RemoteConfigStartup
 import app.settings2.RemoteConfigReaders as CommonUtils
 import java.util.ArrayList
 import socket.adapter.ScopeRunner
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.tasks.await
 
 /**
  * Typed accessors for the remote config flags and values.
@@ -122,6 +124,9 @@ class RemoteConfig {
     /** The value of any remote config [key], read as [T]. */
     inline fun <reified T> getValue(key: String): T = remoteConfigValue<T>(key)
 
+    /** [getValue] under the name the push handler uses. */
+    inline fun <reified T> get(key: String): T = getValue<T>(key)
+
     /** Those told of each remote config update ([RemoteConfigListener]s; kept in [items]). */
     val listeners: ArrayList<Any?>
         get() = items
@@ -141,6 +146,15 @@ class RemoteConfig {
 
     suspend fun runSuspend() {
         RemoteConfigStartup.start(this)
+    }
+
+    /**
+     * Fetches the remote config and activates it (a failed fetch keeps the values there are); the
+     * listeners are told.
+     */
+    suspend fun fetchAndActivate() {
+        runCatching { FirebaseRemoteConfig.getInstance().fetchAndActivate().await() }
+        notifyListeners()
     }
 
     companion object {
@@ -448,6 +462,14 @@ class RemoteConfig {
                 else -> error(CommonUtils.appendTypeName(Int::class.javaObjectType, StringBuilder("wrong config key NativeAdCount_Number with type ")))
             }
         }
+
+        /**
+         * The most native-ad places a wallpaper list's paging source keeps on each side of its
+         * anchor (PageSource.maxSize): the "NativeAdCount_Number" value, under the name the paging
+         * lambdas of app.wallpaper4 call.
+         */
+        @JvmStatic
+        fun getPageSize(): Int = getNativeAdCountNumber()
 
         /**
          * Boolean flag under "NativeAd_Enabled". The native ad count accessors above read their

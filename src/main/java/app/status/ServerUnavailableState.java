@@ -6,6 +6,11 @@ public final class ServerUnavailableState {
     public final boolean isLiveWallpaperSupported;
     public final boolean isLoading;
 
+    /** The state before the device was checked: loading, live wallpapers not supported. */
+    public ServerUnavailableState() {
+        this(true, false);
+    }
+
     // Bit 0 of the mask turns the loading flag on.
     public ServerUnavailableState(int mask) {
         // The second flag is always false from this constructor, and mask bits above bit 0 are

@@ -1,4 +1,4 @@
 package app.theme3
 
 /** A background theme of the dynamic wallpaper: a colour scheme, or a plain background. */
-interface ThemeBase
+sealed interface ThemeBase

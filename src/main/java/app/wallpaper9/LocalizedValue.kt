@@ -25,6 +25,12 @@ class LocalizedValue(
     val vietnamese: String = ""
 ) {
 
+    /** By the short language keys (br Brazilian Portuguese); tr, fa and ur have no field here. */
+    constructor(
+        en: String, br: String, es: String, `in`: String, pt: String, ru: String,
+        fr: String, tr: String, ar: String, it: String, fa: String, ur: String,
+    ) : this(english = en, spanish = es, portuguese = pt, russian = ru, french = fr, indonesian = `in`, italian = it, arabic = ar)
+
     /**
      * These labels use their own short tags (ch, jp, kr, ind), which differ from the locale codes
      * that localize matches.

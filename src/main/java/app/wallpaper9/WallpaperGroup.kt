@@ -4,9 +4,9 @@ package app.wallpaper9
  * Groups compare by all six fields, not only id, so two groups with the same id but a different
  * title or image are unequal.
  */
-class WallpaperGroup constructor(val id: String, val name: String,
+class WallpaperGroup constructor(val id: String, @JvmField val name: String,
     val title: LocalizedValue, val fullImageUrl: String,
-    val squareImageUrl: String, val type: GroupType) {
+    val squareImageUrl: String, @JvmField val type: GroupType) {
     /**
      * The title comparison depends on LocalizedValue's own equals.
      */

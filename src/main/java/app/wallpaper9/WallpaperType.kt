@@ -1,11 +1,4 @@
 package app.wallpaper9
 
-/** The kind of a wallpaper card; it picks the badge on the card. */
-enum class WallpaperType {
-    HD,
-    LIVE,
-    PARALLAX,
-    REAL_3D,
-    FLUID,
-    VIDEO,
-}
+/** The kind of a wallpaper (simple, live, layouts, Unity, fluid or dynamic); it picks the badge on the card. */
+typealias WallpaperType = ParallaxStyle

@@ -14,6 +14,10 @@ import kotlinx.serialization.json.Json
  * (kind 0 and 2), which keeps nothing of the value.
  */
 class ConfigBlock(@JvmField val kind: Int = 0) : (Any?) -> Any? {
+    /** The editor's config block slot, built with its two callbacks; it keeps neither. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(onFirst: () -> Unit, onSecond: () -> Unit) : this(0)
+
     override fun invoke(value: Any?): Any? {
         if (kind == 22) {
             val config = value as HttpClientConfig<*>

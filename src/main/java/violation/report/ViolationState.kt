@@ -10,6 +10,8 @@ data class ViolationState(
     val isUnauthorizedContent: Boolean = false,
     val isCopyrightOwner: Boolean = false,
     val electronicSignature: String = "",
-    val isReportAvailable: Boolean = false
+    val isReportAvailable: Boolean = false,
+    val isAutomaticCheckEnabled: Boolean = false,
+    val hideRealPersonTag: Boolean = false,
 ) {
 }

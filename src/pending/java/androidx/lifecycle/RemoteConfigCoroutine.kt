@@ -54,6 +54,9 @@ import app.wallpaper9.DeviceInfo
 import model.FixedTarget
 import model.LazyTarget
 import model.TrackingEvent
+import model.id
+import model.resolveId
+import model.target
 import modes.DefaultMode
 import navigation.NavigationCommand
 import navigation.NavigationHandler

@@ -129,7 +129,7 @@ public class a1_2(@JvmField public val c: Any?, @JvmField public val b: Int) : (
         return TwoLevelCache(strong, secondary)
       }
       7 -> {
-        val lazyArgs = c as ArgsLazy
+        val lazyArgs = c as ArgsLazy<*>
         return lazyArgs.parser.argsFrom(lazyArgs.source.read())
       }
       8 -> return (c as ValueHolder).value
@@ -178,7 +178,7 @@ public class a1_2(@JvmField public val c: Any?, @JvmField public val b: Int) : (
 
           awaiter
         }.let {
-          if (it != null) it.resumeWith(Unit)
+          if (it != null) it.resumeWith(Result.success(Unit))
         }
         return Unit
       }

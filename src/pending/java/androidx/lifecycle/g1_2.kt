@@ -242,7 +242,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
                 e = ReadonlyStateFlow(stateFlow)
             }
             28 -> {
-                val incomplete = NotLoading.INCOMPLETE
+                val incomplete = NotLoading(false)
                 this.c = incomplete
                 d = incomplete
                 e = incomplete
@@ -512,14 +512,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
         Collections.sort(unsetLineCueInfos, MultiComparator(5))
         for (i in 0 until unsetLineCueInfos.size) {
             val cue = unsetLineCueInfos[i].cue
-            cues.add(
-                Cue(
-                    cue.text, cue.textAlignment, cue.multiRowAlignment, cue.bitmap, (-1 - i).toFloat(), 1,
-                    cue.lineAnchor, cue.position, cue.positionAnchor, cue.textSizeType, cue.textSize, cue.size,
-                    cue.bitmapHeight, cue.windowColorSet, cue.windowColor, cue.verticalType, cue.shearDegrees,
-                    cue.zIndex
-                )
-            )
+            cues.add(cue.buildUpon().setLine((-1 - i).toFloat(), 1).build())
         }
         return cues
     }
@@ -955,7 +948,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      * The runnable posted last time, if any, is run directly before the new one is posted at the
      * front of the handler's queue.
      */
-    fun u(event: t_2) {
+    fun u(event: Lifecycle.Event) {
         val previousRunnable = e as f1_2?
         previousRunnable?.run()
         val runnable = f1_2(c as d0_2, event)
@@ -1068,7 +1061,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
             sourceStates: LoadStates,
             mediatorStates: LoadStates?
         ): CombinedLoadStates {
-            val incomplete = NotLoading.INCOMPLETE
+            val incomplete = NotLoading(false)
             val sourceRefresh = sourceStates.refresh
             val refresh = m(previousState?.refresh ?: incomplete, sourceRefresh, sourceRefresh, mediatorStates?.refresh)
             val prepend = m(previousState?.prepend ?: incomplete, sourceRefresh, sourceStates.prepend, mediatorStates?.prepend)

@@ -106,7 +106,7 @@ public abstract class i0_2 {
             if (lastVersion < version) {
               value.c = version;
 
-              ((androidx.fragment.app.e0_2) value.a).a(this.e);
+              ((Observer) value.a).onChanged(this.e);
             }
           }
 
@@ -122,7 +122,7 @@ public abstract class i0_2 {
           final int version = this.g;
           if (lastVersion < version) {
             wrapper.c = version;
-            ((androidx.fragment.app.e0_2) wrapper.a).a(this.e);
+            ((Observer) wrapper.a).onChanged(this.e);
           }
 
         }

@@ -9,7 +9,7 @@ import wallpaper.scene.ParcelSwitchCreator
  */
 object LinearCurve : Curve {
     @JvmField
-    val CREATOR = ParcelSwitchCreator<LinearCurve> { 1 }
+    val CREATOR = ParcelSwitchCreator<Any?>(24)
     override fun calcOffset(
         progress: Float,
         sunriseSunsetTimes: SunriseSunsetTimes,

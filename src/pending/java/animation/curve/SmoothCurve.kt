@@ -10,7 +10,7 @@ import wallpaper.scene.ParcelSwitchCreator
  */
 object SmoothCurve : Curve {
     @JvmField
-    val CREATOR = ParcelSwitchCreator<SmoothCurve> { 1 }
+    val CREATOR = ParcelSwitchCreator<Any?>(23)
     override fun calcOffset(
         progress: Float,
         sunriseSunsetTimes: SunriseSunsetTimes,
@@ -115,7 +115,7 @@ object SmoothCurve : Curve {
         }
 
         // 1 - easedProgress is 0 at mid-span and 1 at both ends.
-        return lerp(screenWidth * 0.5f, colorSet, 1f - easedProgress, colorSet)
+        return colorSet + (screenWidth * 0.5f - colorSet) * (1f - easedProgress)
     }
 
     override fun calcExitOffset(

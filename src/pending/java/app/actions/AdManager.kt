@@ -12,6 +12,8 @@ import app.settings2.RemoteConfig
 import app.wallpaper9.AppInstallSource
 import ads5.AdsManager
 import coroutines2.Bootstrap
+import app.billing2.getCachedItems
+import app.billing2.getCachedSubs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,10 +41,17 @@ class AdManager(val preferencesRepository: PreferencesRepository, val remoteConf
 
     fun getState() = this@AdManager.StateHolder.value
 
+    /** The current purchase state, under the names the screens read it by. */
+    fun getPremiumState(): PurchaseState = getState()
+
+    fun purchaseStatus(): PurchaseState = getState()
+
+    fun currentState(): PurchaseState = getState()
+
     suspend fun refreshAdState() {
         coroutineScope {
             deviceInfoProvider.loadDeviceInfo()
-            val isGooglePlay = deviceInfoProvider.getDeviceInfo().installSource == AppInstallSource.GooglePlay
+            val isGooglePlay = deviceInfoProvider.getDeviceInfo().appInstallSource == AppInstallSource.GooglePlay
 
             state.value = state.value.copy(adsConsentReady = false, adsEnabled = isGooglePlay)
 
@@ -114,8 +123,8 @@ class AdManager(val preferencesRepository: PreferencesRepository, val remoteConf
     }
 
     suspend fun loadAds() {
-        if (!Bootstrap.isReady()) {
-            preferencesRepository.freeSpinsFlow.first().let {
+        if (!Bootstrap.isReady) {
+            preferencesRepository.purchaseSettings.first().let {
                 state.value = state.value.copy(premiumPurchased = it.premiumEndTime > Clock.System.now(), noAdsPurchased = it.isNoAdsPurchased)
             }
         } else {

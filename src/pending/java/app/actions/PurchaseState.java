@@ -103,6 +103,21 @@ public final class PurchaseState {
             return (this.isPremiumEnabled && !this.isPremiumPurchased) && Bootstrap.isReady();
         }
 
+        /** Whether the user has premium: it was bought. */
+        public final boolean isActive() {
+            return this.isPremiumPurchased;
+        }
+
+        /** {@link #isActive} under the name the screen-mode check reads it by. */
+        public final boolean isSubscribed() {
+            return isActive();
+        }
+
+        /** The flags in words, as the service menu shows them. */
+        public final String getDetails() {
+            return toString();
+        }
+
         public final boolean hasAnyPurchase() {
             // True if either product was bought. The enabled flags play no part here.
             return this.isPremiumPurchased || this.isNoAdsPurchased;

@@ -53,7 +53,7 @@ object PlatformApi {
      * from compiling until it is mapped.
      */
     fun createTextClassificationSession(context: Context, associatedSurfaceType: TextViewKind): TextClassifier? {
-        val context = context.getSystemService(TextClassificationManager::class.java).createTextClassificationSession(
+        val context = context.getSystemService(TextClassificationManager::class.java)!!.createTextClassificationSession(
             TextClassificationContext.Builder(
                 context.packageName,
                 when(associatedSurfaceType){

@@ -20,19 +20,19 @@ class PointerLambda(
                 val composer = first as p1.r_2
                 val changed = second as Int
                 // The body runs only when composer.O allows it, given bit 0 of changed and whether
-                // its low two bits equal 2. Otherwise composer.R() is called.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    var semantics = composer.L()
+                // its low two bits equal 2. Otherwise composer.skipToGroupEnd() is called.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var semantics = composer.rememberedValue()
                     // The p1.m.a sentinel means nothing is stored yet. c4.e_2.h is then stored
                     // once, so later passes reuse it.
                     if (semantics === p1.m.a) {
                         semantics = c4.e_2.h
-                        composer.i0(semantics)
+                        composer.updateRememberedValue(semantics)
                     }
                     val modifier = i3.n_2.a(b2.r_2.b, false, semantics as hp.c_2)
                     k.a_2.f(modifier, (owner as p1.z0_2).value as hp.e_2, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {

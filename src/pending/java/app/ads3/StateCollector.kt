@@ -43,6 +43,7 @@ import app.wallpaper9.VideoLayout
 import app.wallpaper.engine.DynamicWallpaperEngine
 import animation.curve.Disabled
 import animation.curve.Enabled
+import p1.setValue
 
 /**
  * One FlowCollector whose caseIndex selects how each emitted value is applied to target. target

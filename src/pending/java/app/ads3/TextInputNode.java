@@ -6,18 +6,15 @@ import app.functions.ModifierNodeBase;
 
 import app.model.EditorState;
 
-import app.session.DrawModifier;
-
+import androidx.compose.ui.draw.DrawModifier;
 import app.session.FocusModifier;
 
-import app.session.LayoutCoordinates;
-
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.text.ScrollState;
 
 import check.Assertions;
 
-import runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotKt;
 
 public final class TextInputNode extends ModifierNodeBase implements InputModifier, DrawModifier, FocusModifier {

@@ -30,8 +30,8 @@ class ViewInputBridge(val view: View, inputEvents: InputEvents, val viewConfig: 
     var inputEventListener: (Any?) -> Unit = {}
     var outputEventListener: (Any?) -> Unit = {}
 
-    var textFieldValue = CursorState("", TextRange.ZERO)
-    var imeOptions: ImeOptions = ImeOptions.DEFAULT
+    var textFieldValue = CursorState("", TextRange.Zero)
+    var imeOptions: ImeOptions = ImeOptions.Default
 
     /**
      * Connections are held weakly, so one the IME drops can be collected; each

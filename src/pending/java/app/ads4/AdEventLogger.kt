@@ -17,10 +17,10 @@ class AdEventLogger : AdEventListener {
         // The event name is the action prefix joined to the ad type, e.g. Load_BannerAd. The
         // network is sent as a parameter.
         val event = when(type){
-            AdType2.BannerAd -> "Load_BannerAd"
-            AdType2.InterstitialAd -> "Load_InterstitialAd"
-            AdType2.NativeAd -> "Load_NativeAd"
-            AdType2.RewardAd -> "Load_RewardAd"
+            AdType2.BANNER -> "Load_BannerAd"
+            AdType2.INTERSTITIAL -> "Load_InterstitialAd"
+            AdType2.NATIVE -> "Load_NativeAd"
+            AdType2.REWARDED -> "Load_RewardAd"
         }
         val args = arrayOf(
             "network" to network.name,
@@ -34,10 +34,10 @@ class AdEventLogger : AdEventListener {
      */
     override fun onAdLoadError(network: AdNetwork, type: AdType2, message: String) {
         val event = when(type){
-            AdType2.BannerAd -> "LoadError_BannerAd"
-            AdType2.InterstitialAd -> "LoadError_InterstitialAd"
-            AdType2.NativeAd -> "LoadError_NativeAd"
-            AdType2.RewardAd -> "LoadError_RewardAd"
+            AdType2.BANNER -> "LoadError_BannerAd"
+            AdType2.INTERSTITIAL -> "LoadError_InterstitialAd"
+            AdType2.NATIVE -> "LoadError_NativeAd"
+            AdType2.REWARDED -> "LoadError_RewardAd"
         }
         val args = arrayOf(
             "network" to network.name,
@@ -49,10 +49,10 @@ class AdEventLogger : AdEventListener {
 
     override fun onAdShow(network: AdNetwork, type: AdType2, source: EventBase) {
         val event = when(type){
-            AdType2.BannerAd -> "Show_BannerAd"
-            AdType2.InterstitialAd -> "Show_InterstitialAd"
-            AdType2.NativeAd -> "Show_NativeAd"
-            AdType2.RewardAd -> "Show_RewardAd"
+            AdType2.BANNER -> "Show_BannerAd"
+            AdType2.INTERSTITIAL -> "Show_InterstitialAd"
+            AdType2.NATIVE -> "Show_NativeAd"
+            AdType2.REWARDED -> "Show_RewardAd"
         }
         val args = arrayOf(
             "network" to network.name,
@@ -67,10 +67,10 @@ class AdEventLogger : AdEventListener {
      */
     override fun onAdShowError(network: AdNetwork, type: AdType2, error: String?, source: EventBase) {
         val event = when(type){
-            AdType2.BannerAd -> "ShowError_BannerAd"
-            AdType2.InterstitialAd -> "ShowError_InterstitialAd"
-            AdType2.NativeAd -> "ShowError_NativeAd"
-            AdType2.RewardAd -> "ShowError_RewardAd"
+            AdType2.BANNER -> "ShowError_BannerAd"
+            AdType2.INTERSTITIAL -> "ShowError_InterstitialAd"
+            AdType2.NATIVE -> "ShowError_NativeAd"
+            AdType2.REWARDED -> "ShowError_RewardAd"
         }
         val args = arrayOf(
             "network" to network.name,
@@ -82,12 +82,12 @@ class AdEventLogger : AdEventListener {
 
     override fun onAdRefresh(network: AdNetwork, type: AdType2, source: EventBase) {
         val event = when(type){
-            AdType2.BannerAd ->"Refresh_BannerAd"
+            AdType2.BANNER ->"Refresh_BannerAd"
             // Refresh is reported only for banners. Any other type throws IllegalStateException,
             // so callers must only refresh banners.
-            AdType2.InterstitialAd -> error("Refresh is not supported in the interstitial ads")
-            AdType2.NativeAd -> error("Refresh is not supported in the native ads")
-            AdType2.RewardAd -> error("Refresh is not supported in the rewarded ads")
+            AdType2.INTERSTITIAL -> error("Refresh is not supported in the interstitial ads")
+            AdType2.NATIVE -> error("Refresh is not supported in the native ads")
+            AdType2.REWARDED -> error("Refresh is not supported in the rewarded ads")
         }
         val args = arrayOf(
             "network" to network.name,
@@ -99,10 +99,10 @@ class AdEventLogger : AdEventListener {
 
     override fun onAdClick(network: AdNetwork, type: AdType2, source: EventBase) {
         val event = when(type){
-            AdType2.BannerAd -> "Click_BannerAd"
-            AdType2.InterstitialAd -> "Click_InterstitialAd"
-            AdType2.NativeAd -> "Click_NativeAd"
-            AdType2.RewardAd -> "Click_RewardAd"
+            AdType2.BANNER -> "Click_BannerAd"
+            AdType2.INTERSTITIAL -> "Click_InterstitialAd"
+            AdType2.NATIVE -> "Click_NativeAd"
+            AdType2.REWARDED -> "Click_RewardAd"
         }
         val args = arrayOf(
             "network" to network.name,
@@ -120,21 +120,21 @@ class AdEventLogger : AdEventListener {
             // Maps each ads2 type to the ads3 type of the same name. The event source becomes the
             // screen name.
             val rev = RevenueParams(
-                type = when (type) {
-                    AdType2.BannerAd -> AdType.BannerAd
-                    AdType2.InterstitialAd -> AdType.InterstitialAd
-                    AdType2.NativeAd -> AdType.NativeAd
-                    AdType2.RewardAd -> AdType.RewardAd
+                sourceType = when (type) {
+                    AdType2.BANNER -> AdType.BannerAd
+                    AdType2.INTERSTITIAL -> AdType.InterstitialAd
+                    AdType2.NATIVE -> AdType.NativeAd
+                    AdType2.REWARDED -> AdType.RewardAd
                 },
                 adUnitId = revenue.adUnitId,
                 adPlatform = revenue.adPlatform,
                 valueMicros = revenue.valueMicros,
-                currencyCode = revenue.currency,
-                screenName = source.name,
+                currency = revenue.currency,
+                placementId = source.name,
             )
             // All four receivers get the same RevenueParams instance, built once per paid event.
             m.M(rev)
-            AnalyticsReporter.reportAdRevenue(revenue = rev)
+            AnalyticsReporter.reportAdRevenue(params = rev)
             LocaleUtils.trackRevenue(revenue = rev)
             SpinReward.trackRevenue(revenue = rev)
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun requestConsent(activity: Activity, holder: ConsentHolder) {
     // Suspends until a listener resumes the continuation. The success listener also gets the
     // activity and holder.
-    suspendCancellableCoroutine { continuation ->
+    suspendCancellableCoroutine<Unit> { continuation ->
         val parameters = ConsentRequestParameters.Builder().build()
         holder.consentInformation.requestConsentInfoUpdate(
             activity,

@@ -2,7 +2,7 @@ package app.ads5
 
 import android.content.Context
 import android.widget.FrameLayout
-import app.ads.AttachStateListener
+import app.ads5.BannerAttachListener as AttachStateListener
 import ads6.BannerAdBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -54,7 +54,7 @@ class BannerAd(factory: BannerAdFactory, context: Context) : BannerAdBase(factor
     /**
      * AdView calls run on the main thread.
      */
-    override suspend fun loadAd() = withContext(Dispatchers.Main) {
+    override suspend fun loadAd(): Boolean = withContext(Dispatchers.Main) {
         // Load success and load failure both resume, so this returns normally either way; the
         // outcome is reported only through the notify calls.
         suspendCancellableCoroutine<Unit> { cont ->
@@ -65,5 +65,6 @@ class BannerAd(factory: BannerAdFactory, context: Context) : BannerAdBase(factor
             })
             adView.loadAd(AdRequest.Builder().build())
         }
+        true
     }
 }

@@ -2,6 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import ads3.RevenueParams
+import ads3.AdType2 as RevenueSource
 import io.appmetrica.analytics.AdRevenue
 import io.appmetrica.analytics.AdType
 import io.appmetrica.analytics.AppMetrica
@@ -41,14 +42,20 @@ object AnalyticsReporter {
         AppMetrica.reportEvent(tag)
     }
 
+    /** The event [name] with its parameters, as the push entry points report it. */
+    fun reportEvent(name: String, vararg params: Pair<String, Any?>) = reportEventWithParams(name, *params)
+
+    /** The same event report with its parameters, under the name the screens use. */
+    fun logEvent(tag: String, vararg args: Pair<String, Any>) = reportEventWithParams(tag, *args)
+
     fun reportAdRevenue(params: RevenueParams) {
         // There is no else branch, so a new RevenueSource value will not compile until it is
         // mapped here.
         val adType = when (params.sourceType) {
-            RevenueSource.NATIVE -> AdType.NATIVE
-            RevenueSource.INTERSTITIAL -> AdType.INTERSTITIAL
-            RevenueSource.REWARDED -> AdType.REWARDED
-            RevenueSource.BANNER -> AdType.BANNER
+            RevenueSource.NativeAd -> AdType.NATIVE
+            RevenueSource.InterstitialAd -> AdType.INTERSTITIAL
+            RevenueSource.RewardAd -> AdType.REWARDED
+            RevenueSource.BannerAd -> AdType.BANNER
         }
 
         // Currency.getInstance throws IllegalArgumentException when params.currency is not an ISO
@@ -65,13 +72,13 @@ object AnalyticsReporter {
         AppMetrica.reportAdRevenue(builder)
     }
 
-    fun reportEventWithParams(tag: String, vararg args: Pair<String, Any>) {
+    fun reportEventWithParams(tag: String, vararg args: Pair<String, Any?>) {
         // Several pairs go into a LinkedHashMap, which keeps argument order. For a repeated key,
         // the last pair wins.
-        val parameters: Map<String, Any> = when {
+        val parameters: Map<String, Any?> = when {
             args.isEmpty() -> emptyMap()
             args.size == 1 -> mapOf(args[0])
-            else -> LinkedHashMap<String, Any>().apply { putAll(args) }
+            else -> LinkedHashMap<String, Any?>().apply { putAll(args) }
         }
         AppMetrica.reportEvent(tag, parameters)
     }

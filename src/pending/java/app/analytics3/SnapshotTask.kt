@@ -35,7 +35,7 @@ class SnapshotTask : Callable<Any?> {
 
         when (type) {
             0 -> { // analytics.
-                vString = (source as FirebaseAnalytics).a.zzG()
+                vString = com.google.android.gms.tasks.Tasks.await((source as FirebaseAnalytics).appInstanceId)
             }
 
             else -> { // For Screenshot

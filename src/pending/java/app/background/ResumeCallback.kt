@@ -1,25 +1,27 @@
 package app.background
 
 import animation.ResultListener
+import kotlinx.coroutines.CancellableContinuation
 
 // Resumes a waiting continuation with a value (mode 0) or with a failure (any other mode).
+@Suppress("UNCHECKED_CAST")
 class ResumeCallback(
-    val continuation: zp.l<Any?>,
+    val continuation: CancellableContinuation<*>,
     val mode: Int,
 ) : ResultListener {
     override fun onResult(result: Any?) {
         when (mode) {
             0 -> {
-                if (!continuation.w()) {
-                    continuation.resumeWith(Result.success(result))
+                if (!continuation.isCompleted) {
+                    (continuation as CancellableContinuation<Any?>).resumeWith(Result.success(result))
                 }
             }
             else -> {
                 // A non-Throwable result fails this cast, and a null one fails at the non-null
                 // assertion below.
                 val e = result as Throwable?
-                if (!continuation.w()) {
-                    continuation.resumeWith(Result.failure(e!!))
+                if (!continuation.isCompleted) {
+                    (continuation as CancellableContinuation<Any?>).resumeWith(Result.failure(e!!))
                 }
             }
         }

@@ -3,7 +3,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -13,7 +13,7 @@ public final class DelegatingInvoke implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         // Always passes y_2.B(1); the changed constructor argument is never stored.
         ds.c_2.d(this.enabled, this.delegate, composer, y_2.B(1));
         return Unit.INSTANCE;

@@ -2,11 +2,10 @@ package app.backpress;
 
 import app.ui2.n1_2;
 
-import p1.c0_2;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 public abstract class LocalsHolderA {
     /**
      * Created once at class load and shared by every reader of LOCAL_A.
      */
-    public static final c0_2 LOCAL_A = new c0_2(new n1_2(20));
+    public static final ProvidableCompositionLocal LOCAL_A = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new n1_2(20));
 }

@@ -9,7 +9,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 
 
-import wo.d_2;
+import kotlin.coroutines.Continuation;
 
 import yo.i_2;
 
@@ -24,7 +24,7 @@ public final class RescheduleOnEnabled extends i_2 implements Function2 {
     public final Object target;
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 return new RescheduleOnEnabled((ComposeBackCallback) this.target, this.enabled, continuation);
@@ -42,9 +42,9 @@ public final class RescheduleOnEnabled extends i_2 implements Function2 {
             case 0:
                 // Each invoke builds a fresh instance through create and runs that instance, so
                 // this one is never mutated.
-                return ((RescheduleOnEnabled) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RescheduleOnEnabled) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RescheduleOnEnabled) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RescheduleOnEnabled) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -73,13 +73,13 @@ public final class RescheduleOnEnabled extends i_2 implements Function2 {
         }
     }
 
-    public RescheduleOnEnabled(Context context, d_2 continuation) {
+    public RescheduleOnEnabled(Context context, Continuation continuation) {
         super(2, continuation);
         this.type = 1;
         this.target = context;
     }
 
-    public RescheduleOnEnabled(ComposeBackCallback composeBackCallback, boolean enabled, d_2 continuation) {
+    public RescheduleOnEnabled(ComposeBackCallback composeBackCallback, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.type = 0;
         this.target = composeBackCallback;

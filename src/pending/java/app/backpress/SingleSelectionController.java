@@ -1,4 +1,5 @@
 package app.backpress;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
@@ -71,7 +72,7 @@ public final class SingleSelectionController implements g1.m {
     }
 
     public void progress(androidx.activity.BackEventCompat backEvent) {
-        ((bq.h_2) this.owner).g(backEvent);
+        ((Channel) this.owner).g(backEvent);
     }
 
     public void reset() {
@@ -140,7 +141,7 @@ public final class SingleSelectionController implements g1.m {
     public SingleSelectionController(CoroutineScope coroutineScope, boolean enabled, Function2 onBack, ComposeBackCallback callback) {
         this.kind = 0;
         this.enabled = enabled;
-        // Kind 0: progress, finishBack and cancelBack cast owner to bq.h_2, and cancelBack casts
+        // Kind 0: progress, finishBack and cancelBack cast owner to Channel, and cancelBack casts
         // state to e2_2.
         this.owner = a2_2.a(-2, 4, bq.a_2.SUSPEND);
         this.state = f0_2.D(coroutineScope, null, null, new b2.y_2(callback, onBack, this, null), 3);
@@ -194,11 +195,11 @@ public final class SingleSelectionController implements g1.m {
      * Signals cancellation on owner before calling b(null) on state; valid only for kind 0.
      */
     public void cancelBack() {
-        ((bq.h_2) this.owner).m(true, new CancellationException("onBack cancelled"));
+        ((Channel) this.owner).m(true, new CancellationException("onBack cancelled"));
         ((e2_2) this.state).b(null);
     }
 
     public void finishBack() {
-        ((bq.h_2) this.owner).l(null);
+        ((Channel) this.owner).l(null);
     }
 }

@@ -37,7 +37,7 @@ class BillingManager(private val context: Context) : SourceTracker(1), Purchases
     val billingClient: BillingClient
         get() = billingClientLazy.value
 
-    private var connected = false
+    var connected = false
     val isConnected: Boolean
         get() = connected
 
@@ -47,7 +47,27 @@ class BillingManager(private val context: Context) : SourceTracker(1), Purchases
     var inappPurchases: List<Purchase> = emptyList()
     var cachedSubs: List<SubPurchase> = emptyList()
     var cachedItems: List<ProductPurchase> = emptyList()
-    var pendingPurchases: List<Any> = emptyList()
+    var pendingPurchases: List<ProductDetails> = emptyList()
+
+    /** Told of each failed purchase (see [reportBuyError]). */
+    val listeners = ArrayList<BuyErrorListener>()
+
+    /** The bought products ([cachedSubs]); a completed purchase adds its products. */
+    var purchasedProducts: List<SubPurchase>
+        get() = cachedSubs
+        set(value) { cachedSubs = value }
+
+    suspend fun acknowledgePurchase(purchase: Purchase) = purchaseAcknowledger(purchase, this)
+
+    suspend fun consumePurchase(purchase: Purchase) = purchaseConsumer(purchase, this)
+
+    /** Tells every registered listener that [product] was bought. */
+    fun notifyProductPurchased(product: SubPurchase) {
+        listeners.forEach { it.onProductPurchased(product) }
+    }
+
+    /** Connects the store's client; [isConnected] tells the outcome. */
+    suspend fun start() = connectBilling(this)
 
     /**
      * Product details are refreshed before the restores run. Each restore returns early on a
@@ -90,20 +110,20 @@ class BillingManager(private val context: Context) : SourceTracker(1), Purchases
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
                 CoroutineScope(Dispatchers.Default + NonCancellable).launch {
-                    app.wallpaper8.InstallJob(purchase, this@BillingManager)
+                    app.wallpaper8.InstallJob(purchase, this@BillingManager)(this)
                 }
             }
         } else {
             val message = billingResult.debugMessage
             CoroutineScope(Dispatchers.Default + NonCancellable).launch {
-                app.chest.MultiStepCoroutine(this@BillingManager, message)
+                (app.chest.MultiStepCoroutine(purchases, this@BillingManager, message, null, 19) as suspend CoroutineScope.() -> Unit)()
             }
         }
     }
 
     suspend fun handlePurchase(purchase: Purchase) {
         withContext(Dispatchers.Default) {
-            app.billing2.PurchaseAcknowledger(this@BillingManager)
+            app.billing2.purchaseAcknowledger(purchase, this@BillingManager)
         }
     }
 

@@ -30,7 +30,7 @@ suspend fun BillingManager.inappPurchaseRestore() {
 
     consumed.forEach { purchase ->
         runOnIo {
-            app.billing2.PurchaseConsumer(this@inappPurchaseRestore)
+            app.billing2.purchaseConsumer(purchase, this@inappPurchaseRestore)
         }
     }
 

@@ -7,7 +7,7 @@ import app.billing.NonConsumableProduct
 import app.billing.Phase
 import app.billing.ProductLookup
 import app.billing.SubscriptionProduct
-import app.fluids.ui.toPurchaseItems
+import app.fluids.ui.toPurchasedProducts
 import app.util3.Holder
 import billing.toOneTimePurchaseList
 import com.android.billingclient.api.ProductDetails
@@ -61,7 +61,7 @@ suspend fun productDetailsLoader(
     // Subscription and in-app purchases are merged, and each purchase may expand into several
     // items.
     repository.cachedSubs =
-      (repository.subsPurchases + repository.inappPurchases).flatMap(::toPurchaseItems)
+      (repository.subsPurchases + repository.inappPurchases).flatMap { it.toPurchasedProducts() }
   }
 }
 

@@ -3,8 +3,7 @@ package app.bitmap;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps collectBitmaps' loop state (lists, iterator, indices, count) across suspensions.
  */

@@ -1,7 +1,6 @@
 package app.bitmap;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ReceiverContinuation extends ContinuationImpl {
     public Object result;
     public int flags;

@@ -1,6 +1,6 @@
 package app.bitmap;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import wallpaper.scene.WallpaperSource;
 
 /**

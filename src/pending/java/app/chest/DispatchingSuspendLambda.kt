@@ -2,6 +2,8 @@
 
 package app.chest
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import app.ui.q_2
 import android.graphics.Bitmap
 import android.os.Build
@@ -10,6 +12,7 @@ import app.analytics.EventTracker
 import app.analytics2.AnalyticsReporter
 import app.compose.MutableState2
 import app.compose.ScreenEffect
+import app.compose.perform
 import app.flow4.ReferenceInvoker
 import app.graphics2.ImageWithLabel
 import app.keys.ContextHolder
@@ -31,6 +34,8 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import p1.getValue
+import p1.setValue
 
 // One suspend block class shared by several call sites; [kind] selects the body.
 class DispatchingSuspendLambda(
@@ -89,22 +94,9 @@ class DispatchingSuspendLambda(
             4 -> {
                 result.getOrThrow()
                 val locales = captured as u4.g_2
-                k.p_2.b
-                // On API 33 and above, the locales are applied through the activity returned by
-                // k.p_2.d(), and nothing happens when that is null. Below 33, the stored value is
-                // replaced and k.p_2.a() runs only when the locales differ, under the k.p_2.i
-                // lock.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    val activity = k.p_2.d()
-                    if (activity != null) {
-                        k.n_2.b(activity, k.m.a(locales.a.a.toLanguageTags()))
-                    }
-                } else if (locales != k.p_2.d) {
-                    synchronized(k.p_2.i) {
-                        k.p_2.d = locales
-                        k.p_2.a()
-                    }
-                }
+                // The app's languages are handed to AppCompat, which stores them and applies them
+                // to the running activities (through the system's locale service on API 33 and up).
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locales.a.a.toLanguageTags()))
                 return Unit
             }
 
@@ -116,7 +108,7 @@ class DispatchingSuspendLambda(
 
             6 -> {
                 result.getOrThrow()
-                val mutableState2 = captured as MutableState2<Boolean>
+                val mutableState2 = captured as MutableState2
                 // Writes only when the flag is true, so an already-false state is not set again.
                 if (mutableState2.getValue()) {
                     mutableState2.setValue(false)

@@ -259,8 +259,8 @@ class MultiStepCoroutine(
                 result.throwOnFailure()
                 state.copy(
                     isLoading = false,
-                    localizedMyMods = firstArg as BillingProduct,
-                    localizedWallpaper = secondArg as BillingProduct
+                    monthlyProduct = firstArg as BillingProduct,
+                    yearlyProduct = secondArg as BillingProduct
                 )
             }
             7 -> {
@@ -355,7 +355,7 @@ class MultiStepCoroutine(
             }
             12 -> {
                 result.throwOnFailure()
-                (receiver as CoroutineLauncher).launch(
+                (receiver as CoroutineScope).launch(
                     block = NavDestination(
                         firstArg as NavigationRequest,
                         secondArg as Ref.ObjectRef<*>,
@@ -463,7 +463,7 @@ class MultiStepCoroutine(
                 } else {
                     val productIds = purchases.flatMap { it.products }
                     for (productId in productIds) {
-                        val product = billing.productDetails.firstOrNull { it.repeat.getId() == productId }
+                        val product = billing.cachedItems.firstOrNull { it.type.id == productId }
                         billing.reportBuyError(product, source)
                     }
                 }

@@ -13,29 +13,26 @@ import shop.ShopUiState;
 
 import spin.reward.WheelUiState;
 
-import coroutines.Continuation2;
-
-
-
+import kotlin.coroutines.Continuation;
 /**
  * Four lambdas write source.count into a copy of a state. caseId picks the state: 0 ChestUiState,
  * 1 WheelUiState, 2 PreviewState, any other value ShopUiState. The count is read when the lambda
  * runs, not when it is created, so each run uses the shared AmethystBalance as it is at that
  * moment.
  */
-public final class SettingsUpdateLambda extends SuspendLambda implements Function2 {
+public final class SettingsUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int caseId;
     public final AmethystBalance source;
 
-    public SettingsUpdateLambda(AmethystBalance source, Continuation2 completion, int caseId) {
+    public SettingsUpdateLambda(AmethystBalance source, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         switch (caseId) {
             case 0:
                 {
@@ -70,13 +67,13 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
         // before source is read.
         switch (this.caseId) {
             case 0:
-                return ((SettingsUpdateLambda) create((ChestUiState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SettingsUpdateLambda) create((ChestUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SettingsUpdateLambda) create((WheelUiState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SettingsUpdateLambda) create((WheelUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SettingsUpdateLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SettingsUpdateLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SettingsUpdateLambda) create((ShopUiState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SettingsUpdateLambda) create((ShopUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

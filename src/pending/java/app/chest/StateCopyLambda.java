@@ -16,22 +16,19 @@ import ads.AdState;
 
 
 import time.Constants;
-import time.DurationKt;
-import time.DurationUnit;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import spin.reward.WheelUiState;
 
-import coroutines.Continuation2;
-
-
-
+import kotlin.coroutines.Continuation;
 /**
  * One class serves thirty state-update lambdas, selected by caseId 0 to 29. The receiver type
  * depends on the case: 0 ChestUiState, 1 SettingsState, 2 AdState, 3 and 5 to 7 MenuTabState, 4
  * UserGalleryUiState, 8 to 15 EditorState, 16 and 17 WheelUiState, 18 and above PreviewState.
  * Every case returns a changed copy of its receiver except case 2, which returns a Boolean.
  */
-public final class StateCopyLambda extends SuspendLambda implements Function2 {
+public final class StateCopyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int caseId;
 
@@ -45,7 +42,7 @@ public final class StateCopyLambda extends SuspendLambda implements Function2 {
         this.caseId = caseId;
     }
 
-    public StateCopyLambda(int arity, Continuation2 completion, int caseId) {
+    public StateCopyLambda(int arity, Continuation completion, int caseId) {
         super(arity, completion);
         this.caseId = caseId;
     }
@@ -56,7 +53,7 @@ public final class StateCopyLambda extends SuspendLambda implements Function2 {
      * included, becomes 29, so an out-of-range id acts as the last PreviewState case.
      */
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         switch (caseId) {
             case 0:
                 {
@@ -250,65 +247,65 @@ public final class StateCopyLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object value, Object completion) {
         switch (this.caseId) {
             case 0:
-                return ((StateCopyLambda) create((ChestUiState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((ChestUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateCopyLambda) create((SettingsState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((SettingsState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StateCopyLambda) create((AdState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((AdState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StateCopyLambda) create((MenuTabState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((MenuTabState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StateCopyLambda) create((UserGalleryUiState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((UserGalleryUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((StateCopyLambda) create((MenuTabState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((MenuTabState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((StateCopyLambda) create((MenuTabState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((MenuTabState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((StateCopyLambda) create((MenuTabState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((MenuTabState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((StateCopyLambda) create((EditorState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((EditorState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((StateCopyLambda) create((WheelUiState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((WheelUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((StateCopyLambda) create((WheelUiState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((WheelUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateCopyLambda) create((PreviewState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((PreviewState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -75,7 +75,7 @@ fun ChestCard(
             }
         }
     )
-    val state = chest.state
+    val state = chest.status
     // Reruns whenever chest.state changes. The openStep check starts the opening at most once per
     // card, even after recreation.
     LaunchedEffect(state) {
@@ -93,7 +93,7 @@ fun ChestCard(
         // Lifts the image by animatedStep pixels, so step 1 is 1 px up. An image change fades over
         // 200 ms after a 100 ms delay.
         Crossfade(
-            targetState = state.imageRes,
+            targetState = state.iconRes,
             modifier = Modifier.offset { IntOffset(0, -animatedStep.value) },
             animationSpec = tween(durationMillis = 200, delayMillis = 100),
             label = "ChestAnim"

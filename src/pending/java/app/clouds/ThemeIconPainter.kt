@@ -27,6 +27,10 @@ import wallpaper.scene.SceneElementB
 import wallpaper.scene.SceneElementD
 import wallpaper.scene.SceneElementE
 import wallpaper.scene.SecondaryPlainOverlayElement
+import wallpaper.scene.currentState
+import wallpaper.scene.themeColor
+import wallpaper.scene.themeValue
+import wallpaper.scene.type
 import wallpaper.scene.SingletonStateA
 import wallpaper.scene.SingletonStateJ
 

@@ -3,6 +3,8 @@ package app.color
 import android.adservices.measurement.MeasurementManager
 import android.graphics.Insets
 import android.util.Log
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreenViewProvider
 import com.facebook.c0_2
 import com.facebook.d0_2
 import com.facebook.e0_2
@@ -15,7 +17,6 @@ import com.facebook.m0_2
 import com.facebook.s_2
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import common.ReportPayload
 import common.SdkHelpers
 import components.DependencyContainer
@@ -50,7 +51,8 @@ import org.json.JSONObject
  * matched in a method fall to that method's else branch.
  */
 class ServiceBridge(@JvmField val type: Int) : TransferFunction, PayloadTransformer,
-    InstanceFactory, n_2, FailureListener, Subscriber {
+    InstanceFactory, n_2, FailureListener, Subscriber,
+    SplashScreen.KeepOnScreenCondition, SplashScreen.OnExitAnimationListener {
 
     /**
      * The settings argument is not used; this constructor always builds type 4.
@@ -82,12 +84,12 @@ class ServiceBridge(@JvmField val type: Int) : TransferFunction, PayloadTransfor
 
     override fun create(container: DependencyContainer): Any? {
         return when (this.type) {
-            6 -> FirebaseSessionsRegistrar.b(container)
-            7 -> FirebaseSessionsRegistrar.a(container)
-            8 -> TransportRegistrar.c(container)
-            9 -> TransportRegistrar.b(container)
-            10 -> TransportRegistrar.a(container)
-            else -> AbtRegistrar.a(container)
+            6 -> sessionsRegistrar().createComponent(1, container)
+            7 -> sessionsRegistrar().createComponent(0, container)
+            8 -> TransportRegistrar().createComponent(2, container)
+            9 -> TransportRegistrar().createComponent(1, container)
+            10 -> TransportRegistrar().createComponent(0, container)
+            else -> AbtRegistrar().createComponent(0, container)
         }
     }
 
@@ -130,7 +132,7 @@ class ServiceBridge(@JvmField val type: Int) : TransferFunction, PayloadTransfor
                             val arrayList = ArrayList<c0_2>()
                             for (file in listFiles) {
                                 val record = InstrumentLoader.load(file)
-                                if (record.isValid()) {
+                                if (record.isValid) {
                                     // A record whose JSON can't be built is skipped and the rest
                                     // of the batch continues.
                                     val jSONObject = JSONObject()
@@ -216,6 +218,14 @@ class ServiceBridge(@JvmField val type: Int) : TransferFunction, PayloadTransfor
             1 -> TransferCurves.evaluateReverse(TransferCurves.PARAMETERS, d)
             else -> d
         }
+    }
+
+    /** Type 26: the system splash stays while [isFeatureEnabled] says so. */
+    override fun shouldKeepOnScreen(): Boolean = isFeatureEnabled()
+
+    /** Type 27: the system splash is taken away as soon as it may exit. */
+    override fun onSplashScreenExit(splashScreenViewProvider: SplashScreenViewProvider) {
+        if (type == 27) splashScreenViewProvider.remove()
     }
 
     fun isFeatureEnabled(): Boolean {

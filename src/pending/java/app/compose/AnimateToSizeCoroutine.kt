@@ -1,6 +1,7 @@
 package app.compose
 
 import kotlin.coroutines.Continuation
+import y3.*
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class AnimateToSizeCoroutine(

@@ -37,7 +37,7 @@ class ComposeContentBlock(
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, 6 and 3 = 2 gives false, while 7 and 3 = 3 gives true. When O returns
                 // false, R() runs instead of the body.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = com.facebook.appevents.j_2.H(
                         androidx.compose.foundation.layout.c_2.b(
                             androidx.compose.foundation.layout.a_2.m(first as b2.u_2, 0.0f, s1_2.d, 1),
@@ -48,46 +48,46 @@ class ComposeContentBlock(
                     )
                     val content = third as x1.d_2
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
                     // The order must stay fixed: b0, then k(factory) when S is set or l0()
                     // otherwise, then measure policy, locals, key hash and modifier, and only then
                     // content followed by q(true).
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
                     // The key hash is written only when S is set or L() returns a different value.
                     // An equal hash skips the write.
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
                     content.invoke(j0.y_2.a, composer, 6)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val composer = rawComposer as p1.r_2
                 val changed = (rawChanged as Number).toInt()
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val animationSpec = qf.b_2.F(o1.p_2.DefaultSpatial, composer)
                     // A k6_2 is built only when L() returns the empty marker, and any other value
                     // is reused as is. An animationSpec computed on a later pass therefore never
                     // reaches the stored state.
-                    var rememberedState = composer.L()
+                    var rememberedState = composer.rememberedValue()
                     if (rememberedState === empty) {
                         rememberedState = k6_2(animationSpec)
-                        composer.i0(rememberedState)
+                        composer.updateRememberedValue(rememberedState)
                     }
                     val slotState = rememberedState as k6_2
                     val modifier = androidx.compose.foundation.layout.d_2.d(modifierRoot, 1.0f)
@@ -99,121 +99,121 @@ class ComposeContentBlock(
                     )
                     // The multi-policy and the policy below follow the same pattern: each is built
                     // only on the empty marker and otherwise reused.
-                    var rememberedMultiPolicy = composer.L()
+                    var rememberedMultiPolicy = composer.rememberedValue()
                     if (rememberedMultiPolicy === empty) {
                         rememberedMultiPolicy = j6_2(slotState)
-                        composer.i0(rememberedMultiPolicy)
+                        composer.updateRememberedValue(rememberedMultiPolicy)
                     }
                     val multiPolicy = rememberedMultiPolicy as y2.t0_2
                     val combined = y2.y_2(contents, 0)
                     val combinedContent = x1.d_2(1271844412, combined, true)
-                    var rememberedPolicy = composer.L()
+                    var rememberedPolicy = composer.rememberedValue()
                     if (rememberedPolicy === empty) {
                         rememberedPolicy = y2.u0_2(multiPolicy)
-                        composer.i0(rememberedPolicy)
+                        composer.updateRememberedValue(rememberedPolicy)
                     }
                     val measurePolicy = rememberedPolicy as y2.o0_2
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
                     com.google.android.gms.ads.internal.util.client.a_2.v(0, combinedContent, composer, true)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val composer = rawComposer as p1.r_2
                 val changed = (rawChanged as Number).toInt()
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = first as z.q1_2
                     val modifier = com.facebook.appevents.g_2.j(modifierRoot, g1.k1(state, 4))
                     val content = third as x1.d_2
                     val scope = second as y6_2
                     val measurePolicy = j0.o_2.d(b2.d_2.b, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
                     content.invoke(scope, composer, 6)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
                 val composer = rawComposer as p1.r_2
                 val changed = (rawChanged as Number).toInt()
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = first as b2.u_2
                     val state = second as p1.z0_2
-                    var rememberedCallback = composer.L()
+                    var rememberedCallback = composer.rememberedValue()
                     if (rememberedCallback === empty) {
                         // The callback is created from state only on the empty marker. Later
                         // passes reuse it even if state is a different object.
                         rememberedCallback = d10.d_2(state, 16)
-                        composer.i0(rememberedCallback)
+                        composer.updateRememberedValue(rememberedCallback)
                     }
                     val positionedModifier = androidx.compose.ui.layout.b_2.a(modifier, rememberedCallback as Function1<*, *>)
                     val content = third as x1.d_2
                     val measurePolicy = j0.o_2.d(b2.d_2.b, true)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(positionedModifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
                     com.google.android.gms.ads.internal.util.client.a_2.v(0, content, composer, true)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = rawComposer as p1.r_2
                 val changed = (rawChanged as Number).toInt()
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // copyOf with length 0 yields an empty array, so no element of third is
                     // forwarded. third must still be an Array, or the cast throws.
                     yn.h_2.o(first as String, second as String, composer, *Arrays.copyOf(third as Array<Any?>, 0))
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

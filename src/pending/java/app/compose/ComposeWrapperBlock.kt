@@ -14,65 +14,65 @@ class ComposeWrapperBlock(val value: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 val changed = (rawChanged as Number).toInt()
                 // The body runs only when O allows it. The low two bits of changed equal to 2 make
                 // the second argument false, and R() then skips the body.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
                     val content = value as (Any?, Any?) -> Any?
                     val measurePolicy = j0.o_2.d(b2.d_2.b, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(b2.r_2.b, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
                     // content always receives 0 as its changed flags, whatever rawChanged held.
                     content.invoke(composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = rawComposer as p1.r_2
                 val changed = (rawChanged as Number).toInt()
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val arrangement = j0.k_2.b
                     val alignment = b2.d_2.l
                     val rowContent = (value as g4_2).f
                     val measurePolicy = j0.r1_2.a(arrangement, alignment, composer, 54)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(b2.r_2.b, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
                     // rowContent runs only after all node setters, and it receives j0.v1_2.a as
                     // its scope and 6 as its flags.
                     rowContent.invoke(j0.v1_2.a, composer, 6)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -60,7 +60,7 @@ class DefaultValueSupplier(@JvmField val kind: Int) : Function0<Any?> {
             21 -> {
                 val baseClass = kq.d_2::class
                 val subclasses = arrayOf<KClass<*>>(kq.f_2::class, kq.h_2::class)
-                val serializers = arrayOf<uq.b_2<*>>(qq.c_2.a, qq.i_2.a)
+                val serializers = arrayOf<uq.b_2>(qq.c_2.a, qq.i_2.a)
                 // subclasses and serializers are paired by index, so both arrays must keep the
                 // same length and order.
                 return uq.g_2("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, subclasses, serializers)
@@ -69,7 +69,7 @@ class DefaultValueSupplier(@JvmField val kind: Int) : Function0<Any?> {
             22 -> {
                 val baseClass = kq.k_2::class
                 val subclasses = arrayOf<KClass<*>>(kq.f_2::class, kq.h_2::class, kq.j_2::class)
-                val serializers = arrayOf<uq.b_2<*>>(qq.c_2.a, qq.i_2.a, qq.j_2.a)
+                val serializers = arrayOf<uq.b_2>(qq.c_2.a, qq.i_2.a, qq.j_2.a)
                 return uq.g_2("kotlinx.datetime.DateTimeUnit", baseClass, subclasses, serializers)
             }
 

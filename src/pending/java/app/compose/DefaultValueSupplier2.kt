@@ -1,6 +1,7 @@
 package app.compose
 
 import android.provider.MediaStore
+import y3.*
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.reflect.KClass
@@ -65,7 +66,7 @@ class DefaultValueSupplier2(val kind: Int) : () -> Any? {
                 "wallpapers.model.PushEvent.Data",
                 PushEventData::class,
                 arrayOf<KClass<*>>(PushEventDataPrimary::class, PushEventDataSecondary::class),
-                arrayOf<uq.b_2<*>>(PushEventDataPrimarySerializer, PushEventDataSecondarySerializer),
+                arrayOf<uq.b_2>(PushEventDataPrimarySerializer, PushEventDataSecondarySerializer),
                 arrayOf<Annotation>(),
             )
             22 -> yq.y1_2.b("wallpapers.model.WallpaperType", WallpaperType.values())

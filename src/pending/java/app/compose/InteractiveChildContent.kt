@@ -17,13 +17,13 @@ class InteractiveChildContent(
     override fun invoke(composerParam: Any?, changedParam: Any?) {
         val composer = composerParam as p1.r_2
         val changed = (changedParam as Number).toInt()
-        if (composer.O(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             l1_2.a
             // The minimum interactive size is applied first, before shape, elevation and click
             // handling.
             val followBounds = this.modifier.f0(MinimumInteractiveModifier.b)
             val followBounds2 = o5_2.c(minWidth, shape, composer)
-            val localDensity = composer.j(b3.f2_2.h) as y3.c_2
+            val localDensity = composer.consume(b3.f2_2.h) as y3.c_2
             val elevationPx = localDensity.w0(deflectionY)
             // null is passed here where PaddedBoxContent passes its deflectionX.
             val followBounds3 = o5_2.b(followBounds, cancelTask, followBounds2, null, elevationPx)
@@ -42,24 +42,24 @@ class InteractiveChildContent(
             val semanticsBlock = l3.y_2(8)
             val it = followBounds5.f0(ChildSemanticsNodeElement(semanticsBlock))
             val viewModel = j0.o_2.d(b2.d_2.b, true)
-            val collectTo = java.lang.Long.hashCode(composer.T)
-            val linkToOrInviteDialog = composer.l()
+            val collectTo = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val linkToOrInviteDialog = composer.currentCompositionLocalMap
             val linkInfo = com.facebook.appevents.g_2.t(it, composer)
             val nodeConstructor = a3.l.b
-            composer.b0()
+            composer.startReusableNode()
             // A new node is created only on first composition; afterwards the existing one is
             // updated in place.
-            if (composer.S) composer.k(nodeConstructor)
-            else composer.l0()
+            if (composer.inserting) composer.createNode(nodeConstructor)
+            else composer.useNode()
             p1.y_2.y(a3.l.g, viewModel, composer)
             p1.y_2.y(a3.l.f, linkToOrInviteDialog, composer)
             val setCompositeKeyHash = a3.l.j
             // The hash is written on insertion or when it differs from the stored one.
-            if ((composer.S) || composer.L() != collectTo) {
+            if ((composer.inserting) || composer.rememberedValue() != collectTo) {
                 m5.a_2.z(collectTo, composer, collectTo, setCompositeKeyHash)
             }
             p1.y_2.y(a3.l.d, linkInfo, composer)
             com.google.android.gms.ads.internal.util.client.a_2.v(0, this.transY, composer, true)
-        } else composer.R()
+        } else composer.skipToGroupEnd()
     }
 }

@@ -16,14 +16,14 @@ class ItemLayoutContent(
         val zero: Int = 0
         // The low two bits of changed select the branch: the body runs unless bit 0 is clear and
         // the pair equals 2. For example, changed = 2 goes to R(), while 0, 1 and 3 run the body.
-        if (composer.O(changed and 1, (changed and 3) != 2)) {
-            var scopeSlot = composer.L()
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            var scopeSlot = composer.rememberedValue()
             val empty = p1.m.a
             if (scopeSlot === empty) {
                 // The scope is made only on the first pass, when the slot holds the shared empty
                 // marker. Later passes reuse it, so the settler below is not rebuilt each time.
                 scopeSlot = p1.y_2.m(composer)
-                composer.i0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as zp.c0_2
             val spatial = qf.b_2.F(o1.p_2.DefaultSpatial, composer)
@@ -33,34 +33,34 @@ class ItemLayoutContent(
             val modifier = this.modifier
             // The non-short-circuit `or` runs both f calls on every pass, so the calls happen in
             // the same order each time.
-            val settlerInputsChanged = composer.f(modifier) or composer.f(coroutineScope)
-            var settlerSlot = composer.L()
+            val settlerInputsChanged = composer.changed(modifier) or composer.changed(coroutineScope)
+            var settlerSlot = composer.rememberedValue()
             if (settlerInputsChanged || settlerSlot === empty) {
                 settlerSlot = ScrollSettler(modifier, coroutineScope, spatial)
-                composer.i0(settlerSlot)
+                composer.updateRememberedValue(settlerSlot)
             }
             val settler = settlerSlot as ScrollSettler
-            var specSlot = composer.L()
+            var specSlot = composer.rememberedValue()
             // The spec holder is built once and keeps the first pass's spatialVisibility. Later
             // values of it are not passed in.
             if (specSlot === empty) {
                 specSlot = AnimationSpecHolder(spatialVisibility)
-                composer.i0(specSlot)
+                composer.updateRememberedValue(specSlot)
             }
             val specHolder = specSlot as AnimationSpecHolder
 
             // Outer box node
             val boxPolicy = j0.o_2.d(b2.d_2.h, false)
-            val boxKeyHash = composer.T.hashCode()
-            val boxLocals = composer.l()
+            val boxKeyHash = composer.compoundKeyHash.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val baseModifier = b2.r_2.b
             val boxModifier = com.facebook.appevents.g_2.t(baseModifier, composer)
             val nodeFactory = a3.l.b
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             val setMeasurePolicy = a3.l.g
             p1.y_2.y(setMeasurePolicy, boxPolicy, composer)
@@ -69,7 +69,7 @@ class ItemLayoutContent(
             val setKeyHash = a3.l.j
             // The key hash is written on the first insert or when the read-back value differs from
             // the current one.
-            if (composer.S || composer.L() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 m5.a_2.z(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = a3.l.d
@@ -96,52 +96,52 @@ class ItemLayoutContent(
                 )
             )
             val spacingStart = this.spacingStart
-            val startChanged = composer.c(spacingStart)
+            val startChanged = composer.changed(spacingStart)
             val spacingEnd = this.spacingEnd
-            val spacingChanged = startChanged or composer.c(spacingEnd)
+            val spacingChanged = startChanged or composer.changed(spacingEnd)
             val itemCount = this.itemCount
             // The measure policy is rebuilt when spacing, itemCount or settler changes. specHolder
             // is not checked because it is created only once.
-            val policyInputsChanged = spacingChanged or composer.d(itemCount) or composer.h(settler)
-            var policySlot = composer.L()
+            val policyInputsChanged = spacingChanged or composer.changed(itemCount) or composer.changedInstance(settler)
+            var policySlot = composer.rememberedValue()
             if (policyInputsChanged || policySlot === empty) {
                 policySlot = ItemMeasurePolicy(spacingStart, spacingEnd, specHolder, itemCount, settler)
-                composer.i0(policySlot)
+                composer.updateRememberedValue(policySlot)
             }
             val measurePolicy = policySlot as y2.t0_2
             val combinedContent = y2.y_2(contents, 0)
             val layoutContent = x1.d_2(1271844412, combinedContent, true)
-            val measurePolicyChanged = composer.f(measurePolicy)
-            var multiPolicySlot = composer.L()
+            val measurePolicyChanged = composer.changed(measurePolicy)
+            var multiPolicySlot = composer.rememberedValue()
             if (measurePolicyChanged || multiPolicySlot === empty) {
                 multiPolicySlot = y2.u0_2(measurePolicy)
-                composer.i0(multiPolicySlot)
+                composer.updateRememberedValue(multiPolicySlot)
             }
             val layoutPolicy = multiPolicySlot as y2.o0_2
 
             // Inner layout node
-            val layoutKeyHash = composer.T.hashCode()
-            val layoutLocals = composer.l()
+            val layoutKeyHash = composer.compoundKeyHash.hashCode()
+            val layoutLocals = composer.currentCompositionLocalMap
             val materializedModifier = com.facebook.appevents.g_2.t(layoutModifier, composer)
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             p1.y_2.y(setMeasurePolicy, layoutPolicy, composer)
             p1.y_2.y(setLocals, layoutLocals, composer)
-            if (composer.S || composer.L() != layoutKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != layoutKeyHash) {
                 m5.a_2.z(layoutKeyHash, composer, layoutKeyHash, setKeyHash)
             }
             p1.y_2.y(setModifier, materializedModifier, composer)
             layoutContent.invoke(composer, zero)
             // There are two closes, one for each b0 call above, with the inner node closed before
             // the outer one.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

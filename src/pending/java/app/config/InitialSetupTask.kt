@@ -6,6 +6,7 @@ import app.startup2.StartupComponent
 import background.AppScope
 import background.PushEventsLambda
 import kotlinx.coroutines.launch
+import app.startup2.*
 
 class InitialSetupTask(private val app: StartupComponent) {
 

@@ -17,7 +17,7 @@ public final class KoinModuleProvider extends StepRunner {
 
     @Override
     public final List getSteps() {
-        yr.a_2 start = as.a_2.b;
+        org.koin.core.Koin start = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Koin must be started before the steps are built. Otherwise this throws with the message
         // below.
         if (start == null) {

@@ -1,20 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.core
 
 import android.os.Bundle
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry as LazySaveableStateHolder
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.Icon
+import app.core.CoreBridge.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import app.core.CoreBridge.SideEffect
+import app.core.collectAsState
+import app.saveable.SaveableStateHolderImpl
+import app.core.CoreBridge.updateChangedFlags
+import app.core.CoreBridge.painterResource
+import app.core.CoreBridge.stringResource
 import app.theme4.AppColors
 import app.theme4.ThemeDefaults
 import app.lifecycle.ThemeManager
-import app.sheet.ProviderSwitch
+import app.core.CoreBridge as ProviderSwitch
 import app.root.RootActions
 import app.settings.ThemePreferences
 import app.flow4.StartupScreens
@@ -23,7 +25,7 @@ import app.toast.ToastType
 import com.facebook.appevents.TabIconVectors
 import com.hd.live.wallpaper.hd.parallax.R
 import io.ktor.client.plugins.HttpRequestRetryConfig
-import kotlin.coroutines.CombinedContext
+import app.core.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -34,8 +36,8 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.modules.EmptySerializersModule
-import kotlinx.serialization.parametrizedSerializerOrNull
-import kotlinx.serialization.serializersForParameters
+import app.core.parametrizedSerializerOrNull
+import app.core.serializersForParameters
 
 /**
  * kind selects which branch invoke runs. Each branch casts its arguments to the types it expects,

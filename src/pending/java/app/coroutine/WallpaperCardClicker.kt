@@ -24,9 +24,9 @@ class WallpaperCardClicker(@JvmField val remoteConfigRepository: RemoteConfig) {
         }
         // Position lets the preview start at the tapped card within the favourites list.
         val arguments = WallpaperPreviewArguments(
-            listType = WallpaperListType.FAVOURITES_LIST,
-            position = position,
-            wallpaperId = wallpaper.id
+            viewSource = WallpaperListType.FAVOURITES_LIST,
+            initialIndex = position,
+            initialWallpaperId = wallpaper.id
         )
         action.invoke(ScreenFactory(arguments, 11))
     }

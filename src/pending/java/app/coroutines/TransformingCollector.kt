@@ -69,7 +69,7 @@ class TransformingCollector(
                 // held function.
                 val booleanValue = value as Boolean
                 val state = extra as InputState
-                (owner as MutableHolder<Any?>).value =
+                (owner as MutableHolder).value =
                     if (booleanValue) {
                         ((target as ValueHolder<*>).value as (Any?, Any?) -> Any?)(
                             state.source.current(), state.selection.value) as Boolean

@@ -1,11 +1,20 @@
 package app.di
 
+import bs.*
+import y3.*
+import fs.*
 import app.session.u2_2
 import androidx.datastore.core.DataStore
 import app.di.c0_2
 import app.di.d0_2
 import app.di.f0_2
 import on.f1_2
+import `in`.a
+import cr.f
+import cr.i
+import cr.j
+import kotlinx.datetime.format.char
+import kotlinx.datetime.format.optional
 
 /**
  * Function object whose behaviour is chosen by [index]; most indices fill a dependency module.
@@ -189,19 +198,19 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 return f0_2(packed0, packed1, restored2, item3, item4, null, text6, packed7, restored8, restored9, restored10, packed11, restored12, restored13, 49184)
             }
             // Index 1 and index 2 differ only in the case of the character passed.
-            1 -> nr.g_2.h(bind as lq.x_2, 't')
-            2 -> nr.g_2.h(bind as lq.x_2, 'T')
+            1 -> (bind as lq.x_2).char('t')
+            2 -> (bind as lq.x_2).char('T')
             3 -> bind as lq.y_2
             4 -> (bind as lq.y_2).let {
-                nr.g_2.h(it, ':')
-                lq.y_2.g(it)
+                it.char(':')
+                it.second()
                 // The nested step is handed ModuleBlock(5), so index 5 runs as the callback of
                 // index 4.
-                nr.g_2.u(it, "", ModuleBlock(5))
+                it.optional("") { ModuleBlock(5)(this) }
             }
             5 -> (bind as lq.y_2).let {
-                nr.g_2.h(it, '.')
-                (it as lq.f_2).a(nq.c_2(lq.g0_2()))
+                it.char('.')
+                it.secondFraction(1, 9)
             }
             // Indices 6 and 7 call i3.y_2 with a bind that must be an i3.l. Index 6 passes 0 as
             // the second argument.

@@ -1,5 +1,6 @@
 package app.di2
 
+import fs.*
 import androidx.sqlite.SQLiteStatement
 
 import ui.draggable.ConfigBlock
@@ -32,7 +33,7 @@ import app.preview.PreviewViewModel
 
 import app.settings.FeedbackViewModel
 import app.settings.LanguageViewModel
-import app.settings.SettingsViewModel
+import app.settings4.SettingsViewModel
 
 import app.store.OfferStore
 

@@ -77,75 +77,75 @@ class DefinitionDispatcher(val id: Int): Function2<ResolutionScope, InjectionPar
             28 -> {
                 // The parameters are read by position. Index 0 must be a Boolean, 1 a String and 2
                 // a ContentScale, and reordering the caller's arguments breaks this definition.
-                val flag: Boolean = parameters.valueAt(0, Boolean::class)
-                val text: String = parameters.valueAt(1, String::class)
-                val contentScale: ContentScale = parameters.valueAt(2, ContentScale::class)
+                val flag: Boolean = parameters.elementAt(0, Boolean::class)
+                val text: String = parameters.elementAt(1, String::class)
+                val contentScale: ContentScale = parameters.elementAt(2, ContentScale::class)
                 result = EditorViewModel(
                     flag,
                     text,
                     contentScale,
-                    scope.resolve(WallpaperInstaller::class, null),
-                    scope.resolve(DeviceCacheHolder::class, null),
-                    scope.resolve(DeviceInfoCacheHolder::class, null),
-                    scope.resolve(PreferencesRepository::class, null),
-                    scope.resolve(RemoteConfig::class, null)
+                    scope.get(WallpaperInstaller::class, null),
+                    scope.get(DeviceCacheHolder::class, null),
+                    scope.get(DeviceInfoCacheHolder::class, null),
+                    scope.get(PreferencesRepository::class, null),
+                    scope.get(RemoteConfig::class, null)
                 )
             }
             // GroupViewModel resolves AdManager in the fallback branch, so that definition depends
             // on this one being registered.
             12 -> result = AdManager(
-                scope.resolve(
+                scope.get(
                     PreferencesRepository::class,
                     null
                 ),
-                scope.resolve(RemoteConfig::class, null),
-                scope.resolve(DeviceInfoProvider::class, null)
+                scope.get(RemoteConfig::class, null),
+                scope.get(DeviceInfoProvider::class, null)
             )
-            4 -> result = DownloadDaoProvider(scope.resolve(Context::class, null))
+            4 -> result = DownloadDaoProvider(scope.get(Context::class, null))
             9 -> result = WallpaperFetcher(
-                scope.resolve(FavouriteWallpapersRepository::class, null),
-                scope.resolve(TodayTopWallpapersRepository::class, null),
-                scope.resolve(RemoteConfig::class, null),
-                scope.resolve(WallpaperUseCases::class, null),
-                scope.resolve(WallpaperMediaQuery::class, null),
-                scope.resolve(DeviceInfoProvider::class, null)
+                scope.get(FavouriteWallpapersRepository::class, null),
+                scope.get(TodayTopWallpapersRepository::class, null),
+                scope.get(RemoteConfig::class, null),
+                scope.get(WallpaperUseCases::class, null),
+                scope.get(WallpaperMediaQuery::class, null),
+                scope.get(DeviceInfoProvider::class, null)
             )
-            6 -> result = FavoriteDaoProvider(scope.resolve(Context::class, null))
-            2 -> result = HistoryDaoProvider(scope.resolve(Context::class, null))
-            5 -> result = CategoryDaoProvider(scope.resolve(Context::class, null))
+            6 -> result = FavoriteDaoProvider(scope.get(Context::class, null))
+            2 -> result = HistoryDaoProvider(scope.get(Context::class, null))
+            5 -> result = CategoryDaoProvider(scope.get(Context::class, null))
             // This is the only definition that resolves nothing and needs no parameters.
             0 -> result = FentanixController()
             27 -> result = DeviceInfoCacheHolder(
-                scope.resolve(
+                scope.get(
                     WallpaperFileCache::class,
                     null
                 ),
-                scope.resolve(DeviceInfoProvider::class, null)
+                scope.get(DeviceInfoProvider::class, null)
             )
             // GroupViewModel also depends on this holder, which it resolves in the fallback
             // branch.
-            14 -> result = DiskWallpaperGroupHolder(scope.resolve(DatabaseQuery::class, null))
+            14 -> result = DiskWallpaperGroupHolder(scope.get(DatabaseQuery::class, null))
             26 -> result = DeviceCacheHolder(
-                scope.resolve(
+                scope.get(
                     WallpaperFileCache::class,
                     null
                 )
             )
             11 -> result = DeviceCacheFavouritesRepositories(
-                scope.resolve(
+                scope.get(
                     WallpaperFileCache::class,
                     null
                 ),
-                scope.resolve(FavouriteWallpapersRepository::class, null)
+                scope.get(FavouriteWallpapersRepository::class, null)
             )
             18 -> result =
                 DeviceInfoFavouritesRepositories(
-                    scope.resolve(DeviceEnvironment::class, null),
-                    scope.resolve(FavouriteWallpapersRepository::class, null)
+                    scope.get(DeviceEnvironment::class, null),
+                    scope.get(FavouriteWallpapersRepository::class, null)
                 )
             16 -> result =
                 DeviceInfoProvider(
-                    scope.resolve(
+                    scope.get(
                         DeviceEnvironment::class,
                         null
                     )
@@ -156,73 +156,73 @@ class DefinitionDispatcher(val id: Int): Function2<ResolutionScope, InjectionPar
                     22
                 )
             )
-            23 -> result = ContextHolder(scope.resolve(Context::class, null))
+            23 -> result = ContextHolder(scope.get(Context::class, null))
             17 -> result = WallpaperAvailabilityChecker(
-                scope.resolve(
+                scope.get(
                     WallpaperSource::class,
                     null
                 ),
-                scope.resolve(DeviceEnvironment::class, null),
-                scope.resolve(DeviceInfoProvider::class, null)
+                scope.get(DeviceEnvironment::class, null),
+                scope.get(DeviceInfoProvider::class, null)
             )
             // MoonPhaseLoader takes both holder classes. The network one is imported under an
             // alias because the two share a simple name. Swapping the two arguments changes which
             // client each slot receives.
             24 -> result = MoonPhaseLoader(
-                scope.resolve(
+                scope.get(
                     ContextHolder::class,
                     null
                 ),
-                scope.resolve(NetworkHttpClientHolder::class, null),
-                scope.resolve(HttpClientHolder::class, null)
+                scope.get(NetworkHttpClientHolder::class, null),
+                scope.get(HttpClientHolder::class, null)
             )
             // Definitions 21 and 22 both wrap the same resolved NetworkClient, each in a different
             // holder class.
-            21 -> result = HttpClientHolder(scope.resolve(NetworkClient::class, null))
-            22 -> result = NetworkHttpClientHolder(scope.resolve(NetworkClient::class, null))
-            15 -> result = AppContextHolder(scope.resolve(Context::class, null))
-            1 -> result = PreferencesHolder(scope.resolve(PreferencesRepository::class, null))
+            21 -> result = HttpClientHolder(scope.get(NetworkClient::class, null))
+            22 -> result = NetworkHttpClientHolder(scope.get(NetworkClient::class, null))
+            15 -> result = AppContextHolder(scope.get(Context::class, null))
+            1 -> result = PreferencesHolder(scope.get(PreferencesRepository::class, null))
             8 -> result = CompilationDependencies(
-                scope.resolve(TodayTopWallpapersRepository::class, null),
-                scope.resolve(WallpaperSource::class, null),
-                scope.resolve(DatabaseQuery::class, null),
-                scope.resolve(RemoteConfig::class, null),
-                scope.resolve(PreferencesRepository::class, null),
-                scope.resolve(DeviceInfoProvider::class, null)
+                scope.get(TodayTopWallpapersRepository::class, null),
+                scope.get(WallpaperSource::class, null),
+                scope.get(DatabaseQuery::class, null),
+                scope.get(RemoteConfig::class, null),
+                scope.get(PreferencesRepository::class, null),
+                scope.get(DeviceInfoProvider::class, null)
             )
             19 -> result = WallpaperFetcher2(
-                scope.resolve(
+                scope.get(
                     WallpaperSource::class,
                     null
                 ),
-                scope.resolve(DeviceEnvironment::class, null)
+                scope.get(DeviceEnvironment::class, null)
             )
             13 -> result = WallpaperRepositories(
-                scope.resolve(
+                scope.get(
                     WallpaperApi::class,
                     null
                 ),
-                scope.resolve(DatabaseQuery::class, null)
+                scope.get(DatabaseQuery::class, null)
             )
             10 -> result = RepositoryBundle(
-                scope.resolve(WallpaperSource::class, null),
-                scope.resolve(DeviceEnvironment::class, null),
-                scope.resolve(RemoteConfig::class, null),
-                scope.resolve(DatabaseQuery::class, null)
+                scope.get(WallpaperSource::class, null),
+                scope.get(DeviceEnvironment::class, null),
+                scope.get(RemoteConfig::class, null),
+                scope.get(DatabaseQuery::class, null)
             )
-            3 -> result = WallpaperDaoProvider(scope.resolve(Context::class, null))
+            3 -> result = WallpaperDaoProvider(scope.get(Context::class, null))
             20 -> result = WallpaperUseCases(
-                scope.resolve(WallpaperSource::class, null),
-                scope.resolve(DeviceEnvironment::class, null),
-                scope.resolve(RemoteConfig::class, null),
-                scope.resolve(FavouriteWallpapersRepository::class, null)
+                scope.get(WallpaperSource::class, null),
+                scope.get(DeviceEnvironment::class, null),
+                scope.get(RemoteConfig::class, null),
+                scope.get(FavouriteWallpapersRepository::class, null)
             )
             // DataStore allows only one active instance per file in a process. If this definition
             // yields a new store on every resolution for the same file, the instances conflict.
             7 -> {
                 // The explicit cast makes a non-Context binding fail here with ClassCastException,
                 // before the file provider is built.
-                val context: Context = scope.resolve(Context::class, null) as Context
+                val context: Context = scope.get(Context::class, null) as Context
                 val fileProvider = DataStoreFileProvider(context, 0)
                 val errorHandler: CoroutineContext = CoroutineErrorHandler(CoroutineExceptionHandler, 2)
                 // IO dispatcher with a supervisor job, so a failed write does not cancel the store's scope
@@ -239,14 +239,14 @@ class DefinitionDispatcher(val id: Int): Function2<ResolutionScope, InjectionPar
                 // The parameters here are read by position: index 0 must hold a GroupType and
                 // index 1 a Boolean. This is the reverse of the flag-first order used for
                 // EditorViewModel, so callers must pass them in exactly this order.
-                val groupType: GroupType = parameters.valueAt(0, GroupType::class)
-                val flag: Boolean = parameters.valueAt(1, Boolean::class)
+                val groupType: GroupType = parameters.elementAt(0, GroupType::class)
+                val flag: Boolean = parameters.elementAt(1, Boolean::class)
                 result = GroupViewModel(
                     groupType,
                     flag,
-                    scope.resolve(RemoteConfig::class, null),
-                    scope.resolve(DiskWallpaperGroupHolder::class, null),
-                    scope.resolve(AdManager::class, null)
+                    scope.get(RemoteConfig::class, null),
+                    scope.get(DiskWallpaperGroupHolder::class, null),
+                    scope.get(AdManager::class, null)
                 )
             }
         }

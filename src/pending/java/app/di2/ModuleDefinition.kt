@@ -59,19 +59,19 @@ val imageResolver = module {
     // module that is not loaded causes a failure only when this holder is first requested.
     factory<RemoteConfigHolder> {
         RemoteConfigHolder(
-            appConfig = get<RemoteConfig>(),
+            remoteConfigRepository = get<RemoteConfig>(),
         )
     }
 }
 val permissionsModule = module {
     factory {
         MediaPermissionsHolder(
-            mediaPermissionChecker = get<MediaPermissionChecker>(),
+            mediaPermissionsUtil = get<MediaPermissionChecker>(),
         )
     }
     factory<MediaPermissionsRequester> {
         MediaPermissionsRequester(
-            mediaPermissionChecker = get<MediaPermissionChecker>(),
+            mediaPermissionsUtil = get<MediaPermissionChecker>(),
         )
     }
     // As a factory, every holder and requester gets a fresh checker. Context must be registered
@@ -89,9 +89,9 @@ val viewModelsModule = module {
     // without parametersOf fails at resolution time.
     viewModel { (deviceId: String) ->
         WallpaperListViewModel(
-            deviceId = deviceId,
-            diskWallpaperGroupHolder = get<DiskWallpaperGroupHolder>(),
-            wallpaperAvailabilityChecker = get<WallpaperAvailabilityChecker>(),
+            groupId = deviceId,
+            getWallpaperGroupsUseCase = get<DiskWallpaperGroupHolder>(),
+            checkCategoryIsNotEmptyUseCase = get<WallpaperAvailabilityChecker>(),
             deviceInfoProvider = get<DeviceInfoProvider>(),
         )
     }
@@ -104,11 +104,11 @@ val viewModelsModule = module {
                                          ) ->
         WallpaperGroupViewModel(
             groupType = groupType,
-            groupName = groupName,
-            backFolder = backFolder,
-            diskWallpaperGroupHolder = get<DiskWallpaperGroupHolder>(),
-            remoteConfig = get<RemoteConfig>(),
-            wallpaperFetcher = get<WallpaperFetcher>(),
+            groupId = groupName,
+            pagingFilter = backFolder,
+            getWallpaperGroupsUseCase = get<DiskWallpaperGroupHolder>(),
+            remoteConfigRepository = get<RemoteConfig>(),
+            wallpaperPagerUseCase = get<WallpaperFetcher>(),
         )
     }
     // Takes no parameters, so it can be injected without parametersOf.
@@ -127,8 +127,8 @@ val viewModelsModule = module {
 val getAvailableOfferUseCaseModule = module {
     factory {
         GetAvailableOfferAfterDownloadUseCase(
-            settings = get<RemoteConfig>(),
-            ads = get<PreferencesRepository>(),
+            remoteConfigRepository = get<RemoteConfig>(),
+            preferencesRepository = get<PreferencesRepository>(),
         )
     }
 }
@@ -151,7 +151,7 @@ val setWallpaperDependencies = module {
 val afterDownloadOfferHolderModule = module {
     factory {
         AfterDownloadOfferHolder(
-            tryToGetOffer = get<GetAvailableOfferAfterDownloadUseCase>(),
+            getAvailableOfferAfterDownloadUseCase = get<GetAvailableOfferAfterDownloadUseCase>(),
         )
     }
 }
@@ -164,25 +164,25 @@ val previewViewModelModule = module {
                   isFromDeepLink: Boolean,
               ) ->
         WallpaperPreviewViewModel(
-            args = args,
-            isFromDeepLink = isFromDeepLink,
-            client = get<WallpaperFetcher>(),
-            adManager = get<PreferencesRepository>(),
-            cardsRepositories = get<RepositoryBundle>(),
-            localSource = get<DeviceCacheFavouritesRepositories>(),
-            downloadLayout = get<DownloadLayoutIfNeededUseCase>(),
-            favouritesRepository = get<FavouriteWallpapersRepository>(),
-            appConfig = get<RemoteConfig>(),
-            previewPlan = get<PreviewPlan>(),
+            arguments = args,
+            fromNotificationBar = isFromDeepLink,
+            wallpaperPagerUseCase = get<WallpaperFetcher>(),
+            preferencesRepository = get<PreferencesRepository>(),
+            getRandomWallpaperUseCase = get<RepositoryBundle>(),
+            downloadLayoutIfNeededUseCase = get<DeviceCacheFavouritesRepositories>(),
+            toggleFavStateUseCase = get<DownloadLayoutIfNeededUseCase>(),
+            favouriteWallpapersRepository = get<FavouriteWallpapersRepository>(),
+            remoteConfigRepository = get<RemoteConfig>(),
+            backUseCase = get<PreviewPlan>(),
             purchasedWallpapersRepository = get<PurchasedWallpapersRepository>(),
-            preferences = get<AdManager>(),
-            installDependencies = get<InstallDependencies>(),
-            purchaseUseCase = get<OfferPurchaseUseCase>(),
-            installSetWallpaper = get<SaveLayoutToDeviceUseCase>(),
-            wallpaperStorage = get<WallpaperStorage>(),
-            onClickGetGuaranteedWallpaperUseCase = get<AfterDownloadOfferHolder>(),
-             saveLayoutUseCases = get<SaveLayoutUseCases>(),
-             offerHolder = get<OfferHolder>(),
+            purchasesManager = get<AdManager>(),
+            setWallpaperUseCase = get<InstallDependencies>(),
+            initStateUseCase = get<OfferPurchaseUseCase>(),
+            updateCurrentPageUseCase = get<SaveLayoutToDeviceUseCase>(),
+            shareImageUtil = get<WallpaperStorage>(),
+            saveLayoutToDeviceUseCase = get<AfterDownloadOfferHolder>(),
+             saveLayoutWithQualityToDeviceUseCase = get<SaveLayoutUseCases>(),
+             showWallpaperInstalledOfferUseCase = get<OfferHolder>(),
         )
     }
 }
@@ -229,7 +229,7 @@ val offerPurchaseUseCase = module {
         OfferPurchaseUseCase(
             get<RemoteConfig>(),
             preferencesRepository = get<PreferencesRepository>(),
-            adManager = get<AdManager>(),
+            purchasesManager = get<AdManager>(),
         )
     }
 }

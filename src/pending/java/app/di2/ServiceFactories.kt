@@ -54,6 +54,8 @@ import app.wallpapers.TodayScreenDependencies
 class ServiceFactories(val kind: Int) : Function2<ResolutionScope, ParametersHolder, Any> {
     // Always builds the ContextHolder factory; the lock argument is not used.
     constructor(p: SharedLock) : this(13)
+    // The root module passes its shared object instead; it builds the same factory.
+    constructor(shared: vg.c_2) : this(13)
     /**
      * params is ignored, and each lookup uses a null qualifier. Kinds 3, 11, 15 and 21 take no
      * dependencies.

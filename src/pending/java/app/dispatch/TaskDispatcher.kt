@@ -444,7 +444,7 @@ class TaskDispatcher(
                 val mapped = SequenceOps.map(
                     CollectionOps.asSequence(predicate.items), WindowSlicer(predicate, start, length),
                 )
-                sequence = ChainedSequence(mapped, Selector(1))
+                sequence = ChainedSequence<Any?, Any?>(mapped, Selector(1))
             }
             val oneSecond = DurationUnits.toDuration(1, TimeUnitKind.SECONDS)
             // The next start is step plus one second later, so windows do not share an endpoint:

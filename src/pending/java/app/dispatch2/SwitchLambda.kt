@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import a11y.A11yAction
+import k2.C0
 import a11y.A11yActions
 import a11y.A11yNode
 import a11y.A11yProperties
@@ -86,6 +87,8 @@ import widgets.DeltaListener
 import widgets.PopupState
 import widgets.ScaleMath
 import widgets.SwipeContainer
+import p1.getValue
+import p1.setValue
 
 /**
  * Merged function object: [kind] selects which body runs, [first] and [second] are the captured values.
@@ -388,8 +391,8 @@ class SwitchLambda(
             val fontSizePx = input.density.toPx(input.style.spanStyle.fontSize)
             // The top edge is the first baseline minus the font size. A baseline of 40 px with a
             // 32 px font gives 8.
-            top.setFloat(layout.paragraphs.baselineAt(0) - fontSizePx)
-            bottom.setFloat(layout.lastBaseline)
+            top.floatValue = layout.paragraphs.baselineAt(0) - fontSizePx
+            bottom.floatValue = layout.lastBaseline
             Unit
         }
 

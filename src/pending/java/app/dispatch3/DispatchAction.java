@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import app.editor2.Layer;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
 import com.facebook.appevents.j_2;
 
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -20,11 +20,11 @@ import p1.y_2;
 public final class DispatchAction implements Function2 {
     public final int kind;
     public final Layer scope;
-    public final u_2 callback;
+    public final Modifier callback;
 
     public final int index;
 
-    public DispatchAction(Layer layer, u_2 modifier, int index, int kind) {
+    public DispatchAction(Layer layer, Modifier modifier, int index, int kind) {
         this.kind = kind;
         this.scope = layer;
         this.callback = modifier;

@@ -1,5 +1,7 @@
 package app.display
 
+import rp.b
+import rp.c
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -281,49 +283,49 @@ abstract class ComposeUtils : d5.g_2 {
             changed: Int,
             changed1: Int
         ) {
-            composer.Z(1236588022)
+            composer.startRestartGroup(1236588022)
             // Each argument owns a 3-bit slot in dirty: state at 0xe, then 0x70, 0x380 and so on.
             // A slot already set in changed is kept as is. Otherwise the slot gets 4 when
             // composer.f returns true and 2 when it returns false.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(state)) 4 else 2) or changed
+                (if (composer.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(null)) 32 else 16)
+                dirty = dirty or (if (composer.changed(null)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(transform)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(transform)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onState)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onState)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(alignment)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(alignment)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(contentScale)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(contentScale)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.c(1.0f)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(1.0f)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(null)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composer.d(1)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(1)) 536870912 else 268435456)
             }
-            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!composer.g(true)) 2 else 4) else changed1
+            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!composer.changed(true)) 2 else 4) else changed1
             // The second argument is false only in one case. (dirty and 0x12492493) must equal
             // 0x12492492 (306783378), meaning bit 0 is clear and the 2 bit of every slot is set.
             // The dirty1 slot must also read 2.
-            if (composer.O(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
                 val model = state.a
-                composer.X(-329318062)
+                composer.startReplaceGroup(-329318062)
                 val empty = p1.m.a
                 val request: sa.g_2
                 // A model that is already an sa.g_2 is used unchanged when model.t.i is set.
@@ -331,48 +333,48 @@ abstract class ComposeUtils : d5.g_2 {
                 // it is rebuilt only when the model or the resolver changes. Any other model is
                 // wrapped in a new request that is also keyed on the current Context.
                 if (model is sa.g_2) {
-                    composer.X(-1008895720)
+                    composer.startReplaceGroup(-1008895720)
                     if (model.t.i != null) {
-                        composer.X(-1008855668)
-                        // Every composer.X opened on a path is matched by one composer.q(false)
+                        composer.startReplaceGroup(-1008855668)
+                        // Every composer.X opened on a path is matched by one composer.endReplaceGroup()
                         // before the request is used. There are three on the sa.g_2 paths and two
                         // on the other.
-                        composer.q(false)
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                         request = model
                     } else {
-                        composer.X(-1008807494)
+                        composer.startReplaceGroup(-1008807494)
                         val sizeResolver = ga.f_2.b(contentScale, composer)
-                        val invalid = composer.f(model) or composer.f(sizeResolver)
-                        var remembered = composer.L()
+                        val invalid = composer.changed(model) or composer.changed(sizeResolver)
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
                             val builder = sa.g_2.a(model)
                             builder.p = sizeResolver
                             remembered = builder.a()
-                            composer.i0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         request = remembered as sa.g_2
-                        composer.q(false)
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.X(-1008549326)
-                    val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                    composer.startReplaceGroup(-1008549326)
+                    val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                     val sizeResolver = ga.f_2.b(contentScale, composer)
-                    val invalid = composer.f(context) or composer.f(model) or composer.f(sizeResolver)
-                    var remembered = composer.L()
+                    val invalid = composer.changed(context) or composer.changed(model) or composer.changed(sizeResolver)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         val builder = sa.d_2(context)
                         builder.c = model
                         builder.p = sizeResolver
                         remembered = builder.a()
-                        composer.i0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     request = remembered as sa.g_2
-                    composer.q(false)
-                    composer.q(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 ga.f_2.f(request)
                 val equalityDelegate = state.c
@@ -390,38 +392,38 @@ abstract class ComposeUtils : d5.g_2 {
                         contentDescriptionState
                     )
                 )
-                val hashCode = composer.T.hashCode()
+                val hashCode = composer.compoundKeyHash.hashCode()
                 val materialized = com.facebook.appevents.g_2.t(painterModifier, composer)
-                val localMap = composer.l()
+                val localMap = composer.currentCompositionLocalMap
                 val constructor = a3.l.b
-                composer.b0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 p1.y_2.y(a3.l.g, ga.e_2.a, composer)
                 p1.y_2.y(a3.l.f, localMap, composer)
                 p1.y_2.y(a3.l.d, materialized, composer)
                 val setCompositeKeyHash = a3.l.j
-                if (composer.S || composer.L() != hashCode) {
+                if (composer.inserting || composer.rememberedValue() != hashCode) {
                     m5.a_2.z(hashCode, composer, hashCode, setCompositeKeyHash)
                 }
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = fa.a_2(state, modifier, transform, onState, alignment, contentScale, changed, changed1)
+                scope.updateScope(fa.a_2(state, modifier, transform, onState, alignment, contentScale, changed, changed1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun freeSpinInfoBar(value: Int, flags: Int, modifier: b2.u_2, composer: p1.r_2) {
-            composer.Z(-1940133482)
-            val dirty = (if (composer.d(value)) 4 else 2) or flags
-            if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+            composer.startRestartGroup(-1940133482)
+            val dirty = (if (composer.changed(value)) 4 else 2) or flags
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val state = z.e_2.c(
                     value,
                     z.d_2.p(500, 0, z.x_2.a, 2),
@@ -432,20 +434,20 @@ abstract class ComposeUtils : d5.g_2 {
                     8
                 )
                 val rowPolicy = j0.r1_2.a(j0.k_2.g(6), b2.d_2.l, composer, 54)
-                val hashCode = composer.T.hashCode()
-                val localMap = composer.l()
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                 val constructor = a3.l.b
-                composer.b0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 p1.y_2.y(a3.l.g, rowPolicy, composer)
                 p1.y_2.y(a3.l.f, localMap, composer)
                 val setCompositeKeyHash = a3.l.j
-                if (composer.S || composer.L() != hashCode) {
+                if (composer.inserting || composer.rememberedValue() != hashCode) {
                     m5.a_2.z(hashCode, composer, hashCode, setCompositeKeyHash)
                 }
                 p1.y_2.y(a3.l.d, materialized, composer)
@@ -454,7 +456,7 @@ abstract class ComposeUtils : d5.g_2 {
                 m1.q6_2.b(
                     label,
                     null,
-                    (composer.j(theme) as f10.c_2).i(),
+                    (composer.consume(theme) as f10.c_2).i(),
                     gg.a2_2.w(14),
                     null,
                     p3.l.c,
@@ -475,7 +477,7 @@ abstract class ComposeUtils : d5.g_2 {
                 m1.q6_2.b(
                     (state.value as Number).toInt().toString(),
                     null,
-                    (composer.j(theme) as f10.c_2).j(),
+                    (composer.consume(theme) as f10.c_2).j(),
                     gg.a2_2.w(18),
                     null,
                     p3.l.f,
@@ -493,13 +495,13 @@ abstract class ComposeUtils : d5.g_2 {
                     0,
                     262058
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = fz.a_2(value, flags, 0, modifier)
+                scope.updateScope(fz.a_2(value, flags, 0, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -519,32 +521,32 @@ abstract class ComposeUtils : d5.g_2 {
             changed: Int,
             defaults: Int
         ) {
-            composer.Z(-2072102870)
+            composer.startRestartGroup(-2072102870)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(columns)) 4 else 2) or changed
+                (if (composer.changed(columns)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             var gridState = state
             if ((changed and 0x180) == 0) {
                 // When bit 4 of defaults is set, state is not compared and its slot reads 2. The
                 // default from m0.d0_2.a replaces it later, and the 0x380 bits are cleared.
                 val stateBits = if ((defaults and 4) == 0) {
-                    if (composer.f(state)) 256 else 128
+                    if (composer.changed(state)) 256 else 128
                 } else {
                     128
                 }
                 dirty = dirty or stateBits
             }
-            dirty = (if ((changed and 0xc00) == 0) dirty or (if (composer.f(contentPadding)) 2048 else 1024) else dirty) or 0x6000
+            dirty = (if ((changed and 0xc00) == 0) dirty or (if (composer.changed(contentPadding)) 2048 else 1024) else dirty) or 0x6000
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.f(verticalArrangement)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(verticalArrangement)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(horizontalArrangement)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(horizontalArrangement)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
                 dirty = dirty or 0x400000
@@ -555,23 +557,23 @@ abstract class ComposeUtils : d5.g_2 {
             if (scrollEnabledDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(userScrollEnabled)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(userScrollEnabled)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
                 dirty = dirty or 0x10000000
             }
-            val dirty1 = if (composer.h(content)) 4 else 2
+            val dirty1 = if (composer.changedInstance(content)) 4 else 2
             var scrollEnabled = userScrollEnabled
             val overscroll: b0.m
             val fling: f0.o0_2
-            if (composer.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
-                composer.T()
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
+                composer.startDefaults()
                 val empty = p1.m.a
                 val finalDirty: Int
-                // When bit 0 of changed is set and composer.y() is false, the given fling and
+                // When bit 0 of changed is set and composer.defaultsInvalid is false, the given fling and
                 // overscroll are kept instead of the defaults.
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.R()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // The mask 0x8e3fffff clears bits 22-24 and 28-30, which are the slots of
                     // flingBehavior and overscrollEffect.
                     finalDirty = (if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty) and 0x8e3fffff.toInt()
@@ -583,13 +585,13 @@ abstract class ComposeUtils : d5.g_2 {
                         dirty = dirty and 0x380.inv()
                     }
                     val decay = y.f1_2.a(composer)
-                    val decayChanged = composer.f(decay)
-                    var remembered = composer.L()
+                    val decayChanged = composer.changed(decay)
+                    var remembered = composer.rememberedValue()
                     // The fling object is remembered and rebuilt only when the decay from y.f1_2.a
                     // changes.
                     if (decayChanged || remembered === empty) {
                         remembered = f0.k_2(decay)
-                        composer.i0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     fling = remembered as f0.k_2
                     if (scrollEnabledDefault != 0) {
@@ -598,7 +600,7 @@ abstract class ComposeUtils : d5.g_2 {
                     overscroll = b0.o1_2.a(composer)
                     finalDirty = dirty and 0x8e3fffff.toInt()
                 }
-                composer.r()
+                composer.endDefaults()
                 // Packs the columns slot (bits 1-3) together with the horizontalArrangement slot.
                 // The latter sits at bits 19-21 and is shifted down by 15 to bits 4-6.
                 val keyBits = (finalDirty and 0xe) or ((finalDirty shr 15) and 0x70)
@@ -606,12 +608,12 @@ abstract class ComposeUtils : d5.g_2 {
                 // keeps the remembered value. An unset slot defers to composer.f. An empty
                 // remembered value also forces a rebuild.
                 val slotsInvalid =
-                    (if (((keyBits and 0xe) xor 6) > 4 && composer.f(columns) || (keyBits and 6) == 4) 1 else 0) or
-                        (if (((keyBits and 0x70) xor 0x30) > 32 && composer.f(horizontalArrangement) || (keyBits and 0x30) == 32) 1 else 0)
-                var remembered = composer.L()
+                    (if (((keyBits and 0xe) xor 6) > 4 && composer.changed(columns) || (keyBits and 6) == 4) 1 else 0) or
+                        (if (((keyBits and 0x70) xor 0x30) > 32 && composer.changed(horizontalArrangement) || (keyBits and 0x30) == 32) 1 else 0)
+                var remembered = composer.rememberedValue()
                 if (slotsInvalid != 0 || remembered === empty) {
                     remembered = m0.f_2(aw.c_2(17, columns, horizontalArrangement))
-                    composer.i0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val slots = remembered as m0.f_2
                 val shifted = finalDirty shr 3
@@ -633,13 +635,13 @@ abstract class ComposeUtils : d5.g_2 {
                     ((finalDirty shr 18) and 0xe) or ((dirty1 shl 3) and 0x70)
                 )
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
                 fling = flingBehavior
                 overscroll = overscrollEffect
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = m0.h_2(
+                scope.updateScope(m0.h_2(
                     columns,
                     modifier,
                     gridState,
@@ -652,7 +654,7 @@ abstract class ComposeUtils : d5.g_2 {
                     content,
                     changed,
                     defaults
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 

@@ -18,7 +18,7 @@ data class LayoutState(
     val error: AppError? = null,
     val isPurchased: Boolean = false,
     val saveState: DownloadState = DownloadState.NOT_ADDED,
-    val installState: LocaleUtils = IdleState,
+    val installState: LocaleUtils = IdleState.INSTANCE,
     val isDownloadingToUserDir: Boolean = false,
     val isInEditMode: Boolean = false,
 )

@@ -6,4 +6,4 @@ import app.wallpaper9.Wallpaper
  * Action event toggling the favourite state of the given wallpaper, visible only within this
  * module.
  */
-internal data class OnToggleFavState(val wallpaper: Wallpaper):ActionEvent
+internal data class OnToggleFavState(val wallpaper: Wallpaper) : ActionEvent()

@@ -1,7 +1,7 @@
 package app.download
 
 import app.wallpaper9.WallpaperListType
-import builders.MapView
+import kotlinx.collections.immutable.PersistentMap as MapView
 import errors.Failure
 import kotlinx.collections.immutable.persistentMapOf
 import offers.Offer

@@ -1,6 +1,7 @@
 package app.drag
 
 import app.ads.j1
+import app.ads.a
 import p1.z0_2
 import zp.c0_2
 
@@ -23,13 +24,13 @@ class LinkTapLambda(
    */
   constructor(
       onLinkClick: (h2.b_2) -> Unit,
-      linkState: z0_2<Any?>,
+      linkState: z0_2,
       scope: c0_2,
-      tapHandler: z0_2<Any?>,
+      tapHandler: z0_2,
   ) : this(onLinkClick, linkState, tapHandler, scope, 1)
 
   constructor(
-      layoutState: z0_2<Any?>,
+      layoutState: z0_2,
       text: l3.g_2,
       onClick: ((String) -> Unit)?,
       uriHandler: j1,
@@ -41,8 +42,8 @@ class LinkTapLambda(
       0 -> {
         return DragDisposableResult(
             onLinkClick as () -> Unit,
-            linkState as z0_2<Any?>,
-            tapHandler as z0_2<Any?>,
+            linkState as z0_2,
+            tapHandler as z0_2,
             scope as c0_2,
         )
       }
@@ -50,17 +51,17 @@ class LinkTapLambda(
         // The link is marked pressed before the interaction is launched. The interaction is then
         // stored so that ScrollStopLambda can end it.
         val position = (p1 as h2.b_2).a
-        (linkState as z0_2<Any?>).value = true
+        (linkState as z0_2).value = true
         val interaction = h0.b_2()
         zp.f0_2.D(scope as c0_2, null, null, DragInteractionLambda(interaction, null, 1), 3)
-        (tapHandler as z0_2<Any?>).value = interaction
+        (tapHandler as z0_2).value = interaction
         (onLinkClick as (h2.b_2) -> Unit).invoke(h2.b_2(position))
         return Unit
       }
       2 -> {
         val position = (p1 as h2.b_2).a
         // A tap that arrives before any layout exists is ignored.
-        val layout = (linkState as z0_2<Any?>).value as l3.k0_2?
+        val layout = (linkState as z0_2).value as l3.k0_2?
         if (layout != null) {
           val text = onLinkClick as l3.g_2
           val onClick = tapHandler as ((String) -> Unit)?

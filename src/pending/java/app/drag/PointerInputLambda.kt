@@ -7,9 +7,9 @@ class PointerInputLambda(
     val enabled: Boolean,
     val awaitGesture: (Any?, Any?) -> Unit,
     val onLinkClick: (h2.b_2) -> Unit,
-    val pressed: z0_2<Any?>,
+    val pressed: z0_2,
     val coroutineScope: c0_2,
-    val offsetState: z0_2<Any?>,
+    val offsetState: z0_2,
     val onCancel: () -> Unit,
     completion: wo.d_2?
 ) : yo.i_2(2, completion), (Any?, Any?) -> Any? {

@@ -9,9 +9,9 @@ import zp.c0_2
  */
 class ScrollStopLambda(
   val onScrollStop: () -> Unit,
-  val scrollInfoState: z0_2<Any?>,
+  val scrollInfoState: z0_2,
   val coroutineScope: c0_2,
-  val pressed: z0_2<Any?>,
+  val pressed: z0_2,
   val mode: Int,
 ) : () -> Unit {
   override fun invoke() {

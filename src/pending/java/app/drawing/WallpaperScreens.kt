@@ -59,7 +59,7 @@ import wallpaper.scene.WallpaperTheme
 import app.theme4.LocalAppColors
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import app.ui.helpers.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.wallpaper9.DynamicLayout
 import app.wallpaper9.ThemeStyle
 import app.receiver2.MotionSensor

@@ -8,6 +8,9 @@ import app.ui.WallpaperSurface
 import app.editor.g0_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import i2.*
+import p1.getValue
+import p1.setValue
 
 /**
  * One-argument callback whose behaviour is chosen by [kind]: a drag start (0), a graphics

@@ -19,6 +19,8 @@ import app.ui.WallpaperScreens
 import app.editor.g0_2
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import p1.getValue
+import p1.setValue
 
 /**
  * Two-argument callback whose behaviour is chosen by [kind]: a selection drag update (0),
@@ -143,7 +145,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                 val composer = first as p1.r_2
                 val changed = second as Int
                 // When O returns false, nothing is emitted and R is called instead.
-                if (composer.O(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val title = (state.getValue() as WallpaperListState).title
                     val empty = p1.m.a
                     val label: String
@@ -151,60 +153,60 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                     // the configuration local changes or the slot is empty, and Locale.getDefault
                     // is read at that moment.
                     if (title != null) {
-                        composer.X(552246088)
+                        composer.startReplaceGroup(552246088)
                         val configurationChanged =
-                            composer.f(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-                        var remembered = composer.L()
+                            composer.changed(composer.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration)
+                        var remembered = composer.rememberedValue()
                         if (configurationChanged || remembered === empty) {
                             // The state is re-read here. It held a non-null title when this branch
                             // was entered.
                             val current = (state.getValue() as WallpaperListState).title!!
                             val locale = Locale.getDefault()
                             remembered = TextFormat.formatTitle(current.resolve(locale))
-                            composer.i0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         label = remembered as String
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (category == "3d") {
-                        composer.X(156368759)
+                        composer.startReplaceGroup(156368759)
                         label = TextFormat.formatTitle(jp.a_2.z0(2131951617, composer))
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (category == "DynamicWallpapers") {
-                        composer.X(156372599)
+                        composer.startReplaceGroup(156372599)
                         label = TextFormat.formatTitle(jp.a_2.z0(2131951926, composer))
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Every branch opens a group with X and closes it with q(false), so the
                         // group structure matches whichever branch runs.
-                        composer.X(552619667)
-                        composer.q(false)
+                        composer.startReplaceGroup(552619667)
+                        composer.endReplaceGroup()
                         label = ""
                     }
                     val loadState = (state.getValue() as WallpaperListState).loadState
                     val group = (state.getValue() as WallpaperListState).group
                     val isLoading = (state.getValue() as WallpaperListState).isLoading
-                    val retryChanged = composer.h(viewModel)
-                    var retry = composer.L()
+                    val retryChanged = composer.changedInstance(viewModel)
+                    var retry = composer.rememberedValue()
                     // Both method references are cached and rebuilt only when viewModel changes,
                     // so the same callbacks are reused between recompositions.
                     if (retryChanged || retry === empty) {
                         retry = g2.h_2(0, viewModel, WallpaperListViewModel::class.java, "onRetry", "onRetry()V", 0, 11)
-                        composer.i0(retry)
+                        composer.updateRememberedValue(retry)
                     }
                     val retryReference = retry as op.f_2
-                    val backChanged = composer.h(viewModel)
-                    var back = composer.L()
+                    val backChanged = composer.changedInstance(viewModel)
+                    var back = composer.rememberedValue()
                     if (backChanged || back === empty) {
                         val backReference =
                             g2.h_2(0, viewModel, WallpaperListViewModel::class.java, "onBackPress", "onBackPress()V", 0, 12)
-                        composer.i0(backReference)
+                        composer.updateRememberedValue(backReference)
                         back = backReference
                     }
                     val onBack = (back as op.f_2) as Function0<*>
                     val onRetry = retryReference as Function0<*>
                     WallpaperScreens.listScreen(label, loadState, isLoading, flag, style, group, onBack, onRetry, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -216,63 +218,63 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                 val style = quaternary as ParallaxStyle
                 val composer = first as p1.r_2
                 val changed = second as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (group != null) {
-                        composer.X(1239524752)
+                        composer.startReplaceGroup(1239524752)
                         GroupScreens.groupContent(
                             com.facebook.appevents.j_2.H(
                                 androidx.compose.foundation.layout.d_2.c,
                                 com.facebook.appevents.j_2.F(composer), true
                             ), group, composer, 0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(1239839495)
+                        composer.startReplaceGroup(1239839495)
                         // Loading always shows the placeholder in SIMPLE style, whatever style was
                         // passed. Any state other than Loading or Failed emits nothing.
                         if (loadState is Loading) {
-                            composer.X(1240169211)
+                            composer.startReplaceGroup(1240169211)
                             WallpaperScreens.placeholder(
                                 androidx.compose.foundation.layout.a_2.j(
                                     androidx.compose.foundation.layout.d_2.c,
                                     padding
                                 ), ParallaxStyle.SIMPLE, composer, 48
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else if (loadState is Failed) {
-                            composer.X(1240540374)
+                            composer.startReplaceGroup(1240540374)
                             // When Failed and flag is false, the placeholder is shown in the given
                             // style. Otherwise the failure message is shown.
                             if (!flag) {
-                                composer.X(1240566662)
+                                composer.startReplaceGroup(1240566662)
                                 WallpaperScreens.placeholder(
                                     androidx.compose.foundation.layout.a_2.j(
                                         androidx.compose.foundation.layout.d_2.c,
                                         padding
                                     ), style, composer, 0
                                 )
-                                composer.q(false)
+                                composer.endReplaceGroup()
                             } else {
-                                composer.X(1240898145)
+                                composer.startReplaceGroup(1240898145)
                                 WallpaperScreens.message(
                                     androidx.compose.foundation.layout.a_2.j(
                                         androidx.compose.foundation.layout.d_2.c,
                                         padding
                                     ), loadState.message, composer, 384
                                 )
-                                composer.q(false)
+                                composer.endReplaceGroup()
                             }
                             // This closes the Failed group. The q(false) after it closes the outer
                             // group.
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.X(732785312)
-                            composer.q(false)
+                            composer.startReplaceGroup(732785312)
+                            composer.endReplaceGroup()
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

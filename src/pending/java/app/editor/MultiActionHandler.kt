@@ -30,6 +30,10 @@ import events.KeySelector
 import geometry.OffsetValue
 import geometry.SizeValue
 import graphics.ColorValue
+import graphics.alpha
+import graphics.fallback
+import graphics.packed
+import graphics.withAlpha
 import graphics.LayerScope
 import haptics.HapticPerformer
 import home.CarouselState
@@ -974,7 +978,7 @@ class MultiActionHandler(
             }
             15 -> {
                 val owner = first as LifecycleOwner
-                val event = second as androidx.lifecycle.t_2
+                val event = second as androidx.lifecycle.Lifecycle.Event
                 val sharedState = third as MutableValue
                 val observer = LifecycleStateObserver(0, event, sharedState)
                 // The returned DisposeCallback receives the owner and the observer.

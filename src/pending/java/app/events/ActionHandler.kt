@@ -5,6 +5,7 @@ import wallpaper.preview2.PreviewScreenDestination
 import app.routing.WallpaperRouter
 import app.wallpaper9.WallpaperPreviewArguments
 import kotlin.jvm.internal.m
+import app.di.close
 
 /**
  * Navigates to the preview route built from the given arguments, or closes the current session.

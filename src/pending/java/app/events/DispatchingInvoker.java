@@ -16,14 +16,14 @@ import icons.IconResources;
 
 import panel.PanelScreen;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import screen.ScreenController;
 
 import section.SectionScreen;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import utils.MathUtils;
 

@@ -3,18 +3,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.onboarding.ui.OnboardingScreensKt;
 import app.ui3.WallpaperScreens;
 import app.wallpaper.ui.WallpaperUiKt;
 import app.wallpaper9.Wallpaper;
 
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * Picks one of six item composables by mode. All of them get the same context, handler, callback
@@ -26,9 +26,9 @@ public final class FlowStepAction implements Function2 {
     public final Wallpaper source;
     public final Function0 handler;
     public final Modifier context;
-    public final EffectState callback;
+    public final Shimmer callback;
 
-    public FlowStepAction(Wallpaper source, Function0 handler, Modifier context, EffectState callback, int flags, int mode) {
+    public FlowStepAction(Wallpaper source, Function0 handler, Modifier context, Shimmer callback, int flags, int mode) {
         this.mode = mode;
         this.source = source;
         this.handler = handler;
@@ -94,7 +94,7 @@ public final class FlowStepAction implements Function2 {
      * Swapping the arguments at a call site compiles only if the types line up, so check the
      * order. flags is ignored in both constructors.
      */
-    public FlowStepAction(Wallpaper source, Function0 handler, EffectState callback, Modifier context, int flags) {
+    public FlowStepAction(Wallpaper source, Function0 handler, Shimmer callback, Modifier context, int flags) {
         mode = 3;
         this.source = source;
         this.handler = handler;

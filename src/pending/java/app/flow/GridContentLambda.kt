@@ -9,7 +9,7 @@ import app.items.ItemLambdas
 import app.onboarding.ui.IndexedItemContent
 import app.ui3.GridItemContent
 import app.wallpaper.LambdaDispatcher3
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 
 /**
  * Builds one of five lazy-grid layouts over the same paging state, chosen by caseIndex; any index

@@ -10,7 +10,7 @@ import app.wallpaper9.AdIdentity
 import app.wallpaper9.AdIdentityBase
 import app.wallpaper9.ModelState
 import app.wallpaper.ui.WallpaperUiKt
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 
 /**
  * Per-item grid content: draws a wallpaper card, a full-width placeholder or nothing, depending on

@@ -3,14 +3,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.wallpaper.ui.WallpaperUiKt;
 
 
 import stores.Store;
 
 import runtime.ColorUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 

@@ -3,28 +3,27 @@ import kotlin.jvm.functions.Function2;
 
 import app.offer.SearchState;
 import app.ui.ComposeUtilsKt;
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 import checks.TechCheck;
-import runtime.UnitValue;
-import tasks.SuspendTask;
-
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend step that takes a SearchState and returns a copy carrying TechCheck.run()'s result and
  * the force flag.
  */
-public final class StateUpdateLambda extends SuspendTask implements Function2 {
+public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final StartupViewModel owner;
     public final boolean force;
 
-    public StateUpdateLambda(StartupViewModel startupViewModel, boolean force, Continuation2 continuation) {
+    public StateUpdateLambda(StartupViewModel startupViewModel, boolean force, Continuation continuation) {
         super(2, continuation);
         this.owner = startupViewModel;
         this.force = force;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateUpdateLambda lambda = new StateUpdateLambda(this.owner, this.force, continuation);
         lambda.state = obj;
         return lambda;
@@ -32,7 +31,7 @@ public final class StateUpdateLambda extends SuspendTask implements Function2 {
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((StateUpdateLambda) create((SearchState) value, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StateUpdateLambda) create((SearchState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function0;
 import app.offer.OfferOnExitClickAgree;
 import app.offer.OfferOnExitClickCancel;
 import app.offer.OfferOnExitDismiss;
-import graphics.ColorUtils;
-import runtime.UnitValue;
-
+import app.offer.model.OfferModel;
+import kotlin.Unit;
 /**
  * Forwards one offer-on-exit event with the request to the view model. Kind 0 sends agree, 1 sends
  * cancel, any other value sends dismiss.
@@ -16,9 +15,9 @@ public final class StepInvoker implements Function0 {
     public final int kind;
     public final StartupViewModel host;
 
-    public final ColorUtils request;
+    public final OfferModel request;
 
-    public StepInvoker(StartupViewModel startupViewModel, ColorUtils offerMarketFlowSearchState, int kind) {
+    public StepInvoker(StartupViewModel startupViewModel, OfferModel offerMarketFlowSearchState, int kind) {
         this.kind = kind;
         this.host = startupViewModel;
         this.request = offerMarketFlowSearchState;
@@ -41,6 +40,6 @@ public final class StepInvoker implements Function0 {
             }
         }
         // Always returns the unit value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -158,7 +158,7 @@ class CallbackLambda(val kind: Int, val data: Any?, val data2: Any?) : Function1
                     SdkCheck.ensureInitialized()
                     loginClient.m(com.facebook.s_2.i, resultCode, result.data)
                 } else {
-                    (data2 as androidx.fragment.app.o0_2).finish()
+                    (data2 as androidx.fragment.app.FragmentActivity).finish()
                 }
                 return Unit
             }

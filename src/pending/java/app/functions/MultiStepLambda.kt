@@ -34,11 +34,11 @@ class MultiStepLambda(val target: Any, val kind: Int) : Function2<Any?, Any?, An
                 val composer = p1 as r_2
                 val changed = (p2 as Number).toInt()
                 // Rendering runs only when O accepts bit 0 of changed and whether the low two bits
-                // differ from 2. Otherwise composer.R() runs instead.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                // differ from 2. Otherwise composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     (target as ContentRenderer).render(0, composer)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

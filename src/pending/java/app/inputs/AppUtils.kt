@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.inputs
 
 import android.graphics.Bitmap

@@ -5,7 +5,7 @@ public final class ApplyContinuation extends yo.c_2 {
    public int label;
    public final FluidWallpaperEngine owner;
 
-   public ApplyContinuation(FluidWallpaperEngine owner, wo.d_2 completion) {
+   public ApplyContinuation(FluidWallpaperEngine owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -25,7 +25,7 @@ import wallpapers.fluid.NativeInterface
  * Live wallpaper engine: the preview instance uses Config.n and the home-screen instance uses
  * Config.m, so each keeps its own settings and reload flags.
  */
-class FluidWallpaperEngine(private val service: FluidWallpaperService) : WallpaperEngine(service) {
+class FluidWallpaperEngine(private val service: FluidWallpaperService) : GLWallpaperEngine(service) {
     var nativeInterface: NativeInterface? = null
 
     /**

@@ -82,6 +82,7 @@ import app.wallpapers2.PayClick
 import app.wallpapers2.PaymentAction
 import app.wallpaper.data.BackPressHandler
 import app.lazylist.z_2
+import app.lazylist.i
 import socket.adapter.Tasks
 import p1.z0_2
 import app.weather.FetchParams
@@ -200,7 +201,7 @@ class ActionCoroutine(
             5 -> {
                 // Playback starts only when the state is Loaded. Any other state makes this a
                 // no-op.
-                if ((owner as z0_2<*>).value is Loaded) {
+                if ((owner as z0_2).value is Loaded) {
                     PlayerActions.play(input as Player)
                 }
                 Unit

@@ -3,10 +3,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
-import app.router.WallpaperRouter;
+import app.routing.WallpaperRouter;
 
 
 import app.wallpaper.ui.WallpaperUiKt;
@@ -28,7 +28,7 @@ public final class DispatchInvoker implements Function2 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        r_2 composer = (r_2) first;
+        Composer composer = (Composer) first;
         switch (this.mode) {
             case 0:
                 ((Number) second).intValue();

@@ -1,3 +1,5 @@
+@file:JvmName("GalleryScreenKt")
+
 package app.invoke
 
 import androidx.compose.material3.Scaffold
@@ -5,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import app.compose.CollectSideEffects
-import app.compose.collectUiState
+import mvi.CollectSideEffects
+import mvi.collectUiState
 import app.gallery.UserGalleryUiEvent
 import app.gallery.UserGalleryUiState
 import app.navigation.WallpaperRouter

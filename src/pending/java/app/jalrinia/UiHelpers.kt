@@ -85,6 +85,11 @@ import zp.f0_2
  */
 abstract class UiHelpers {
     companion object {
+        /** The current time of day in the system time zone (the argument only picks this helper). */
+        @JvmStatic
+        fun currentDateTime(@Suppress("UNUSED_PARAMETER") type: app.time.TimeOfDay.Companion): app.time.TimeOfDay =
+            app.time.TimeOfDay(java.time.LocalTime.now())
+
         var enabled: Boolean = false
 
         var cachedCloseIcon: o2.f_2? = null
@@ -438,12 +443,12 @@ abstract class UiHelpers {
             // Bit 4 of defaults replaces the caller's modifier with b2.r_2.b.
             val resolvedModifier = if ((defaults and 4) != 0) b2.r_2.b else modifier
             val alignment = b2.d_2.f
-            val imageLoader = ea.w_2.a(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
+            val imageLoader = ea.w_2.a(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             // The flags reduce to 0x30 or (changed and 0x380000). Shifting left then right by 3
             // restores those bits, and the 0x30 inside the parentheses shifts down to 0x6, which
             // the outer mask clears.
             va.a_2.a(
-                ga.a_2(model, composer.j(fa.r_2.a) as fa.b_2, imageLoader),
+                ga.a_2(model, composer.consume(fa.r_2.a) as fa.b_2, imageLoader),
                 resolvedModifier,
                 fa.i_2.w,
                 null,
@@ -464,14 +469,14 @@ abstract class UiHelpers {
             changed: Int,
         ) {
             val alignment = b2.d_2.f
-            val imageLoader = ea.w_2.a(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
+            val imageLoader = ea.w_2.a(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             val shifted = changed shl 3
             val dirty = (changed and 0x7e) or (shifted and 0x1c00) or (shifted and 0xe000) or
                 (shifted and 0x70000) or (shifted and 0x380000) or (shifted and 0x1c00000) or
                 (shifted and 0xe000000) or (shifted and 0x70000000)
             val dirty1 = ((changed shr 27) and 0xe) or 0x30
             val dirtyShifted = dirty shr 3
-            val model = ga.a_2(request, composer.j(fa.r_2.a) as fa.b_2, imageLoader)
+            val model = ga.a_2(request, composer.consume(fa.r_2.a) as fa.b_2, imageLoader)
             // No callback object is built when both callbacks are null.
             val callbacks = if (firstCallback == null && secondCallback == null) {
                 null
@@ -500,72 +505,72 @@ abstract class UiHelpers {
             changed: Int,
             changed1: Int,
         ) {
-            composer.Z(708740370)
+            composer.startRestartGroup(708740370)
             // Each parameter owns a 3-bit group above bit 0: modifier at 0x6, state at 0x30,
             // itemOptions at 0x380 and so on, with vertical and content in changed1. A group
             // already nonzero in changed is kept as given. Otherwise the argument goes to the
             // composer, and the group records 4 (shifted) when that call returns true and 2 when
             // it returns false.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(state)) 32 else 16)
+                dirty = dirty or (if (composer.changed(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.f(itemOptions) else composer.h(itemOptions)) 256 else 128)
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(itemOptions) else composer.changedInstance(itemOptions)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(padding)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(padding)) 2048 else 1024)
             }
             // The constant false and true still get their own groups so that later masks over
             // dirty line up.
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(false)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(false)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.g(true)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(true)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.f(flingBehavior)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.g(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.f(overscroll)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(overscroll)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.f(horizontal)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(horizontal)) 536870912 else 268435456)
             }
             var dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (composer.f(vertical)) 4 else 2)
+                changed1 or (if (composer.changed(vertical)) 4 else 2)
             } else {
                 changed1
             }
             if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.h(content)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changedInstance(content)) 32 else 16)
             }
             // 0x12492493 selects bit 0 and the bit worth 2 in every group. The result equals
             // 0x12492492 only when every group holds 2 and bit 0 is clear. changed1 is tested the
             // same way with 0x13 against 18.
-            if (composer.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
-                composer.T()
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.R()
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 }
-                composer.r()
+                composer.endDefaults()
                 val shiftedDirty = dirty shr 3
                 val stateBits = shiftedDirty and 0xe
                 val contentBits = stateBits or (dirty1 and 0x70)
                 val contentState = p1.y_2.x(content, composer)
                 // Only the state group of contentBits is tested, so a change reported for content
                 // alone does not rebuild the provider slot.
-                val stateChanged = (((contentBits and 0xe) xor 6) > 4 && composer.f(state)) || (contentBits and 6) == 4
+                val stateChanged = (((contentBits and 0xe) xor 6) > 4 && composer.changed(state)) || (contentBits and 6) == 4
                 val emptyMarker = p1.m.a
-                var providerSlot = composer.L()
+                var providerSlot = composer.rememberedValue()
                 // Every cached slot below follows one pattern: read with L, then rebuild and write
                 // back with i0 only when its inputs report a change or it still holds p1.m.a.
                 if (stateChanged || providerSlot === emptyMarker) {
@@ -574,46 +579,46 @@ abstract class UiHelpers {
                     val intervalState = p1.y_2.p(dy.b_2(contentState, 14), policy)
                     val providerState = p1.y_2.p(a10.b_2(19, intervalState, state), policy)
                     providerSlot = eq.j_2(0, 1, stateClass, providerState, "value", "getValue()Ljava/lang/Object;")
-                    composer.i0(providerSlot)
+                    composer.updateRememberedValue(providerSlot)
                 }
                 val itemProvider = providerSlot as op.m
                 val scrollBits = stateBits or ((dirty shr 9) and 0x70)
-                val scrollChanged = ((((scrollBits and 0xe) xor 6) > 4 && composer.f(state)) || (scrollBits and 6) == 4) or
-                    ((((scrollBits and 0x70) xor 0x30) > 32 && composer.g(false)) || (scrollBits and 0x30) == 32)
-                var semanticSlot = composer.L()
+                val scrollChanged = ((((scrollBits and 0xe) xor 6) > 4 && composer.changed(state)) || (scrollBits and 6) == 4) or
+                    ((((scrollBits and 0x70) xor 0x30) > 32 && composer.changed(false)) || (scrollBits and 0x30) == 32)
+                var semanticSlot = composer.rememberedValue()
                 if (scrollChanged || semanticSlot === emptyMarker) {
                     semanticSlot = e0_2(state)
-                    composer.i0(semanticSlot)
+                    composer.updateRememberedValue(semanticSlot)
                 }
                 val semanticState = semanticSlot as e0_2
-                var scopeSlot = composer.L()
+                var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === emptyMarker) {
                     scopeSlot = p1.y_2.m(composer)
-                    composer.i0(scopeSlot)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as zp.c0_2
-                val graphicsContext = composer.j(f2_2.g) as i2.z_2
+                val graphicsContext = composer.consume(f2_2.g) as i2.z_2
                 // The prefetch policy is c1_2.a unless the composition local f2_2.v is true, in
                 // which case it is null.
-                val prefetchPolicy: n0.h0_2? = if (!(composer.j(f2_2.v) as Boolean)) c1_2.a else null
+                val prefetchPolicy: n0.h0_2? = if (!(composer.consume(f2_2.v) as Boolean)) c1_2.a else null
                 val measureBits = (dirty and 0x7fff0) or ((dirty1 shl 18) and 0x380000) or ((dirty shr 6) and 0x1c00000)
-                val stateParamChanged = (((measureBits and 0x70) xor 0x30) > 32 && composer.f(state)) || (measureBits and 0x30) == 32
-                val paramsChanged = ((((measureBits and 0x380) xor 0x180) > 256 && composer.f(itemOptions)) || (measureBits and 0x180) == 256) or
+                val stateParamChanged = (((measureBits and 0x70) xor 0x30) > 32 && composer.changed(state)) || (measureBits and 0x30) == 32
+                val paramsChanged = ((((measureBits and 0x380) xor 0x180) > 256 && composer.changed(itemOptions)) || (measureBits and 0x180) == 256) or
                     stateParamChanged or
-                    ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composer.f(padding)) || (measureBits and 0xc00) == 2048) or
-                    ((((measureBits and 0xe000) xor 0x6000) > 16384 && composer.g(false)) || (measureBits and 0x6000) == 16384) or
-                    ((((measureBits and 0x70000) xor 0x30000) > 131072 && composer.g(true)) || (measureBits and 0x30000) == 131072) or
-                    ((((measureBits and 0x380000) xor 0x180000) > 1048576 && composer.f(vertical)) || (measureBits and 0x180000) == 1048576)
-                val policyChanged = ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(horizontal)) || (measureBits and 0xc00000) == 8388608) or
+                    ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composer.changed(padding)) || (measureBits and 0xc00) == 2048) or
+                    ((((measureBits and 0xe000) xor 0x6000) > 16384 && composer.changed(false)) || (measureBits and 0x6000) == 16384) or
+                    ((((measureBits and 0x70000) xor 0x30000) > 131072 && composer.changed(true)) || (measureBits and 0x30000) == 131072) or
+                    ((((measureBits and 0x380000) xor 0x180000) > 1048576 && composer.changed(vertical)) || (measureBits and 0x180000) == 1048576)
+                val policyChanged = ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(horizontal)) || (measureBits and 0xc00000) == 8388608) or
                     paramsChanged or
-                    composer.f(graphicsContext)
-                val measureSlot = composer.L()
+                    composer.changed(graphicsContext)
+                val measureSlot = composer.rememberedValue()
                 val measurePolicySlot: Any?
                 if (!policyChanged && measureSlot !== emptyMarker) {
                     measurePolicySlot = measureSlot
                 } else {
                     measurePolicySlot = q_2(state, padding, itemProvider, itemOptions, horizontal, vertical, coroutineScope, graphicsContext, prefetchPolicy)
-                    composer.i0(measurePolicySlot)
+                    composer.updateRememberedValue(measurePolicySlot)
                 }
                 val measurePolicy = measurePolicySlot as n0.e0_2
                 val orientation = d1_2.Vertical
@@ -621,12 +626,12 @@ abstract class UiHelpers {
                 // Both branches open and close a group with X and q(false), so the group structure
                 // matches whichever way userScrollEnabled goes.
                 if (userScrollEnabled) {
-                    composer.X(27343139)
-                    val beyondBoundsChanged = ((stateBits xor 6) > 4 && composer.f(state)) || (shiftedDirty and 6) == 4
-                    var beyondBoundsSlot = composer.L()
+                    composer.startReplaceGroup(27343139)
+                    val beyondBoundsChanged = ((stateBits xor 6) > 4 && composer.changed(state)) || (shiftedDirty and 6) == 4
+                    var beyondBoundsSlot = composer.rememberedValue()
                     if (beyondBoundsChanged || beyondBoundsSlot === emptyMarker) {
                         beyondBoundsSlot = m0.g_2(state)
-                        composer.i0(beyondBoundsSlot)
+                        composer.updateRememberedValue(beyondBoundsSlot)
                     }
                     beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a(
                         beyondBoundsSlot as m0.g_2,
@@ -634,10 +639,10 @@ abstract class UiHelpers {
                         false,
                         orientation,
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(27639344)
-                    composer.q(false)
+                    composer.startReplaceGroup(27639344)
+                    composer.endReplaceGroup()
                     beyondBoundsModifier = b2.r_2.b
                 }
                 n0.z_2.a(
@@ -667,16 +672,16 @@ abstract class UiHelpers {
                     0,
                 )
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
             // The restart lambda receives the original changed and changed1, not the locally
             // computed dirty values.
-            val scope: s1_2? = composer.s()
+            val scope: s1_2? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = m0.h_2(
+                scope.updateScope(m0.h_2(
                     modifier, state, itemOptions, padding, flingBehavior, userScrollEnabled,
                     overscroll, horizontal, vertical, content, changed, changed1,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -687,56 +692,56 @@ abstract class UiHelpers {
             composer: r_2,
             changed: Int,
         ) {
-            composer.Z(12998269)
+            composer.startRestartGroup(12998269)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(player)) 4 else 2) or changed
+                (if (composer.changedInstance(player)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.d(surfaceType)) 256 else 128)
+                dirty = dirty or (if (composer.changed(surfaceType)) 256 else 128)
             }
             // 0x93 against 146 holds only when all three groups read 2 and bit 0 is clear.
-            if ((dirty and 0x93) == 146 && composer.A()) {
-                composer.R()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val emptyMarker = p1.m.a
                 // Only surface types 1 and 2 are accepted. Any other value closes its group and
                 // then throws IllegalArgumentException.
                 when (surfaceType) {
                     2 -> {
-                        composer.X(-316854624)
-                        composer.X(-316852323)
-                        var factorySlot = composer.L()
+                        composer.startReplaceGroup(-316854624)
+                        composer.startReplaceGroup(-316852323)
+                        var factorySlot = composer.rememberedValue()
                         // The factory, update and release functions are cached once per position
                         // and never rebuilt, because only the empty marker is checked.
                         if (factorySlot === emptyMarker) {
                             factorySlot = h8.e_2.b
-                            composer.i0(factorySlot)
+                            composer.updateRememberedValue(factorySlot)
                         }
                         val factoryFunction = factorySlot as op.f_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val factory = factoryFunction as hp.c_2
-                        composer.X(-316851093)
-                        var updateSlot = composer.L()
+                        composer.startReplaceGroup(-316851093)
+                        var updateSlot = composer.rememberedValue()
                         if (updateSlot === emptyMarker) {
                             updateSlot = h8.f_2.b
-                            composer.i0(updateSlot)
+                            composer.updateRememberedValue(updateSlot)
                         }
                         val updateFunction = updateSlot as op.f_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val onUpdate = updateFunction as hp.e_2
-                        composer.X(-316849363)
-                        var releaseSlot = composer.L()
+                        composer.startReplaceGroup(-316849363)
+                        var releaseSlot = composer.rememberedValue()
                         if (releaseSlot === emptyMarker) {
                             releaseSlot = h8.g_2.b
-                            composer.i0(releaseSlot)
+                            composer.updateRememberedValue(releaseSlot)
                         }
                         val releaseFunction = releaseSlot as op.f_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // 0x6d80 is 0x180 or 0xc00 or 0x6000, which fills the whole groups for
                         // factory, onUpdate and onRelease. androidViewHost compares a parameter
                         // only when its group in changed is zero, so these three are never
@@ -752,36 +757,36 @@ abstract class UiHelpers {
                             composer,
                             (dirty and 0xe) or 0x6d80 or (dirty and 0x70),
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     1 -> {
-                        composer.X(-316862560)
-                        composer.X(-316860259)
-                        var factorySlot = composer.L()
+                        composer.startReplaceGroup(-316862560)
+                        composer.startReplaceGroup(-316860259)
+                        var factorySlot = composer.rememberedValue()
                         if (factorySlot === emptyMarker) {
                             factorySlot = h8.b_2.b
-                            composer.i0(factorySlot)
+                            composer.updateRememberedValue(factorySlot)
                         }
                         val factoryFunction = factorySlot as op.f_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val factory = factoryFunction as hp.c_2
-                        composer.X(-316859029)
-                        var updateSlot = composer.L()
+                        composer.startReplaceGroup(-316859029)
+                        var updateSlot = composer.rememberedValue()
                         if (updateSlot === emptyMarker) {
                             updateSlot = h8.c_2.b
-                            composer.i0(updateSlot)
+                            composer.updateRememberedValue(updateSlot)
                         }
                         val updateFunction = updateSlot as op.f_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val onUpdate = updateFunction as hp.e_2
-                        composer.X(-316857299)
-                        var releaseSlot = composer.L()
+                        composer.startReplaceGroup(-316857299)
+                        var releaseSlot = composer.rememberedValue()
                         if (releaseSlot === emptyMarker) {
                             releaseSlot = h8.d_2.b
-                            composer.i0(releaseSlot)
+                            composer.updateRememberedValue(releaseSlot)
                         }
                         val releaseFunction = releaseSlot as op.f_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // Same flags as the type 2 branch: only player and modifier are passed
                         // through as compared.
                         androidViewHost(
@@ -793,18 +798,18 @@ abstract class UiHelpers {
                             composer,
                             (dirty and 0xe) or 0x6d80 or (dirty and 0x70),
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     else -> {
-                        composer.X(-316847687)
-                        composer.q(false)
+                        composer.startReplaceGroup(-316847687)
+                        composer.endReplaceGroup()
                         throw IllegalArgumentException("Unrecognized surface type: $surfaceType")
                     }
                 }
             }
-            val scope: s1_2? = composer.s()
+            val scope: s1_2? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = h8.a_2(player, modifier, surfaceType, changed, 0)
+                scope.updateScope(h8.a_2(player, modifier, surfaceType, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -817,65 +822,65 @@ abstract class UiHelpers {
             composer: r_2,
             changed: Int,
         ) {
-            composer.Z(921581664)
+            composer.startRestartGroup(921581664)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(player)) 4 else 2) or changed
+                (if (composer.changedInstance(player)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(factory)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(factory)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onUpdate)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onUpdate)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onRelease)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onRelease)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composer.A()) {
-                composer.R()
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.X(-1838684430)
-                var viewSlot = composer.L()
+                composer.startReplaceGroup(-1838684430)
+                var viewSlot = composer.rememberedValue()
                 val emptyMarker = p1.m.a
                 if (viewSlot === emptyMarker) {
                     // The holder starts as null, and the view is known only after the factory has
                     // run.
                     viewSlot = p1.y_2.u(null)
-                    composer.i0(viewSlot)
+                    composer.updateRememberedValue(viewSlot)
                 }
                 val viewHolder = viewSlot as z0_2
-                composer.q(false)
-                composer.X(-1838681473)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1838681473)
                 val factoryChanged = (dirty and 0x380) == 256
-                var factorySlot = composer.L()
+                var factorySlot = composer.rememberedValue()
                 // The factory wrapper is rebuilt only when the factory group equals 256, which
                 // callers that fill that group never produce.
                 if (factoryChanged || factorySlot === emptyMarker) {
                     factorySlot = dx.a_2(factory, 12)
-                    composer.i0(factorySlot)
+                    composer.updateRememberedValue(factorySlot)
                 }
                 val viewFactory = factorySlot as hp.c_2
-                composer.q(false)
-                composer.X(-1838680401)
-                var resetSlot = composer.L()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1838680401)
+                var resetSlot = composer.rememberedValue()
                 if (resetSlot === emptyMarker) {
                     resetSlot = gy.a_2(2)
-                    composer.i0(resetSlot)
+                    composer.updateRememberedValue(resetSlot)
                 }
                 val onReset = resetSlot as hp.c_2
-                composer.q(false)
-                composer.X(-1838679846)
-                var releaseSlot = composer.L()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1838679846)
+                var releaseSlot = composer.rememberedValue()
                 if (releaseSlot === emptyMarker) {
                     releaseSlot = d10.d_2(viewHolder, 5)
-                    composer.i0(releaseSlot)
+                    composer.updateRememberedValue(releaseSlot)
                 }
                 val onViewRelease = releaseSlot as hp.c_2
-                composer.q(false)
+                composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.a(
                     viewFactory,
                     modifier,
@@ -890,24 +895,24 @@ abstract class UiHelpers {
                 // composition the holder may still be null.
                 val view = viewHolder.value as View?
                 if (view != null) {
-                    composer.X(-898425590)
+                    composer.startReplaceGroup(-898425590)
                     // The effect is rebuilt when the player or view identity changes, or when
                     // onRelease or onUpdate is flagged as changed.
-                    val effectChanged = composer.h(player) or composer.h(view) or
+                    val effectChanged = composer.changedInstance(player) or composer.changedInstance(view) or
                         ((dirty and 0xe000) == 16384) or ((dirty and 0x1c00) == 2048)
-                    var effectSlot = composer.L()
+                    var effectSlot = composer.rememberedValue()
                     if (effectChanged || effectSlot === emptyMarker) {
                         effectSlot = p_2(player, view, onUpdate, onRelease, null, 1)
-                        composer.i0(effectSlot)
+                        composer.updateRememberedValue(effectSlot)
                     }
                     val effect = effectSlot as hp.e_2
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     p1.y_2.g(view, player, effect, composer)
                 }
             }
-            val scope: s1_2? = composer.s()
+            val scope: s1_2? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = e0.h_2(player, modifier, factory, onUpdate, onRelease, changed)
+                scope.updateScope(e0.h_2(player, modifier, factory, onUpdate, onRelease, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -918,11 +923,11 @@ abstract class UiHelpers {
             composer: r_2,
             changed: Int,
         ) {
-            composer.Z(719456678)
+            composer.startRestartGroup(719456678)
             // All three arguments are always compared, whatever groups changed already carries.
-            val dirty = (if (composer.d(spinVariant.ordinal)) 4 else 2) or changed or
-                (if (composer.h(onClick)) 32 else 16) or (if (composer.f(modifier)) 256 else 128)
-            if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = (if (composer.changed(spinVariant.ordinal)) 4 else 2) or changed or
+                (if (composer.changedInstance(onClick)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val shape = r0.f_2.b(10)
                 val label = x1.k_2.c(386611606, a10.d_2(spinVariant, 3), composer)
                 val shifted = dirty shr 3
@@ -942,11 +947,11 @@ abstract class UiHelpers {
                     500,
                 )
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope: s1_2? = composer.s()
+            val scope: s1_2? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = aw.f_2(changed, 10, spinVariant, onClick, modifier)
+                scope.updateScope(aw.f_2(changed, 10, spinVariant, onClick, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1132,7 +1137,7 @@ abstract class UiHelpers {
                     callback,
                 )
                 a0_2.c.l(behavior, "yb.b", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
-                request.d()
+                request.executeAsync()
             } catch (e: JSONException) {
                 a0_2.c.l(behavior, "yb.b", " \n\nGraph Request Exception: \n=============\n%s\n\n ", s9.r_2.z(e))
             }
@@ -1150,7 +1155,7 @@ abstract class UiHelpers {
                 j0_2.d.o().a(null, true)
                 return
             }
-            l0_2.r(we.f_2(8), accessToken.f)
+            l0_2.r(we.f_2(8), accessToken.token)
         }
 
         val closeIcon: o2.f_2

@@ -19,6 +19,7 @@ import http.headers.NameMap
 import java.util.Arrays
 import java.util.Collections
 import keyframes.Frame
+import keyframes.isFixed
 import layout.LayoutChild
 import scene.SceneNode
 import snapshot.States

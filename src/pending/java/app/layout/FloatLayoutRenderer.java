@@ -2,9 +2,9 @@ package app.layout;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -15,10 +15,10 @@ import p1.y_2;
 public final class FloatLayoutRenderer implements Function2 {
     public final float weight;
     public final long duration;
-    public final u_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public FloatLayoutRenderer(float weight, int flags, long duration, u_2 modifier) {
+    public FloatLayoutRenderer(float weight, int flags, long duration, Modifier modifier) {
         this.weight = weight;
         this.duration = duration;
         this.modifier = modifier;
@@ -27,7 +27,7 @@ public final class FloatLayoutRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changedBits = y_2.B(this.flags | 1);
         EditorComposables.Divider(this.weight, changedBits, this.duration, this.modifier, composer);

@@ -2,9 +2,9 @@ package app.layout;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -15,12 +15,12 @@ import app.loading.ComposeScreensKt;
  * four-argument form renders TitleLabel and drops its second argument.
  */
 public final class LayoutBinder implements Function2 {
-    public final u_2 modifier;
+    public final Modifier modifier;
     public final int first;
     public final int second;
     public final int kind;
 
-    public LayoutBinder(u_2 modifier, int first, int second) {
+    public LayoutBinder(Modifier modifier, int first, int second) {
         this.kind = 0;
         this.modifier = modifier;
         this.first = first;
@@ -30,7 +30,7 @@ public final class LayoutBinder implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
@@ -45,7 +45,7 @@ public final class LayoutBinder implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LayoutBinder(int first, int ignored, int second, u_2 modifier) {
+    public LayoutBinder(int first, int ignored, int second, Modifier modifier) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = first;

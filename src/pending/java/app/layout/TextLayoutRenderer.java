@@ -3,9 +3,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -17,12 +17,12 @@ public final class TextLayoutRenderer implements Function2 {
     public final int slot;
     public final int spacing;
     public final float weight;
-    public final u_2 modifier;
+    public final Modifier modifier;
     public final long minValue;
     public final long maxValue;
     public final Function1 onChanged;
 
-    public TextLayoutRenderer(int slot, int spacing, float weight, u_2 modifier, long minValue, long maxValue, Function1 onChanged, int ignored) {
+    public TextLayoutRenderer(int slot, int spacing, float weight, Modifier modifier, long minValue, long maxValue, Function1 onChanged, int ignored) {
         this.slot = slot;
         this.spacing = spacing;
         this.weight = weight;
@@ -34,7 +34,7 @@ public final class TextLayoutRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changedBits = y_2.B(385);
         EditorComposables.PageIndicator(this.slot, this.spacing, this.weight, this.modifier, this.minValue, this.maxValue, this.onChanged, composer, changedBits);

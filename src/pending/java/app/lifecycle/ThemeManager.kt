@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 object ThemeManager : DefaultActivityLifecycleCallbacks {
     var uiModeManager: UiModeManager? = null
     lateinit var preferences: SharedPreferences
-    private val contrastEnabled = MutableStateFlow(false)
+    val contrastEnabled = MutableStateFlow(false)
     val contrastFlow = contrastEnabled.asStateFlow()
     /**
      * Starts as SYSTEM until setThemeMode is called.
@@ -91,7 +91,23 @@ object ThemeManager : DefaultActivityLifecycleCallbacks {
         }
 
         val deferred = ConfigIntentConsumer(0)
-        activity.addOnConfigurationChangedListener(deferred)
+        @Suppress("UNCHECKED_CAST")
+        activity.addOnConfigurationChangedListener(deferred as androidx.core.util.Consumer<Configuration>)
     }
 
+    /** Whether the dark theme is the one in effect now. */
+    fun isDarkThemeActive(): Boolean = isDarkTheme()
+
+    /** The app's themed root (see [app.theme4.AppTheme.ThemedContent]), in compiled form. */
+    fun ThemedContent(darkTheme: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+        app.theme4.AppTheme.ThemedContent(darkTheme, composer, changed)
+    }
+
+    /** The night mode last chosen (see [preferenceSaveCoroutine]). */
+    val selectedMode = MutableStateFlow(ExportService.FOLLOW_SYSTEM)
+
+    /** Applies [mode] to every activity of the app. */
+    fun applyNightMode(mode: ExportService) {
+        AppCompatDelegate.setDefaultNightMode(mode.code)
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreensKt")
+
 package app.loading
 
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -329,7 +331,7 @@ fun ItemGrid(
                     // a short last row keep the same width as the full rows.
                     Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
                         if (index < itemCount) {
-                            content(index)
+                            this@Row.content(index)
                         }
                     }
                 }

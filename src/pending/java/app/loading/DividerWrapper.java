@@ -1,6 +1,6 @@
 package app.loading;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import app.ui.scroll.IconSpec;
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.loading;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.lambda.ComposableLambda;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,21 +1,21 @@
 package app.loading;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.math.MathUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import app.wallpaper9.Wallpaper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * Restart lambda that replays TabIndicator with the captured shape, size, content, modifier and
  * wallpaper.
  */
 public final class IndicatorWrapper implements Function2<Composer, Integer, Unit> {
-    public final EffectState shape;
+    public final Shimmer shape;
     public final Wallpaper tabs;
     public final Function1 content;
     public final int changedFlags;
@@ -23,7 +23,7 @@ public final class IndicatorWrapper implements Function2<Composer, Integer, Unit
     public final float height;
     public final float width;
 
-    public IndicatorWrapper(EffectState shape, float f, float f2, Function1 function1, Modifier modifier, Wallpaper wallpaper, int i) {
+    public IndicatorWrapper(Shimmer shape, float f, float f2, Function1 function1, Modifier modifier, Wallpaper wallpaper, int i) {
         this.shape = shape;
         // The constructor takes width before height. Callers must keep that order, because both
         // are floats and a swap would compile silently.

@@ -1,6 +1,6 @@
 package app.loading;
+import androidx.compose.animation.core.AnimationSpec;
 
-import app.animation.AnimationSpec;
 import app.paging.LoadPageSuspendLambda;
 import app.ui.ComposeUtilsKt;
 import kotlin.Unit;

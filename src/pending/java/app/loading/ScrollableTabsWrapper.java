@@ -1,18 +1,17 @@
 package app.loading;
+import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.foundation.layout.SizeKt;
 import app.functions.AlignmentConstants;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.functions.ModifierCompanion;
 import app.lambda.ComposableLambda;
 import app.layout.CompositionLocalMap;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import app.runtime.ComposerHelpers;
-import app.runtime.EmptyMarker;
 import ui.draggable.ConfigBlock;
 import app.ui.gestures.DraggableDefaults;
-import app.ui2.ScrollState;
 import com.facebook.appevents.AppEventsPersister;
 import com.facebook.appevents.LayoutFactory;
 import kotlin.Unit;
@@ -44,12 +43,12 @@ public final class ScrollableTabsWrapper implements Function2<Composer, Integer,
         int intValue = num.intValue();
         // Skips only when bit 0 is clear and bits 0 and 1 equal 2, meaning no change was reported.
         // Otherwise it composes.
-        if(composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if(composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ScrollState rememberScrollState = AppEventsPersister.rememberScrollState(composer2);
             // rememberedValue reads slots in call order. The remember sequence below must not be
             // reordered or made conditional.
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker companion = ComposerDefaults.EMPTY;
+            Object companion = ComposerDefaults.EMPTY;
             // The coroutine scope is created once, when its slot is still empty, and is then
             // reused.
             if(rememberedValue == companion) {
@@ -70,7 +69,7 @@ public final class ScrollableTabsWrapper implements Function2<Composer, Integer,
             TabsState tabsState = (TabsState)rememberedValue2;
             // The modifier chain is rebuilt on every composition and is not remembered. It fills
             // the full width at fraction 1 and centers content vertically.
-            Modifier draggable = LayoutFactory.wrap(DraggableDefaults.draggable(AppEventsPersister.scrollable(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ModifierCompanion.Default, 1f), AlignmentConstants.CenterVertically, 2), rememberScrollState, false), false, new ConfigBlock(20)));
+            Modifier draggable = LayoutFactory.wrap(DraggableDefaults.draggable(AppEventsPersister.scrollable(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ModifierCompanion.Default, 1f), AlignmentConstants.CenterVertically, false), rememberScrollState, false), false, new ConfigBlock(20)));
             $dirty = composer.changed(this.indicatorHeight);
             $dirty |= composer.changed(this.onPosition);
             $dirty |= composer.changed(this.tabContent);

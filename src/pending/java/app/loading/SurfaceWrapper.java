@@ -1,8 +1,8 @@
 package app.loading;
 
 import app.compose.SurfaceState;
-import app.functions.Modifier;
-import app.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import app.wallpaper5.WallpaperSurfaceKt;
 import kotlin.Unit;

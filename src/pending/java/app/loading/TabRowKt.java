@@ -1,17 +1,17 @@
 package app.loading;
+import androidx.compose.animation.core.TweenSpec;
 
 import app.animation.AnimationSpecs;
 import app.animation.Easings;
-import app.animation.TweenSpec;
 import app.compose.ContentColors;
 import app.compose.SurfaceKt;
 import app.compose.Theme;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.functions.ModifierCompanion;
 import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdaKt;
-import app.runtime.Composer;
-import app.runtime.ScopeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.theme.ThemeColors;
 
 /**
@@ -39,7 +39,7 @@ public abstract class TabRowKt {
         Modifier modifier2;
         // Executes unless bit 0 is clear and the lowest bit of every 3-bit slot (bits 1, 4, 7, up
         // to 22) is set.
-        if(composer.shouldExecute($changed2 & 1, ($changed2 & 0x492493) != 0x492492)) {
+        if(composer.shouldExecute(($changed2 & 0x492493) != 0x492492, $changed2 & 1)) {
             composer.startDefaults();
             int i5;
             if((i2 & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -67,11 +67,11 @@ public abstract class TabRowKt {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdater endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if(endRestartGroup != null) {
             // The restart uses modifier2 and the possibly replaced j2, so defaults are not
             // re-resolved.
-            endRestartGroup.updateScope = new TabTextWrapper(i, modifier2, j, j2, f, composableLambda, composableLambda2, composableLambda3, i2, i3);
+            endRestartGroup.updateScope(new TabTextWrapper(i, modifier2, j, j2, f, composableLambda, composableLambda2, composableLambda3, i2, i3));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.loading;
 
 import app.lambda.ComposableLambda;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

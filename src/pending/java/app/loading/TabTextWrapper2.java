@@ -1,6 +1,6 @@
 package app.loading;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,10 +1,9 @@
 package app.loading;
 
-import app.functions.Modifier;
-import app.layout2.TabColors;
-import app.layout2.TabShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import app.lambda.ComposableLambda;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 public final class TabsContentWrapper implements Function2<Composer, Integer, Unit> {
     public final int tabCount;
     public final int tabIndex;
-    public final TabColors colors;
+    public final Arrangement.Horizontal colors;
     public final ComposableLambda content;
     public final int defaultFlags;
-    public final TabShape shape;
+    public final Arrangement.Vertical shape;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public TabsContentWrapper(int i, int i2, Modifier modifier, TabColors tabColors, TabShape tabShape, ComposableLambda composableLambda, int i3, int i4) {
+    public TabsContentWrapper(int i, int i2, Modifier modifier, Arrangement.Horizontal tabColors, Arrangement.Vertical tabShape, ComposableLambda composableLambda, int i3, int i4) {
         this.tabIndex = i;
         this.tabCount = i2;
         this.modifier = modifier;

@@ -13,6 +13,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -61,7 +67,7 @@ fun ToastHost(state: ToastState, modifier: Modifier) {
         ToastContent(
             message = toast.message,
             type = toast.type,
-            dismissible = toast.duration.duration == Duration.INFINITE,
+            dismissible = toast.duration.value == Duration.INFINITE,
             onDismiss = { state.toastStateValue.value = null },
             modifier = modifier.alpha(alpha.value),
         )
@@ -92,11 +98,11 @@ fun ToastContent(
                 when (type) {
                     is MessageType.Plain -> {}
                     is MessageType.Info ->
-                        Icon(a.a_2.M(), null, tint = LocalAppColors.current.primary)
+                        Icon(Icons.Filled.Info, null, tint = LocalAppColors.current.primary)
                     is MessageType.Success ->
-                        Icon(cf.b_2.z(), null, tint = LocalAppColors.current.primary)
+                        Icon(Icons.Filled.CheckCircle, null, tint = LocalAppColors.current.primary)
                     is MessageType.Notice ->
-                        Icon(va.a_2.o(), null, tint = LocalAppColors.current.primary)
+                        Icon(Icons.Filled.Notifications, null, tint = LocalAppColors.current.primary)
                     is MessageType.Warning ->
                         Icon(p1.b_2.B(), null, tint = Color(0xFFE7C400))
                     is MessageType.Error ->
@@ -117,13 +123,13 @@ fun ToastContent(
                     Modifier.clip(CircleShape).size(36.dp).clickable(onClick = onDismiss),
                     contentAlignment = b2.d_2.b,
                 ) {
-                    Icon(yb.b_2.v(), null, Modifier.align(b2.d_2.f), tint = Color.White)
+                    Icon(Icons.Filled.Close, null, Modifier.align(b2.d_2.f), tint = Color.White)
                 }
             }
         }
         // Hint that the message can be scrolled further
-        if (scrollState.c()) {
-            Icon(k.a_2.J(), null, Modifier.align(b2.d_2.i), tint = Color.White)
+        if (scrollState.canScrollForward) {
+            Icon(Icons.Filled.KeyboardArrowDown, null, Modifier.align(b2.d_2.i), tint = Color.White)
         }
     }
 }

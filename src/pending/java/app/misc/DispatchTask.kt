@@ -53,6 +53,7 @@ import com.vungle.ads.internal.util.ImageLoader
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import app.coroutines.resumeDirectly
 
 // Deferred action chosen by kind; target and someChecker carry its arguments
 class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val someChecker: Any?) : Runnable {

@@ -40,6 +40,7 @@ import io.appmetrica.analytics.impl.jl_2
 import io.appmetrica.analytics.impl.l8_2
 import io.appmetrica.analytics.impl.me
 import io.appmetrica.analytics.impl.n2_2
+import io.appmetrica.analytics.impl.s6
 import io.appmetrica.analytics.impl.on_2
 import io.appmetrica.analytics.impl.xl
 
@@ -57,7 +58,7 @@ class SwitchableFactory(val kind: Int) :
     ObjectParser,
     Fo,
     FunctionWithThrowable<Any?, Any?>,
-    me, H6, Cancelable {
+    s6, H6, Cancelable {
 
     companion object {
         /**
@@ -96,10 +97,10 @@ class SwitchableFactory(val kind: Int) :
                 source.refresh()
                 Results.of(ChannelFactory.transform(source.state.items, SelectorFunction(27)))
             }
-            19 -> J2.b(input as ActivityManager)
+            19 -> MetricaServiceReads.backgroundRestricted(input as ActivityManager)
             23 -> l8_2.a(input as UiModeManager)
             25 -> on_2.b(input as Activity)
-            else -> xl.b(input as SubscriptionManager)
+            else -> MetricaServiceReads.activeSubscriptions(input as SubscriptionManager)
         }
     }
 

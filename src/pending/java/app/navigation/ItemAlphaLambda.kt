@@ -9,6 +9,9 @@ import composeruntime.MutableValueState
 import composeruntime.ValueState
 import kotlin.jvm.internal.Lambda
 import navcore.BackStackEntry
+import animation.target
+import animation.initial
+import animation.NONE
 
 /** Builds the content transform for a change between entries, keeping a per-entry ordering
  * value that moves up on forward changes and down on reverse ones. */

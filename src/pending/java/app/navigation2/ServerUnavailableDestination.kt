@@ -18,7 +18,7 @@ import wallpapers.viewmodel.ServerUnavailableViewModel
 /**
  * Start destination with no arguments; it is its own navigation target.
  */
-object ServerUnavailableScreenDestination : Destination(), ComposableDestination,
+object ServerUnavailableScreenDestination : Destination(), navigation.graph.EntryDestination<UnitValue>,
     StartDirection {
     override val route: String = "serverunavailable/server_unavailable_screen"
     /**

@@ -24,10 +24,10 @@ class ParallaxWallpaperEngine(val service: ParallaxWallpaperService) : GlWallpap
 
     /**
      * SupervisorJob stops one failed child from cancelling its siblings. Uncaught failures go to
-     * EngineExceptionHandler.
+     * ErrorHandler.
      */
     val engineContext: CoroutineContext =
-        Dispatchers.Default + SupervisorJob() + EngineExceptionHandler(CoroutineExceptionHandler.Key, 0)
+        Dispatchers.Default + SupervisorJob() + ErrorHandler(CoroutineExceptionHandler.Key, 0)
 
     val scope: CoroutineScope = CoroutineScope(engineContext)
 
@@ -71,7 +71,7 @@ class ParallaxWallpaperEngine(val service: ParallaxWallpaperService) : GlWallpap
         pendingActions.offer(state.resetAction)
         val thread = glThread!!
         // Render mode 0 draws only when a frame is requested
-        synchronized(thread.lock) {
+        synchronized(thread.adapter) {
             thread.renderMode = 0
         }
         // NonCancellable detaches this coroutine from the scope's job, so onDestroy's cancel does

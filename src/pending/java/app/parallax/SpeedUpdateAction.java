@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes speed values into the engine's parallax state. Of the four floats,
  * only first and third are read.
  */
-public final class SpeedUpdateAction extends SuspendLambda implements Function2 {
+public final class SpeedUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float first;
 

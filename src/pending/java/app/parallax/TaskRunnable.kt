@@ -33,6 +33,7 @@ import futures.FutureCompleter
 import futures.FutureWrapper
 import io.appmetrica.analytics.AppMetricaConfig
 import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig
+import io.appmetrica.analytics.impl.D0
 import io.appmetrica.analytics.impl.I0
 import io.appmetrica.analytics.impl.a0_2
 import io.appmetrica.analytics.impl.r1_2
@@ -65,6 +66,11 @@ import workprocessing.ExecutionListener
 import workprocessing.StartWorkToken
 import workprocessing.WorkProcessor
 import workprocessing.WorkerHandle
+import workprocessing.executionListeners
+import workprocessing.getWorker
+import workprocessing.lock
+import workprocessing.removeWorker
+import playback.currentTimeline
 import worklogging.WorkLogger
 
 /**
@@ -173,7 +179,7 @@ class TaskRunnable(
                     }
                 }
             }
-            4 -> I0.a(receiver as I0?, firstArg as PluginErrorDetails?, secondArg as String?)
+            4 -> D0.a(receiver as D0, firstArg as PluginErrorDetails, secondArg as String?)
             5 -> a0_2.a(receiver as a0_2?, firstArg as Context?, secondArg as AppMetricaLibraryAdapterConfig?)
             6 -> (receiver as r1_2).b(firstArg as Context?, secondArg as AppMetricaConfig?)
             7 -> {
@@ -246,7 +252,7 @@ class TaskRunnable(
                         processor.removeWorker(workSpecId)
                     }
                     WorkLogger.get().debug(
-                        WorkProcessor.TAG,
+                        WorkLogger.tagWithPrefix("Processor"),
                         WorkProcessor::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
                     )
                     // Listeners are notified in list order while processor.lock is still held.
@@ -266,7 +272,7 @@ class TaskRunnable(
                 val launcher = receiver as WorkLauncher
                 val token = firstArg as StartWorkToken?
                 val extras = secondArg as WorkRuntimeExtras?
-                (launcher.processor as WorkProcessor).startWork(token, extras)
+                (launcher.processor as WorkProcessor).startWork(token!!, extras)
             }
             12 -> {
                 val host = receiver as TextActionModeHost
@@ -275,7 +281,7 @@ class TaskRunnable(
                 // Type 1 asks for a floating action mode. A null result means no mode started, so
                 // the session is closed.
                 val mode = host.view.startActionMode(FloatingActionModeCallback(callback), 1)
-                host.actionMode == mode
+                host.actionMode = mode
                 if (mode == null) {
                     session.close()
                 }

@@ -31,7 +31,7 @@ public final class ActionThunk implements Function0 {
         switch (this.state) {
             case 0:
                 pv.g_2 contentScale = (pv.g_2) this.argument;
-                return new hs.a_2(n_2.a1(new Object[]{Boolean.valueOf(this.flag), ((WallpaperInfo2) this.target).getTitle(), contentScale}), 2);
+                return new org.koin.core.parameter.ParametersHolder(n_2.a1(new Object[]{Boolean.valueOf(this.flag), ((WallpaperInfo2) this.target).getTitle(), contentScale}), null);
             default:
                 ((Function2) this.target).invoke((WallpaperGroup) this.argument, Boolean.valueOf(!this.flag));
                 return Unit.INSTANCE;

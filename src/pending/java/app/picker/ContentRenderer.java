@@ -3,9 +3,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -16,7 +16,7 @@ import app.wallpaper9.WallpaperInfo2;
  * checked to be an Integer; its value is never used.
  */
 public final class ContentRenderer implements Function2 {
-    public final u_2 modifier;
+    public final Modifier modifier;
     public final WallpaperInfo2 scope;
     public final pv.g_2 state;
     public final boolean flag;
@@ -26,7 +26,7 @@ public final class ContentRenderer implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ContentRenderer(boolean flag, WallpaperInfo2 scope, pv.g_2 state, boolean enabled, Function0 onPrimary, Function0 onSecondary, u_2 modifier, int changedBits, int defaultBits) {
+    public ContentRenderer(boolean flag, WallpaperInfo2 scope, pv.g_2 state, boolean enabled, Function0 onPrimary, Function0 onSecondary, Modifier modifier, int changedBits, int defaultBits) {
         this.flag = flag;
         this.scope = scope;
         this.state = state;
@@ -40,7 +40,7 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is always forced on, so changedBits 6 becomes 7 before y_2.B.
         int changedBits = y_2.B(this.changedBits | 1);

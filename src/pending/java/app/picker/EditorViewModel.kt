@@ -2,6 +2,7 @@ package app.picker
 
 import bitmap.SaveBitmapUseCase
 import bitmap.ShareBitmapUseCase
+import bitmap.invoke
 import app.editor2.AddLayer
 import editorstate.ChangeBackground
 import editorstate.ClearLayers

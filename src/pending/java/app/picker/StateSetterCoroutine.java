@@ -16,7 +16,7 @@ public final class StateSetterCoroutine extends yo.i_2 implements Function2 {
     public final boolean visible;
     public final GestureState state;
 
-    public StateSetterCoroutine(boolean visible, boolean animated, GestureState gestureState, wo.d_2 continuation) {
+    public StateSetterCoroutine(boolean visible, boolean animated, GestureState gestureState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.visible = visible;
         this.animated = animated;
@@ -24,14 +24,14 @@ public final class StateSetterCoroutine extends yo.i_2 implements Function2 {
     }
 
     @Override
-    public final wo.d_2 create(Object value, wo.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StateSetterCoroutine(this.visible, this.animated, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
-        StateSetterCoroutine coroutine = (StateSetterCoroutine) create((CoroutineScope) scope, (wo.d_2) continuation);
+        StateSetterCoroutine coroutine = (StateSetterCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

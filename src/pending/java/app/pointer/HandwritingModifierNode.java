@@ -1,7 +1,7 @@
 package app.pointer;
 import kotlin.jvm.functions.Function0;
 
-import app.session.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import app.session.NodeUtils;
 import app.session.PointerModifier;
 import app.session.PackedRect;
@@ -17,7 +17,7 @@ import input.PointerEvent;
 import input.PointerEventPass;
 import input.LayoutScope;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 
 /**

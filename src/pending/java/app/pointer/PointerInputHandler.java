@@ -26,7 +26,7 @@ import app.compose.ComposeHolder;
 
 import app.text.TextMeasure;
 
-import input.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import input.LayoutScope;
 
 import app.flow4.ReferenceInvoker;
@@ -60,7 +60,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(PointerScope scope, Continuation continuation) {
+   public final Object invoke(PointerInputScope scope, Continuation continuation) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Unit unit = Unit.INSTANCE;
       Object payload = this.payload;

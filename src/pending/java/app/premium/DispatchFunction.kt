@@ -11,30 +11,21 @@ import app.functions.Modifier
 import app.lazylist.ListScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.yandex.div.internal.parser.JsonParsers
-import dsl.alternativeParsing
-import dsl.char
-import dsl.optional
 import errors.errorFor
-import format.BasicFormatStructure
 import io.appmetrica.analytics.AppMetrica
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.UtcOffset
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.DayOfWeekNames
+import kotlinx.datetime.format.MonthNames
+import kotlinx.datetime.format.Padding
+import kotlinx.datetime.format.alternativeParsing
+import kotlinx.datetime.format.char
+import kotlinx.datetime.format.optional
 import lazyitems.ItemScope
 import listing.Entry
 import listing.Record
 import navigation.LinkOpener
-import rules.token.DateFormats
-import rules.token.DayDirective
-import rules.token.MonthNameDirective
-import rules.token.MonthNames
-import rules.token.OffsetFormats
-import rules.token.Padding
-import rules.token.SecondFractionDirective
-import rules.token.TokenBuilder
-import rules.token.TokenLambda
-import rules.token.hour
-import rules.token.minute
-import rules.token.offsetHours
-import rules.token.second
-import rules.token.year
 import sessions.SessionConfigs
 import style.Counter
 import style.Flagged
@@ -158,16 +149,16 @@ class DispatchFunction(val selector: Int) : (Any?) -> Any? {
             20 -> {
                 val builder = input as TokenBuilder
                 // Builds an ISO date, then 't' or 'T', then hh:mm:ss, an optional fraction and an
-                // offset.
-                builder.date(DateFormats.isoDate.value)
-                alternativeParsing(builder, arrayOf<(Any?) -> Any?>(DispatchFunction(26)), DispatchFunction(27))
-                hour(builder)
-                char(builder, ':')
-                minute(builder)
-                char(builder, ':')
-                second(builder)
-                optional(builder, "", DispatchFunction(28))
-                alternativeParsing(builder, arrayOf<(Any?) -> Any?>(DispatchFunction(29)), TokenLambda(0))
+                // offset (kotlinx-datetime's ISO date-time-offset format).
+                builder.date(LocalDate.Formats.ISO)
+                builder.alternativeParsing(DispatchFunction(26).asFormat(), primaryFormat = DispatchFunction(27).asFormat())
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.char(':')
+                builder.second()
+                builder.optional("", DispatchFunction(28).asFormat())
+                builder.alternativeParsing(DispatchFunction(29).asFormat()) { offset(UtcOffset.Formats.ISO) }
                 Unit
             }
 
@@ -183,63 +174,69 @@ class DispatchFunction(val selector: Int) : (Any?) -> Any? {
 
             23 -> {
                 // An optional "GMT" literal, followed by an hour offset.
-                optional(input as TokenBuilder, "GMT", DispatchFunction(24))
+                (input as TokenBuilder).optional("GMT", DispatchFunction(24).asFormat())
                 Unit
             }
 
             24 -> {
-                val builder = input as TokenBuilder
-                val format = OffsetFormats.gmtOffset.value
-                builder.actualBuilder.add(format.actualFormat)
+                // The offset as four digits, "+hhmm".
+                (input as TokenBuilder).offset(UtcOffset.Formats.FOUR_DIGITS)
                 Unit
             }
 
             25 -> {
                 val builder = input as TokenBuilder
-                alternativeParsing(builder, arrayOf<(Any?) -> Any?>(TokenLambda(1)), TokenLambda(2))
+                // The day of the week is optional when parsing: "Mon, ".
+                builder.alternativeParsing({}) {
+                    dayOfWeek(DayOfWeekNames.ENGLISH_ABBREVIATED)
+                    chars(", ")
+                }
                 // Builds day (unpadded), short month name, year and hh:mm, then the zone as "UT",
-                // "Z" or the GMT form.
-                builder.addStructure(BasicFormatStructure(DayDirective(Padding.NONE)))
-                char(builder, ' ')
-                builder.addStructure(BasicFormatStructure(MonthNameDirective(MonthNames.shortNames)))
-                char(builder, ' ')
-                year(builder)
-                char(builder, ' ')
-                hour(builder)
-                char(builder, ':')
-                minute(builder)
-                optional(builder, "", TokenLambda(3))
+                // "Z" or the GMT form (RFC 1123).
+                builder.dayOfMonth(Padding.NONE)
+                builder.char(' ')
+                builder.monthName(MonthNames.ENGLISH_ABBREVIATED)
+                builder.char(' ')
+                builder.year()
+                builder.char(' ')
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.optional("") {
+                    char(':')
+                    second()
+                }
                 builder.chars(" ")
-                alternativeParsing(
-                    builder,
-                    arrayOf<(Any?) -> Any?>(DispatchFunction(21), DispatchFunction(22)),
-                    DispatchFunction(23)
+                builder.alternativeParsing(
+                    DispatchFunction(21).asFormat(),
+                    DispatchFunction(22).asFormat(),
+                    primaryFormat = DispatchFunction(23).asFormat(),
                 )
                 Unit
             }
 
             26 -> {
-                char(input as TokenBuilder, 't')
+                (input as TokenBuilder).char('t')
                 Unit
             }
 
             27 -> {
-                char(input as TokenBuilder, 'T')
+                (input as TokenBuilder).char('T')
                 Unit
             }
 
             28 -> {
                 val builder = input as TokenBuilder
                 // The fraction is only accepted after a '.'.
-                char(builder, '.')
-                builder.addTimeStructure(BasicFormatStructure(SecondFractionDirective()))
+                builder.char('.')
+                builder.secondFraction(1, 9)
                 Unit
             }
 
             else -> {
                 // Every selector without its own branch, including 29, lands here and needs a
                 // TokenBuilder input.
-                offsetHours(input as TokenBuilder)
+                (input as TokenBuilder).offsetHours()
                 Unit
             }
         }
@@ -252,3 +249,10 @@ class DispatchFunction(val selector: Int) : (Any?) -> Any? {
 
     constructor(first: Float, second: Float) : this(selector = 5)
 }
+
+/** The date-time-with-offset format builder the format blocks above fill in. */
+private typealias TokenBuilder = DateTimeFormatBuilder.WithDateTimeComponents
+
+/** This selector's block, as a format-building block of [TokenBuilder]. */
+@Suppress("UNCHECKED_CAST")
+private fun DispatchFunction.asFormat(): TokenBuilder.() -> Unit = this as TokenBuilder.() -> Unit

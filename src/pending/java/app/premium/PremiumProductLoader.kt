@@ -16,7 +16,7 @@ class PremiumProductLoader(val viewModel: PremiumViewModel, val variant: Int) {
                 // shows as "N/A".
                 val monthlyProduct = purchasesManager.products.firstOrNull { it.type == BillingProductType.SUB_MONTH }
                 val yearlyProduct = purchasesManager.products.firstOrNull { it.type == BillingProductType.SUB_YEAR }
-                viewModel.setState { it.copy(monthlyProduct = monthlyProduct, yearlyProduct = yearlyProduct) }
+                viewModel.setState { copy(isLoading = false, monthlyProduct = monthlyProduct, yearlyProduct = yearlyProduct) }
             }
             else -> viewModel.sendEvent(PremiumEvent)
         }

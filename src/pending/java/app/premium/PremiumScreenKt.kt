@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.compose.Surface
 import app.paywall.PaywallState
 import app.saveable.rememberSaveable
-import app.session.SessionInfo
+import navigation.ScreenTarget
 import app.settings.theme.ComposeBlocks
 import app.settings.theme.ScreenRestartLambda
 import app.settings.theme.ThemeEventSuspendLambda
@@ -18,8 +18,10 @@ import compose.collectState
 import compose.painterResource
 import composition.ComposableLambda
 import composition.rememberComposableLambda
-import extras.defaultExtras
-import injection.resolveViewModel
+import app.wallpapers.nav.block
+import app.wallpapers.nav.shouldExecute
+import helpers.ComposeHelpers.resolveViewModel
+import vmextras.ExtrasCalls.defaultExtras
 import insets.InsetsHolders
 import references.MemberReference
 import runtime.Composer
@@ -38,7 +40,7 @@ val PremiumBackgroundContent: ComposableLambda = ComposableLambda(-1921128099, C
 @JvmField
 val PremiumScreenPreview: ComposableLambda = ComposableLambda(-544826360, ComposeBlocks(6), false)
 
-fun PremiumScreen(sessionInfo: SessionInfo, composer: ComposerImpl, changed: Int) {
+fun PremiumScreen(sessionInfo: ScreenTarget, composer: ComposerImpl, changed: Int) {
     composer.startRestartGroup(-1831256147)
     // 4 marks sessionInfo as changed and 2 as unchanged. The body is skipped only when the low two
     // bits equal 2 and bit 0 is clear.
@@ -52,7 +54,7 @@ fun PremiumScreen(sessionInfo: SessionInfo, composer: ComposerImpl, changed: Int
         val injectionScope = currentScope(composer)
         val resolved: ViewModel =
             resolveViewModel(PremiumViewModel::class, owner.viewModelStore, null, extras, injectionScope, null)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val viewModel = resolved as PremiumViewModel
         val state = collectState(viewModel, composer).value as PaywallState
 

@@ -5,6 +5,7 @@ import i2.f0_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import q2.a_2
+import q2.a
 import app.text.x0_2
 import x5.s0_2
 import y2.m1_2

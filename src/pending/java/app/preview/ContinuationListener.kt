@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task
 import com.yandex.mobile.ads.common.InitializationListener
 import app.activityresult.a_2
 import app.activityresult.b_2
+import app.activityresult.b
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 

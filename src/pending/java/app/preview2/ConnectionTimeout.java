@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import android.database.SQLException;
 import app.ads3.ViewTransition;
-import app.coroutines.Completer;
-import app.coroutines.CompletionHandle;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 import app.flow5.ConnectionPools;
 import app.wallpaper9.GroupType;
 import app.wallpaper9.WallpaperPreviewArguments;
@@ -32,7 +32,7 @@ public final class ConnectionTimeout implements Function0 {
             case 0:
                 return MathUtils.mapPreviewArguments((WallpaperPreviewArguments) this.pool, this.writing);
             case 1:
-                Completer completer = (Completer) this.pool;
+                CompletableDeferred completer = (CompletableDeferred) this.pool;
                 // Completes only when the flag is set; otherwise nothing happens.
                 if (this.writing) {
                     completer.complete(Unit.INSTANCE);
@@ -41,10 +41,10 @@ public final class ConnectionTimeout implements Function0 {
             case 2:
                 ViewTransition viewTransition = (ViewTransition) this.pool;
                 if (this.writing) {
-                    Completer completer2 = viewTransition.getCompleter();
+                    CompletableDeferred completer2 = viewTransition.getCompleter();
                     // The completer may be absent, in which case there is nothing to complete.
                     if (completer2 != null) {
-                        ((CompletionHandle) completer2).complete(Unit.INSTANCE);
+                        ((CompletableDeferred) completer2).complete(Unit.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;

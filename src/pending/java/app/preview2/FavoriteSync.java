@@ -9,15 +9,15 @@ import app.loading.LoadingIndicators;
 import app.ui.ComposeUtilsKt;
 import app.wallpaper9.AppPrefs;
 import java.util.List;
-import runtime.MutableState2;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
 /**
  * Three suspend lambdas picked by kind: 0 copies PreviewState using prefs, 1 adds or removes a
  * favourite id, 2 forwards a true flag from one state to another.
  */
-public final class FavoriteSync extends SuspendLambda implements Function2 {
+public final class FavoriteSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
     public Object target;
@@ -47,7 +47,7 @@ public final class FavoriteSync extends SuspendLambda implements Function2 {
                 // receiver is not stored.
                 return new FavoriteSync(1, (FavoritesState) this.target, (Long) this.source, completion, this.enabled);
             default:
-                return new FavoriteSync(2, (MutableState2) this.target, (MutableState2) this.source, completion, this.enabled);
+                return new FavoriteSync(2, (MutableState) this.target, (MutableState) this.source, completion, this.enabled);
         }
     }
 
@@ -80,7 +80,7 @@ public final class FavoriteSync extends SuspendLambda implements Function2 {
             case 0:
                 PreviewState previewState = (PreviewState) this.target;
                 ComposeUtilsKt.throwIfFailure(result);
-                boolean showcasePassed = ((AppPrefs) source).isEditorShowcasePassed;
+                boolean showcasePassed = ((AppPrefs) source).isEditorShowcasePassed();
                 // enabled and the prefs showcase flag are the last two flags passed to copy.
                 return PreviewState.copy(previewState, null, false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, this.enabled, showcasePassed, 268435455);
             case 1:
@@ -100,10 +100,10 @@ public final class FavoriteSync extends SuspendLambda implements Function2 {
                 // source is set to true only when enabled and the target reads true; this path
                 // never sets it to false. The target must hold a Boolean or the cast throws.
                 if (enabled) {
-                    MutableState2 mutableState2 = (MutableState2) this.target;
+                    MutableState mutableState2 = (MutableState) this.target;
                     List list = LoadingIndicators.colors;
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                        ((MutableState2) source).setValue(Boolean.TRUE);
+                        ((MutableState) source).setValue(Boolean.TRUE);
                     }
                 }
                 return unit;

@@ -14,7 +14,7 @@ import suspending.SuspendLambda;
  * Four kinds, all rebuilding layouts for the wallpaper held in layoutState; they differ only in
  * the final integer passed to copy.
  */
-public final class LocaleUpdater extends SuspendLambda implements Function2 {
+public final class LocaleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final LayoutState layoutState;

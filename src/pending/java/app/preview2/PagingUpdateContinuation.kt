@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preview2
 
 import android.os.Build
@@ -10,7 +12,7 @@ import app.groups.GroupsGalleryState
 import app.paging2.PageEvent
 import app.prefs.AppSettings
 import functions.Function2
-import lambdas.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import filters.PagingFilter
 import results.throwIfFailure
 import shop.ShopUiState

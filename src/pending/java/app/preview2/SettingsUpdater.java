@@ -14,7 +14,7 @@ import suspending.SuspendLambda;
  * Both kinds behave the same: layouts are rebuilt for this wallpaper and a new PreviewState is
  * returned.
  */
-public final class SettingsUpdater extends SuspendLambda implements Function2 {
+public final class SettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LayoutState layoutState;
     public Object value;

@@ -6,7 +6,7 @@ import app.ui.g_2;
 
 
 
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 
 import yo.SuspendLambda;
 
@@ -14,7 +14,7 @@ import yo.SuspendLambda;
  * Suspend lambda over a Boolean; both kinds behave alike and return the Boolean the instance was
  * created with.
  */
-public final class BooleanFlowAction extends SuspendLambda implements Function2 {
+public final class BooleanFlowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public final int kind;

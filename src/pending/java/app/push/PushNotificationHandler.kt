@@ -36,9 +36,7 @@ class PushNotificationHandler(
         if (event.type == PushEventType.PushShow) {
             val now = Clock.System.now()
             withDispatch {
-                preferencesRepository.updateData {
-                    it.copy(lastPushShowTime = now)
-                }
+                preferencesRepository.setLastPushShowTime(now)
             }
         }
         // Only received, shown and clicked types have an analytics name; other types, or data that
@@ -55,8 +53,8 @@ class PushNotificationHandler(
                     "campaignId" to notification.campaignId,
                 )
                 AnalyticsReporter.reportEventWithParams(
-                    name = it,
-                    params = *params,
+                    tag = it,
+                    args = *params,
                 )
                 kotlin.jvm.internal.m.L(it, *params)
             }
@@ -79,7 +77,7 @@ class PushNotificationHandler(
 
     /** True when no push was shown yet or the configured timeout since the last one has passed. */
     suspend fun checkTimeout(): Boolean {
-        val lastPushShowTime: Instant = preferencesRepository.data.first().lastPushShowTime ?: return true
+        val lastPushShowTime: Instant = preferencesRepository.lastPushShowTime() ?: return true
         // The remote value is in hours, e.g. last show at 10:00 with 6 allows pushes only after
         // 16:00, not at exactly 16:00.
         val timeout = remoteConfigRepository.get<Long>("Show_Push_Timeout_Hours").hours
@@ -91,7 +89,7 @@ class PushNotificationHandler(
      * Only an explicit DISABLED state turns pushes off; any other state counts as enabled.
      */
     suspend fun isEnabled(): Boolean {
-        val disabled = preferencesRepository.data.first().pushNotificationsState == VisibilityState.DISABLED
+        val disabled = preferencesRepository.appPrefs.first().pushNotificationsState == VisibilityState.DISABLED
         return !disabled
     }
 }

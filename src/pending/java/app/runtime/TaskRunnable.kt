@@ -13,6 +13,7 @@ import app.activity.ActivityRecreator
 import app.core.UnitValue
 import app.coroutines.CancellableContinuation
 import app.coroutines.ConstraintScope
+import app.coroutines.resumeOn
 import app.di.TypefaceHolder
 import app.executor.CacheConfig
 import app.font.TypefaceCallback
@@ -183,7 +184,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val scheduler = payload as WorkScheduler
                 val step = Logger.get()
                 val label = WorkScheduler.TAG
-                step.log(label, "Scheduling work ${workSpec.id}")
+                step.debug(label, "Scheduling work ${workSpec.id}")
                 // Logged before handing off, so the entry appears even if scheduling throws.
                 scheduler.delegate.schedule(workSpec)
             }

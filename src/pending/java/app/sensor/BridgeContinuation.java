@@ -4,8 +4,7 @@ import stdlib.Result;
 
 import intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BridgeContinuation extends ContinuationImpl {
    public final CoroutineRunner runner;
    public Object result;

@@ -13,20 +13,21 @@ import reflection.LazyKt
 import app.preview.PreviewCoroutine
 import app.sync.Mutex
 import app.sync.MutexFactoryKt
+import app.coroutines.DEFAULT
 
 /**
  * Receives sensor events and holds the tilt and orientation values passed to the renderer.
  */
 class SensorListener(val context: Context) : SensorEventListener {
     // Lazily created services
-    val sensorManager: LazyValue<SensorManager> = LazyKt.create(SystemServiceProvider(this, 0))
+    val sensorManager: LazyValue<SensorManager> = LazyKt.create(SystemServiceProvider(this, 0) as () -> SensorManager)
 
-    val displayManager: LazyValue<DisplayManager> = LazyKt.create(SystemServiceProvider(this, 1))
+    val displayManager: LazyValue<DisplayManager> = LazyKt.create(SystemServiceProvider(this, 1) as () -> DisplayManager)
 
     /**
      * Kind 2 falls to the else branch, so this resolves through sensorManager.
      */
-    val accelerometer: LazyValue<Sensor> = LazyKt.create(SystemServiceProvider(this, 2))
+    val accelerometer: LazyValue<Sensor> = LazyKt.create(SystemServiceProvider(this, 2) as () -> Sensor)
     
     val scope: Mutex = MutexFactoryKt.newMutex()
     

@@ -4,7 +4,7 @@ public final class SerializerHolder {
    /**
     * Returns the shared INSTANCE, so every call yields the same serializer.
     */
-   public final uq.b_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return GeoLocationDtoSerializer.INSTANCE;
    }
 }

@@ -4,21 +4,21 @@ import kotlin.Unit;
 import ads5.AdsManager;
 import app.ui.ComposeUtilsKt;
 import app.theme2.ThemeMode;
-import callbacks.Callback;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.google.android.ump.ConsentInformation;
 import app.settings2.RemoteConfig;
 import app.ads4.ConsentHolder;
 import continuation.Continuation2;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 import app.loading.LoadingIndicators;
 import app.wallpaper9.AppPrefs;
 import app.wallpaper9.VisibilityState;
 import app.ads3.RefreshSuspendLambda;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.settings5.SettingsState;
 import source.WallpaperSource;
 import suspending.SuspendLambda;
@@ -31,7 +31,7 @@ import app.editor.WallpaperRepository;
  * Three coroutine bodies chosen by kind. Kind 0 rebuilds SettingsState from prefs and services.
  * Kind 1 launches refresh and collection jobs. Kind 2 runs a callback once a pending flag is set.
  */
-public final class ConsentCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the bundled coroutine bodies runs.
     public final int kind;
     public final Object primary;
@@ -51,7 +51,7 @@ public final class ConsentCoroutine extends SuspendLambda implements Function2 {
      * Constructor for kind 2. The callback is stored in receiver, which kinds 0 and 1 instead
      * overwrite with the invocation argument.
      */
-    public ConsentCoroutine(boolean appSkipSplashScreen, Callback callback, MutableState2 pending, MutableState2 other, Continuation2 continuation) {
+    public ConsentCoroutine(boolean appSkipSplashScreen, Function0 callback, MutableState pending, MutableState other, Continuation2 continuation) {
         super(2, continuation);
         this.kind = 2;
         this.$appSkipSplashScreen = appSkipSplashScreen;
@@ -74,9 +74,9 @@ public final class ConsentCoroutine extends SuspendLambda implements Function2 {
                 consentCoroutine2.receiver = value;
                 return consentCoroutine2;
             default:
-                Callback callback = (Callback) this.receiver;
-                MutableState2 pending = (MutableState2) this.primary;
-                MutableState2 other = (MutableState2) this.secondary;
+                Function0 callback = (Function0) this.receiver;
+                MutableState pending = (MutableState) this.primary;
+                MutableState other = (MutableState) this.secondary;
                 // Kind 2 drops the incoming value and keeps the captured callback.
                 return new ConsentCoroutine(this.$appSkipSplashScreen, callback, pending, other, continuation);
         }
@@ -184,16 +184,16 @@ public final class ConsentCoroutine extends SuspendLambda implements Function2 {
             }
             default: {
                 ComposeUtilsKt.throwOnFailure(result);
-                MutableState2 pending = (MutableState2) first;
+                MutableState pending = (MutableState) first;
                 List indicators = LoadingIndicators.indicators;
                 // Nothing happens unless pending is true. The second state is set first when the
                 // flag is on, then the callback runs, and pending is cleared so the callback fires
                 // only once per request.
                 if ((Boolean) pending.getValue()) {
                     if (flag) {
-                        ((MutableState2) second).setValue(Boolean.TRUE);
+                        ((MutableState) second).setValue(Boolean.TRUE);
                     }
-                    ((Callback) this.receiver).invoke();
+                    ((Function0) this.receiver).invoke();
                     pending.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;

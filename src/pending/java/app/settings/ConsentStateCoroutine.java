@@ -5,7 +5,7 @@ import ads5.AdsManager;
 import app.ui.ComposeUtilsKt;
 import app.theme2.ThemeMode;
 import app.actions.PurchaseState;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import com.google.android.ump.ConsentInformation;
 import app.settings2.RemoteConfig;
 import app.ads4.ConsentHolder;
@@ -20,7 +20,7 @@ import theme.UiModeState;
  * Same SettingsState mapping as kind 0 of ConsentCoroutine. The difference is that the theme mode
  * and purchase state come from captured values, and both editor-enabled slots receive false.
  */
-public final class ConsentStateCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final AppPrefs $settings;
     public final SettingsDependencies $playbackState;

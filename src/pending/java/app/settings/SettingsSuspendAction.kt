@@ -45,7 +45,7 @@ class SettingsSuspendAction(private val caseIndex: Int, private val payload: Any
             1 -> {
                 val holder = payload as PreferencesHolder2
                 val state = if (enabled) VisibilityState.ENABLED else VisibilityState.DISABLED
-                ScopedCalls.runInScope(ProtoWriteJob(holder.preferencesRepository, state, null, 2))
+                holder.preferencesRepository.setPushNotificationsState(state)
                 // Unlike case 0, this reports the raw Boolean rather than a string label.
                 val params = arrayOf(Pair("state", enabled))
                 AnalyticsReporter.reportEventWithParams("Receive_Pushes_Allowed", *params)

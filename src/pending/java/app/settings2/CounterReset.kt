@@ -10,8 +10,8 @@ class CounterReset(private val store: PreferencesRepository, private val variant
     override suspend fun invoke(scope: CoroutineScope): Any {
         // Variants 0 and 1 write and return Unit; others only read the first chest-open count.
         when (variant) {
-            0 -> store.dataStore.updateData(SessionSuspendLambda(2, 6))
-            1 -> store.dataStore.updateData(SessionSuspendLambda(2, 7))
+            0 -> store.dataStore.updateData(SessionSuspendLambda(2, null, 6))
+            1 -> store.dataStore.updateData(SessionSuspendLambda(2, null, 7))
             else -> {
                 val chestCount = store.chestOpenCountFlow
                 // Throws if that value is not an AmethystBalance.

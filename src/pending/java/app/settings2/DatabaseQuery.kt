@@ -11,4 +11,7 @@ class DatabaseQuery(
      * Moves the DAO load onto the IO dispatcher, so callers may suspend from any thread.
      */
     suspend fun loadAll() = withContext(Dispatchers.IO) { database.dao.loadAll() }
+
+    /** All stored wallpaper groups (the name the use cases call [loadAll] by). */
+    suspend fun getAll() = loadAll()
 }

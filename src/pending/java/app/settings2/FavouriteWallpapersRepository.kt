@@ -7,10 +7,14 @@ import kotlinx.coroutines.coroutineScope
 import java.io.File
 
 class FavouriteWallpapersRepository(
-    private val context: Context,
+    val context: Context,
     private val favouriteWallpapersDatabase: WallpaperDaoProvider,
     private val deviceCacheRepository: WallpaperFileCache
 ) {
+
+    /** The favourites table's provider, for callers that observe the table. */
+    @JvmField
+    val daoProvider: WallpaperDaoProvider = favouriteWallpapersDatabase
 
     private val appContext: Context by lazy { context }
 
@@ -50,9 +54,9 @@ class FavouriteWallpapersRepository(
         // changes which files are kept.
         return when (type.ordinal) {
             0 -> listOf(preview)
-            1, 2 -> layouts + listOf(preview)
+            1, 2 -> layouts.map { it.imageUrl } + listOf(preview)
             // Throws if layouts is empty.
-            3 -> listOf(preview) + layouts[0]
+            3 -> listOf(preview) + layouts[0].imageUrl
             4, 5 -> emptyList()
             else -> throw NoWhenBranchMatchedException()
         }

@@ -1,7 +1,7 @@
 package app.settings2;
 
 import app.coroutines.FlowOperator;
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 import yo.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {

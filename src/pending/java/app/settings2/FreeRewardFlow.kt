@@ -27,24 +27,24 @@ class FreeRewardFlow(
             // Spin state
                 upstream.emit(
                     WheelFreeSpin(
-                        freeSpins = (value as AppSettings).wheelSpinCount,
-                        nextNotificationTime = PreferencesRepository.parseDateTime(
+                        count = (value as AppSettings).wheelSpinCount,
+                        lastFreeSpinNotificationTime = PreferencesRepository.parseDateTime(
                             repository,
                             value.lastFreeSpinNotificationTime
                         ),
-                        freeSpinsUsed = value.isFreeSpinsUsed,
+                        isFreeSpinsUsed = value.isFreeSpinsUsed,
                     )
                 )
 
             else -> // Chest state
                 upstream.emit(
                     ChestFreeOpen(
-                        freeChests = (value as AppSettings).chestOpenCount,
-                        nextNotificationTime = PreferencesRepository.parseDateTime(
+                        count = (value as AppSettings).chestOpenCount,
+                        lastFreeChestsNotificationTime = PreferencesRepository.parseDateTime(
                             repository,
                             value.lastFreeChestsNotificationTime
                         ),
-                        freeChestsUsed = value.isFreeOpensUsed,
+                        isFreeOpensUsed = value.isFreeOpensUsed,
                     )
                 )
         }

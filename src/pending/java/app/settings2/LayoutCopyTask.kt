@@ -40,6 +40,7 @@ class LayoutCopyTask(
                     is HdLayout -> wallpaper.copy(mediaPath = copyIntoDirectory(localDir,wallpaper.mediaPath))
                     is UnityLayout -> wallpaper.copy(wallpaperPath = copyIntoDirectory(localDir,wallpaper.wallpaperPath))
                     is VideoLayout -> wallpaper.copy(mediaPath = copyIntoDirectory(localDir,wallpaper.mediaPath))
+                    else -> wallpaper
                 }
                 resolvedWallpaper
             }

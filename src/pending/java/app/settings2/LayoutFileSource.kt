@@ -14,7 +14,7 @@ import java.io.File
 import kotlin.time.Duration.Companion.seconds
 
 class LayoutFileSource(
-    private val context: Context
+    val context: Context
 ) {
 
     val store = lazy { context }
@@ -48,4 +48,9 @@ class LayoutFileSource(
         }
     }.flowOn(Dispatchers.IO)
 
+    /** The installed wallpaper of the home screen, or of the preview, as it changes. */
+    fun layouts(isPreview: Boolean): Flow<WallpaperInfo2> = observeFile(isPreview)
+
+    /** The same stored wallpaper flow, under the name the Unity wallpaper service uses. */
+    fun observe(isPreview: Boolean): Flow<WallpaperInfo2> = observeFile(isPreview)
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 import yo.ContinuationImpl;
 
 public final class MappedEmitContinuation extends ContinuationImpl {

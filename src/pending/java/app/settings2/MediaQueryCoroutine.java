@@ -14,13 +14,13 @@ import android.os.Bundle;
 import app.support.ValueUtils;
 import app.ui.ComposeUtilsKt;
 import jp.CollectionsKt;
-import to.ListBuilder;
-import wo.Continuation;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
 import yo.SuspendLambda;
 
 import java.io.Closeable;
 
-public final class MediaQueryCoroutine extends SuspendLambda implements Function2 {
+public final class MediaQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MediaType mediaType;
   /** The number of results to obtain */
   public final int limit;

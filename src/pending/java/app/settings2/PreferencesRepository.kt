@@ -1,13 +1,34 @@
+@file:OptIn(ExperimentalTime::class)
+
 package app.settings2
 
+import rp.d
 import androidx.datastore.core.DataStore
 import app.prefs.AppSettings
+import app.prefs.PrefsBuilder
 import app.prefs.SettingState
+import app.prefs.copy
+import app.wallpaper9.AmethystBalance
+import app.wallpaper9.AppPrefs
+import app.wallpaper9.ArgbColor
+import app.wallpaper9.ColorValue
+import app.wallpaper9.FentaNixPrefs
+import app.wallpaper9.FentanixState
+import app.wallpaper9.WallpaperPaddingsPrefs
+import app.wallpaper9.WallpaperTarget
+import app.wallpaper9.WallpaperTarget2
+import app.time.DateTimeValue
+import settings.AutochangerState
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 import app.wallpaper9.ChestFreeOpen
 import app.wallpaper9.VisibilityState
 import app.wallpaper9.WheelFreeSpin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -16,8 +37,11 @@ import kotlinx.coroutines.flow.map
  * Provides reactive access to preferences through Flow and suspend functions for data modification.
  */
 class PreferencesRepository(
-    private val dataStore: DataStore<AppSettings>
+    val dataStore: DataStore<AppSettings>
 ) {
+    /** The workers' form: the app's one settings store comes from the app's container. */
+    constructor() : this(GlobalContext.get().get<DataStore<AppSettings>>())
+
     companion object {
         /**
          * Parses a stored time string as an instant. If that fails, the string is read as a
@@ -32,9 +56,9 @@ class PreferencesRepository(
                 rp.g_2.k(zyper)
             }.recoverCatching {
                 // Fall back to a local date-time converted with the system default time zone
-                val formatter = kq.v_2.a(kq.x_2.Companion, zyper)
+                val formatter = kotlinx.datetime.LocalDateTime.parse(zyper)
                 // This runs only when the first attempt threw.
-                jp.a_2.D0(formatter, kq.c0_2.a())
+                jp.a_2.D0(formatter, kotlinx.datetime.TimeZone.currentSystemDefault())
             }.let {
                 // Exceptions from both attempts become null, so callers get null rather than an
                 // exception.
@@ -84,17 +108,17 @@ class PreferencesRepository(
     val freeSpinsFlow: Flow<WheelFreeSpin> = dataStore.data
         .map { currentSettings ->
             WheelFreeSpin(
-                freeSpins = currentSettings.wheelSpinCount,
-                nextNotificationTime = parseDateTime(this,
+                count = currentSettings.wheelSpinCount,
+                lastFreeSpinNotificationTime = parseDateTime(this,
                     currentSettings.lastFreeSpinNotificationTime),
-                freeSpinsUsed = currentSettings.isFreeSpinsUsed
+                isFreeSpinsUsed = currentSettings.isFreeSpinsUsed
             )
         }.flowOn(Dispatchers.IO)
 
     /**
      * Flow derived from the stored settings.
      */
-    val chestOpenCountFlow: cq.m = cq.m(dataStore.data, 3)
+    val chestOpenCountFlow: Flow<AmethystBalance> = dataStore.data.map { AmethystBalance(it.amethystCount) }
 
     /**
      * Flow of current free chests settings.
@@ -103,10 +127,10 @@ class PreferencesRepository(
     val freeChestsFlow: Flow<ChestFreeOpen> = dataStore.data
         .map { currentSettings ->
             ChestFreeOpen(
-                freeChests = currentSettings.chestOpenCount,
-                nextNotificationTime = parseDateTime(this,
+                count = currentSettings.chestOpenCount,
+                lastFreeChestsNotificationTime = parseDateTime(this,
                     currentSettings.lastFreeChestsNotificationTime),
-                freeChestsUsed = currentSettings.isFreeOpensUsed
+                isFreeOpensUsed = currentSettings.isFreeOpensUsed
             )
         }.flowOn(Dispatchers.IO)
 
@@ -220,5 +244,94 @@ class PreferencesRepository(
         dataStore.updateData { currentSettings: AppSettings  ->
             currentSettings.copy(wheelSpinCount = spins)
         }
+    }
+
+    /** The notification bar's stored status (its [SettingState], read as NOT_SET, ENABLED or DISABLED). */
+    val toolbarSettings: Flow<ToolbarSettings> = dataStore.data
+        .map { currentSettings -> ToolbarSettings(currentSettings.toolbarState) }
+        .flowOn(Dispatchers.IO)
+
+    /** Stores the notification bar's status; [status] is any enum named NOT_SET, ENABLED or DISABLED. */
+    suspend fun setToolbarStatus(status: Enum<*>) {
+        val state = SettingState.valueOf(status.name)
+        dataStore.updateData { currentSettings: AppSettings -> currentSettings.copy(toolbarState = state) }
+    }
+
+    /** The stored settings as the app reads them (FlowOperator's mapping); a new value on every change. */
+    val appPrefs: Flow<AppPrefs> = dataStore.data.map { toAppPrefs(it) }.flowOn(Dispatchers.IO)
+
+    /** The auto changer's stored state, period, place and next change time. */
+    val fentanixSettings: Flow<FentanixSettings> = appPrefs.map { prefs ->
+        val fentaNix = prefs.fentaNixPrefs
+        FentanixSettings(
+            AutochangerState.valueOf(prefs.wallpaperChangerState.name),
+            FentanixSchedule(fentaNix.selectedPlace, fentaNix.fentaNixPeriodHours, fentaNix.fentaNixSetupTime?.let(::toStdlibInstant)),
+        )
+    }
+
+    /** The stored premium end time (the epoch when none) and no-ads purchase. */
+    val purchaseSettings: Flow<PurchaseSettings> = appPrefs.map { prefs ->
+        PurchaseSettings(toStdlibInstant(prefs.premiumEndTime ?: rp.e_2.fromEpochSeconds(0)), prefs.isNoAdsPurchased)
+    }
+
+    /** Stores the time of the auto changer's next change. */
+    suspend fun setNextChangeTime(time: Instant) = withContext(Dispatchers.IO, ProtoUpdateDispatch(this, toDateTimeValue(time), 0))
+
+    /** Stores the time the premium subscription runs until. */
+    suspend fun setPremiumExpiration(time: Instant) = withContext(Dispatchers.IO, ProtoUpdateDispatch(this, toDateTimeValue(time), 4))
+
+    /** Stores the time the last push was shown. */
+    suspend fun setLastPushShowTime(time: Instant) = withContext(Dispatchers.IO, ProtoUpdateDispatch(this, toDateTimeValue(time), 3))
+
+    /** The stored time the last push was shown, or null when none was. */
+    suspend fun lastPushShowTime(): Instant? = appPrefs.first().lastPushShowTime?.let(::toStdlibInstant)
+
+    /** Stores whether the no-ads product was bought. */
+    suspend fun setNoAdsPurchased(purchased: Boolean) = FlagWriteJob(this, purchased).write(1)
+
+    /** Stores whether the free chest opens are used up. */
+    suspend fun setFreeOpensUsed(used: Boolean) = FlagWriteJob(this, used).write(3)
+
+    /** Stores whether heavy (3D) wallpapers are shown. */
+    suspend fun setHeavyWallpapersEnabled(enabled: Boolean) = FlagWriteJob(this, enabled).write(0)
+
+    /** Stores whether pushes are allowed. */
+    suspend fun setPushNotificationsState(state: VisibilityState) = ProtoWriteJob(this, state).writePushNotificationsAllowed()
+
+    /** Stores whether the auto changer runs. */
+    suspend fun setFentanixState(state: FentanixState) = ProtoWriteJob(this, VisibilityState.valueOf(state.name)).writeIsFentaNixEnabled()
+
+    /** Stores whether the editor's showcase was passed (skipped or seen). */
+    suspend fun setSkipShowcase(passed: Boolean) {
+        dataStore.updateData { settings -> (settings.toBuilder() as PrefsBuilder).apply { setEditorShowcasePassed2(passed) }.build() as AppSettings }
+    }
+
+    private fun toStdlibInstant(time: rp.e_2): Instant = Instant.fromEpochSeconds(time.epochSeconds, time.nanosecondsOfSecond)
+
+    private fun toDateTimeValue(time: Instant): DateTimeValue = DateTimeValue.fromEpochSeconds(time.epochSeconds, time.nanosecondsOfSecond)
+
+    /** The app's view of [settings]: the same mapping as FlowOperator's settings branch. */
+    private fun toAppPrefs(settings: AppSettings): AppPrefs {
+        val target = when (settings.fentaNixPlace.ordinal) {
+            1 -> WallpaperTarget.LOCK_SCREEN
+            2 -> WallpaperTarget.BOTH
+            else -> WallpaperTarget.HOME_SCREEN
+        }
+        // A stored period of 0 hours reads as 1.
+        val periodHours = if (settings.fentaNixPeriodHours == 0) 1 else settings.fentaNixPeriodHours
+        val fentaNixPrefs = FentaNixPrefs(target, periodHours, settings.fentaNixCategoriesList, parseDateTime(this, settings.fentaNixSetupTime))
+        // With no user value the padding is 10 percent; an empty colour is the default one.
+        val padding = settings.wallpaperPaddingsPercent
+        val color: ColorValue = if (settings.wallpaperPaddingsColor.isEmpty()) WallpaperTarget2 else ArgbColor(Integer.parseInt(settings.wallpaperPaddingsColor))
+        val paddings = WallpaperPaddingsPrefs(fromStateEnum(this, settings.wallpaperPaddingsEnabled), if (padding.hasUserValue()) padding.userValue else 10, color)
+        return AppPrefs(
+            settings.isLicenceAccepted, settings.isNotFirstAppLaunch, fromStateEnum(this, settings.toolbarState),
+            parseDateTime(this, settings.lastTopsUpdateDate), parseDateTime(this, settings.lastEventSendTime), settings.sessionNumber,
+            settings.isWallpaperHintWasShown, fromStateEnum(this, settings.isFentaNixEnabled), fentaNixPrefs,
+            parseDateTime(this, settings.premiumEndTime), parseDateTime(this, settings.lastPushShowTime), fromStateEnum(this, settings.isPushNotificationsAllowed),
+            settings.isNoAdsPurchased, settings.isFluidWallpaperHintWasShown, settings.isLowDeviceDialogShown,
+            settings.is3DWallpapersEnabled, paddings, settings.editorShowcasePassed,
+            fromStateEnum(this, settings.isEditorEnabled),
+        )
     }
 }

@@ -1,10 +1,10 @@
 package app.settings2;
 import kotlin.Unit;
 
-import app.coroutines.Flow;
-import app.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutines.FlowOperator;
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 import xo.CoroutineSingletons;
 
 public final class SwitchingFlow implements Flow {

@@ -3,9 +3,9 @@ package app.settings2
 import app.coroutines2.HistoryDaoProvider
 
 /**
- * Stores its database privately and declares no methods.
+ * Holds the database of today's top wallpapers, which its page loads read.
  */
 class TodayTopWallpapersRepository(
-    private val todayTopWallpapersDatabase: HistoryDaoProvider,
+    val todayTopWallpapersDatabase: HistoryDaoProvider,
 ) {
 }

@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.progress.SchedulerProvider
-import app.wallpaper9.WallpaperType
+import app.wallpaper9.ParallaxStyle as WallpaperType
 
 class WallpaperFetcher(
     private val wallpapersHttpClient: SchedulerProvider,
@@ -9,7 +9,7 @@ class WallpaperFetcher(
 ) {
     suspend fun fetchWallpapers(
         query: String,
-        type: WallpaperType,
+        type: WallpaperType?,
         presetName: String,
         tags: Int,
         alignment: Int,

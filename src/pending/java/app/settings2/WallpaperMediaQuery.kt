@@ -8,6 +8,7 @@ import android.provider.BaseColumns
 import android.provider.MediaStore
 import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.Wallpaper
+import app.wallpaper9.HdLayout
 
 class WallpaperMediaQuery(
     private val context: Context,
@@ -47,7 +48,7 @@ class WallpaperMediaQuery(
                 id.toString(),
                 uri,
                 uri,
-                listOf(uri),
+                listOf(HdLayout(id.toString(), id.toString(), uri)),
                 if (mimeType?.startsWith("video") == true) {
                     ParallaxStyle.LIVE
                 } else {

@@ -15,7 +15,6 @@ import i2.q0_2
 import i2.v_2
 import app.layout2.k1
 import app.layout2.w_2
-import k.p_2
 import app.compose.j3_2
 import fentanix.ui.ListenerToggleAction
 import app.graphics2.a0_2
@@ -36,6 +35,8 @@ import app.drawing.ListenerAction
 import yn.SettingsSwitchKt
 import zx.SettingsSection
 import app.settings5.SettingsState
+import p1.getValue
+import p1.setValue
 
 /**
  * Renders the settings column inside the scaffold. Its inputs are padding, the composer and a
@@ -59,11 +60,11 @@ class SettingsScreenContent2(
         // The low two bits of the flag describe padding. When both are zero, they are filled in
         // here: 4 if padding differs from last time, 2 if it is the same.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(padding)) 4 else 2
+            changed = changed or if (composer.changed(padding)) 4 else 2
         }
         // The body runs unless (changed and 0x13) == 18. With changed = 18, meaning padding is the
         // same and bit 4 is set, the else branch at the bottom skips the whole body.
-        if (composer.O(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val scrollState = j_2.F(composer)
             val horizontalAlignment = b2.d_2.o
             val arrangement = j0.k_2.g(15)
@@ -74,23 +75,23 @@ class SettingsScreenContent2(
             val columnModifier = androidx.compose.foundation.layout.a_2.o(scrollModifier, paddingHorizontal, 0.0f, paddingHorizontal, paddingHorizontal, 2)
                 .f0(androidx.compose.foundation.layout.d_2.c)
             val measurePolicy = w_2.a(arrangement, horizontalAlignment, composer, 54)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = g_2.t(columnModifier, composer)
             val constructor = l.b
             // Emit the column layout node
-            composer.b0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             y_2.y(l.g, measurePolicy, composer)
             y_2.y(l.f, localMap, composer)
             val setCompositeKeyHash = l.j
             // The key hash is written on first insertion, or when the stored value differs from
             // the current one.
-            if (composer.S || composer.L() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 m5.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             y_2.y(l.d, materializedModifier, composer)
@@ -100,51 +101,51 @@ class SettingsScreenContent2(
             // isPremium also gates the premium manager item further down, so both appear or
             // disappear together.
             if (state.isPremium) {
-                composer.X(1948516512)
-                val changedListener = composer.f(events)
-                var premiumClick = composer.L()
+                composer.startReplaceGroup(1948516512)
+                val changedListener = composer.changed(events)
+                var premiumClick = composer.rememberedValue()
                 // Each click action is rebuilt only when a value it captures reports a change, or
                 // when the stored slot is still the empty marker p1.m.a. Otherwise the same
                 // instance is reused, so the item keeps a stable callback.
                 if (changedListener || premiumClick === empty) {
                     premiumClick = ListenerAction(events, 2)
-                    composer.i0(premiumClick)
+                    composer.updateRememberedValue(premiumClick)
                 }
                 PremiumCardKt.PremiumCard(48, androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), premiumClick as () -> Unit, composer)
             } else {
                 // Every conditional branch calls X with a key and is matched by the q(false) after
                 // the if. The else branches all share key 1940136065, and the pairing must stay
                 // balanced whichever branch runs.
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             // Shown only on API 33 and above. Older devices take the empty branch.
             if (Build.VERSION.SDK_INT >= 33) {
-                composer.X(1948781748)
+                composer.startReplaceGroup(1948781748)
                 val permissionTitle = jp.a_2.z0(2131951651, composer)
                 val permissionIcon = p1.b_2.t()
-                val changedActivity = composer.h(activity)
-                var permissionClick = composer.L()
+                val changedActivity = composer.changedInstance(activity)
+                var permissionClick = composer.rememberedValue()
                 if (changedActivity || permissionClick === empty) {
                     permissionClick = ActivityAction(activity, 3)
-                    composer.i0(permissionClick)
+                    composer.updateRememberedValue(permissionClick)
                 }
                 PermissionItemKt.PermissionItem(permissionTitle, permissionIcon, permissionClick as () -> Unit, null, composer, 0)
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val notificationsTitle = jp.a_2.z0(2131952462, composer)
             // The switch reads as on only when both the state flag and pushNotificationsEnabled
             // are true.
             val notificationsChecked = state.notificationsChecked && pushNotificationsEnabled.getValue() as Boolean
-            val notificationsChanged = composer.h(context) or composer.h(navigator) or composer.f(events)
-            var notificationsToggle = composer.L()
+            val notificationsChanged = composer.changedInstance(context) or composer.changedInstance(navigator) or composer.changed(events)
+            var notificationsToggle = composer.rememberedValue()
             if (notificationsChanged || notificationsToggle === empty) {
                 // The same action class serves the toolbar switch below. The final argument, 1
                 // here and 0 there, tells the two apart.
                 notificationsToggle = PermissionToggleAction(context, navigator, events, toolbarEnabled, heavyWallpapersEnabled, 1)
-                composer.i0(notificationsToggle)
+                composer.updateRememberedValue(notificationsToggle)
             }
             // The switch is highlighted when the selected section is Notifications. The highlight
             // uses 10 padding and the shared scroll state.
@@ -160,16 +161,16 @@ class SettingsScreenContent2(
                 16
             )
             if (state.toolbarVisible) {
-                composer.X(1950613941)
+                composer.startReplaceGroup(1950613941)
                 val toolbarTitle = jp.a_2.z0(2131951956, composer)
                 // The toolbar switch also depends on pushNotificationsEnabled, so it shows off
                 // whenever that value is false, whatever toolbarChecked says.
                 val toolbarChecked = state.toolbarChecked && pushNotificationsEnabled.getValue() as Boolean
-                val toolbarChanged = composer.h(context) or composer.h(navigator) or composer.f(events)
-                var toolbarToggle = composer.L()
+                val toolbarChanged = composer.changedInstance(context) or composer.changedInstance(navigator) or composer.changed(events)
+                var toolbarToggle = composer.rememberedValue()
                 if (toolbarChanged || toolbarToggle === empty) {
                     toolbarToggle = PermissionToggleAction(context, navigator, events, toolbarEnabled, heavyWallpapersEnabled, 0)
-                    composer.i0(toolbarToggle)
+                    composer.updateRememberedValue(toolbarToggle)
                 }
                 SettingsSwitchKt.SettingsSwitch(
                     toolbarTitle,
@@ -181,35 +182,35 @@ class SettingsScreenContent2(
                     16
                 )
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             if (state.heavyWallpapersVisible) {
-                composer.X(1952198661)
+                composer.startReplaceGroup(1952198661)
                 val heavyWallpapersTitle = jp.a_2.z0(2131952460, composer)
                 val heavyWallpapersChecked = state.heavyWallpapersChecked
-                val changedListener = composer.f(events)
-                var heavyWallpapersToggle = composer.L()
+                val changedListener = composer.changed(events)
+                var heavyWallpapersToggle = composer.rememberedValue()
                 if (changedListener || heavyWallpapersToggle === empty) {
                     // The int passed to ListenerToggleAction picks the event. Within that class,
                     // the values 9, 10 and 11 are each used once in this screen.
                     heavyWallpapersToggle = ListenerToggleAction(events, 9)
-                    composer.i0(heavyWallpapersToggle)
+                    composer.updateRememberedValue(heavyWallpapersToggle)
                 }
                 SettingsSwitchKt.SettingsSwitch(heavyWallpapersTitle, heavyWallpapersChecked, heavyWallpapersToggle as (Boolean) -> Unit, null, composer, 0, 24)
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             if (state.toggleEditorVisible) {
-                composer.X(1952626616)
+                composer.startReplaceGroup(1952626616)
                 val toggleEditorTitle = jp.a_2.z0(2131951955, composer)
                 val toggleEditorChecked = state.toggleEditorChecked
-                val changedListener = composer.f(events)
-                var toggleEditorToggle = composer.L()
+                val changedListener = composer.changed(events)
+                var toggleEditorToggle = composer.rememberedValue()
                 if (changedListener || toggleEditorToggle === empty) {
                     toggleEditorToggle = ListenerToggleAction(events, 10)
-                    composer.i0(toggleEditorToggle)
+                    composer.updateRememberedValue(toggleEditorToggle)
                 }
                 SettingsSwitchKt.SettingsSwitch(
                     toggleEditorTitle,
@@ -221,71 +222,71 @@ class SettingsScreenContent2(
                     16
                 )
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             if (state.gamingVisible) {
-                composer.X(1953311189)
+                composer.startReplaceGroup(1953311189)
                 val gamingTitle = jp.a_2.z0(2131951650, composer)
-                val changedListener = composer.f(events)
-                var gamingClick = composer.L()
+                val changedListener = composer.changed(events)
+                var gamingClick = composer.rememberedValue()
                 if (changedListener || gamingClick === empty) {
                     gamingClick = ListenerAction(events, 3)
-                    composer.i0(gamingClick)
+                    composer.updateRememberedValue(gamingClick)
                 }
                 SettingsItemKt.SettingsItem(gamingTitle, gamingClick as () -> Unit, null, null, null, composer, 0, 28)
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             if (state.fentaNixVisible) {
-                composer.X(1953631171)
+                composer.startReplaceGroup(1953631171)
                 val fentaNixTitle = jp.a_2.z0(2131952711, composer)
                 val fentaNixSubtitle: String
                 // With the changer enabled, the subtitle is formatted from the interval. Otherwise
                 // it is an empty string. Both paths still open and close their own group.
                 if (state.fentaNixEnabled) {
-                    composer.X(1953761929)
+                    composer.startReplaceGroup(1953761929)
                     fentaNixSubtitle = jp.a_2.A0(2131952048, arrayOf<Any?>(state.fentaNixInterval), composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(1953883261)
-                    composer.q(false)
+                    composer.startReplaceGroup(1953883261)
+                    composer.endReplaceGroup()
                     fentaNixSubtitle = ""
                 }
                 val fentaNixModifier = HighlightKt.highlight(modifier, selectedSection.getValue() as SettingsSection == SettingsSection.FentaNix, highlightPadding, scrollState, 28)
-                val changedListener = composer.f(events)
-                var fentaNixClick = composer.L()
+                val changedListener = composer.changed(events)
+                var fentaNixClick = composer.rememberedValue()
                 if (changedListener || fentaNixClick === empty) {
                     fentaNixClick = ListenerAction(events, 4)
-                    composer.i0(fentaNixClick)
+                    composer.updateRememberedValue(fentaNixClick)
                 }
                 // This item reuses supportIcon, the same drawable as the support item.
                 SettingsItemKt.SettingsItem(fentaNixTitle, fentaNixClick as () -> Unit, fentaNixModifier, supportIcon, fentaNixSubtitle, composer, 0, 0)
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val themeTitle = jp.a_2.z0(2131951668, composer)
             val themeText = jp.a_2.z0(state.theme.titleRes, composer)
-            val themeChanged = composer.f(events)
-            var themeClick = composer.L()
+            val themeChanged = composer.changed(events)
+            var themeClick = composer.rememberedValue()
             if (themeChanged || themeClick === empty) {
                 // Within ListenerAction, each item uses its own value: 2, 3, 4, 5, 6, 8, 9, 10, 11
                 // and 12. Reusing one would send two items to the same event.
                 themeClick = ListenerAction(events, 5)
-                composer.i0(themeClick)
+                composer.updateRememberedValue(themeClick)
             }
             SettingsItemKt.SettingsItem(themeTitle, themeClick as () -> Unit, null, R.drawable.settings_theme, themeText, composer, 0, 4)
             val languageTitle = jp.a_2.z0(2131952461, composer)
             // The language text is cached against the current Configuration, so a configuration
             // change recomputes the display name instead of reusing the stored string.
-            val configurationChanged = composer.f(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-            var languageText = composer.L()
+            val configurationChanged = composer.changed(composer.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration)
+            var languageText = composer.rememberedValue()
             if (configurationChanged || languageText === empty) {
                 // When this flag is true, the fixed string resource is shown. Otherwise the
                 // display name of Locales.current() is shown.
-                val localesEmpty = p_2.c().b()
+                val localesEmpty = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().isEmpty
                 val string: String?
                 if (localesEmpty) {
                     string = context.getString(2131951663)
@@ -296,61 +297,61 @@ class SettingsScreenContent2(
                     string = Locales.current().displayName
                 }
                 languageText = StringUtils.capitalize(string!!)
-                composer.i0(languageText)
+                composer.updateRememberedValue(languageText)
             }
             val languageSubtitle = languageText as String
-            val languageChanged = composer.f(events)
-            var languageClick = composer.L()
+            val languageChanged = composer.changed(events)
+            var languageClick = composer.rememberedValue()
             if (languageChanged || languageClick === empty) {
                 languageClick = ListenerAction(events, 6)
-                composer.i0(languageClick)
+                composer.updateRememberedValue(languageClick)
             }
             SettingsItemKt.SettingsItem(languageTitle, languageClick as () -> Unit, null, R.drawable.settings_language, languageSubtitle, composer, 0, 4)
             val black = v_2.b
             j3_2.a(null, 0.0f, v_2.b(0.4f, black), composer, 384, 3)
             val websiteTitle = jp.a_2.z0(2131952494, composer)
-            val websiteChanged = composer.f(events)
-            var websiteClick = composer.L()
+            val websiteChanged = composer.changed(events)
+            var websiteClick = composer.rememberedValue()
             if (websiteChanged || websiteClick === empty) {
                 websiteClick = ListenerAction(events, 8)
-                composer.i0(websiteClick)
+                composer.updateRememberedValue(websiteClick)
             }
             SettingsItemKt.SettingsItem(websiteTitle, websiteClick as () -> Unit, null, R.drawable.settings_website, null, composer, 0, 20)
             val supportTitle = jp.a_2.z0(2131952045, composer)
             // This action captures the whole state, so any change to state rebuilds it, as well as
             // a change of context.
-            val supportChanged = composer.h(context) or composer.f(state)
-            var supportClick = composer.L()
+            val supportChanged = composer.changedInstance(context) or composer.changed(state)
+            var supportClick = composer.rememberedValue()
             if (supportChanged || supportClick === empty) {
                 supportClick = SupportAction(11, context, state)
-                composer.i0(supportClick)
+                composer.updateRememberedValue(supportClick)
             }
             SettingsItemKt.SettingsItem(supportTitle, supportClick as () -> Unit, null, supportIcon, null, composer, 0, 20)
             val cacheSize = state.cacheSize
             val cacheClearing = state.cacheClearing
-            val cacheChanged = composer.f(events)
-            var cacheClick = composer.L()
+            val cacheChanged = composer.changed(events)
+            var cacheClick = composer.rememberedValue()
             if (cacheChanged || cacheClick === empty) {
                 cacheClick = ListenerAction(events, 9)
-                composer.i0(cacheClick)
+                composer.updateRememberedValue(cacheClick)
             }
             ClearCacheItemKt.ClearCacheItem(cacheSize, cacheClearing, cacheClick as () -> Unit, null, composer, 0)
             if (state.isPremium) {
-                composer.X(1956279532)
+                composer.startReplaceGroup(1956279532)
                 val premiumManagerTitle = jp.a_2.z0(2131952404, composer)
-                val changedListener = composer.f(events)
-                var premiumManagerClick = composer.L()
+                val changedListener = composer.changed(events)
+                var premiumManagerClick = composer.rememberedValue()
                 if (changedListener || premiumManagerClick === empty) {
                     premiumManagerClick = ListenerAction(events, 10)
-                    composer.i0(premiumManagerClick)
+                    composer.updateRememberedValue(premiumManagerClick)
                 }
                 SettingsItemKt.SettingsItem(premiumManagerTitle, premiumManagerClick as () -> Unit, null, R.drawable.premium_manager, null, composer, 0, 20)
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             if (state.privacySettingsVisible) {
-                composer.X(1956585905)
+                composer.startReplaceGroup(1956585905)
                 val privacyTitle = jp.a_2.z0(2131952415, composer)
                 // Outlined.Shield icon, built once and cached
                 var shieldIcon = j_2.c
@@ -385,39 +386,39 @@ class SettingsScreenContent2(
                     shieldIcon = builder.b()
                     j_2.c = shieldIcon
                 }
-                val changedListener = composer.f(events)
-                var privacyClick = composer.L()
+                val changedListener = composer.changed(events)
+                var privacyClick = composer.rememberedValue()
                 if (changedListener || privacyClick === empty) {
                     privacyClick = ListenerAction(events, 11)
-                    composer.i0(privacyClick)
+                    composer.updateRememberedValue(privacyClick)
                 }
                 SettingsItemKt.SettingsVectorItem(privacyTitle, shieldIcon, privacyClick as () -> Unit, null, null, composer, 0)
             } else {
-                composer.X(1940136065)
+                composer.startReplaceGroup(1940136065)
             }
-            composer.q(false)
-            val linksChanged = composer.f(events)
-            var linksClick = composer.L()
+            composer.endReplaceGroup()
+            val linksChanged = composer.changed(events)
+            var linksClick = composer.rememberedValue()
             if (linksChanged || linksClick === empty) {
                 linksClick = ListenerToggleAction(events, 11)
-                composer.i0(linksClick)
+                composer.updateRememberedValue(linksClick)
             }
             val linksCallback = linksClick as (Any?) -> Unit
             // The links row gets another 20 of horizontal padding on top of the column's own.
             LinksRowKt.LinksRow(48, androidx.compose.foundation.layout.a_2.m(modifier, paddingHorizontal, 0.0f, 2), linksCallback, composer)
-            val footerChanged = composer.f(events)
-            var footerClick = composer.L()
+            val footerChanged = composer.changed(events)
+            var footerClick = composer.rememberedValue()
             if (footerChanged || footerClick === empty) {
                 footerClick = ListenerAction(events, 12)
-                composer.i0(footerClick)
+                composer.updateRememberedValue(footerClick)
             }
             FooterKt.Footer(0, null, footerClick as () -> Unit, composer)
             // q(true) pairs with the b0() call made before the column node is emitted. Every other
             // q call in this method is false and pairs with an X.
-            composer.q(true)
+            composer.endNode()
         } else {
             // Reached when nothing relevant changed. No part of the column is emitted again.
-            composer.R()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -90,11 +90,11 @@ class BannerContent : (Composer, Int) -> Unit {
                 val style = state as BackgroundStyle
                 // Only the two low bits of changed feed the skip decision, and 2 in those bits is
                 // passed as "unchanged".
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = d_2.l(o_2.t(ModifierCompanion, CornerShapes.full), 36f)
                     val policy = MeasurePolicies.box(AlignmentConstants.boxAlignment, false)
-                    val keyHash = composer.keyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeModifier = g_2.t(modifier, composer)
                     val factory = NodeOps.factory
                     // A new node is created only while inserting; otherwise the existing node is
@@ -103,14 +103,14 @@ class BannerContent : (Composer, Int) -> Unit {
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
                     ComposerHelpers.applySetter(NodeOps.setMeasurePolicy, policy, composer)
                     ComposerHelpers.applySetter(NodeOps.setLocals, locals, composer)
                     val setKeyHash = NodeOps.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant updates.
-                    if (composer.inserting || composer.remembered() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerHelpers.applySetter(NodeOps.setModifier, nodeModifier, composer)
@@ -126,9 +126,9 @@ class BannerContent : (Composer, Int) -> Unit {
                         composer, 48, 4
                     )
                     // Closes the node opened by startNode above.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipRemaining()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -142,36 +142,36 @@ class BannerContent : (Composer, Int) -> Unit {
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onChange = state as (Boolean) -> Unit
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Here isRemoveAdsOnly is the toggle's current value.
                     ToggleControl.toggle(isRemoveAdsOnly, onChange, null, false, null, composer, 0, 60)
                 } else {
-                    composer.skipRemaining()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Every kind outside 0, 1 and 2 lands here, so state must be a MessageData.
                 val data = state as MessageData
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnPolicy = ColumnPolicies.column(
                         Arrangements.top, AlignmentConstants.columnAlignment, composer, 0
                     )
-                    val keyHash = composer.keyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val columnModifier = g_2.t(ModifierCompanion, composer)
                     val factory = NodeOps.factory
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
                     ComposerHelpers.applySetter(setMeasurePolicy, columnPolicy, composer)
                     val setLocals = NodeOps.setLocals
                     ComposerHelpers.applySetter(setLocals, locals, composer)
                     val setKeyHash = NodeOps.setKeyHash
-                    if (composer.inserting || composer.remembered() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeOps.setModifier
@@ -184,8 +184,8 @@ class BannerContent : (Composer, Int) -> Unit {
                     val rowAlignment = AlignmentConstants.rowAlignment
                     val paddedModifier = a_2.m(ModifierCompanion, 0.0f, spacing, 1)
                     val rowPolicy = RowPolicies.row(arrangement, rowAlignment, composer, 54)
-                    val rowKeyHash = composer.keyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowKeyHash = composer.compoundKeyHash.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = g_2.t(paddedModifier, composer)
                     // The row node is nested inside the column. It reuses the column's factory and
                     // setters with its own policy, locals and modifier.
@@ -193,11 +193,11 @@ class BannerContent : (Composer, Int) -> Unit {
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
                     ComposerHelpers.applySetter(setMeasurePolicy, rowPolicy, composer)
                     ComposerHelpers.applySetter(setLocals, rowLocals, composer)
-                    if (composer.inserting || composer.remembered() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     ComposerHelpers.applySetter(setModifier, rowModifier, composer)
@@ -247,7 +247,7 @@ class BannerContent : (Composer, Int) -> Unit {
                         TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261100
                     )
                     // Closes the row, so the following groups sit directly in the column.
-                    composer.endGroup(true)
+                    composer.endNode()
 
                     val actionLabel = data.visuals.actionLabel
                     val empty = Markers.empty
@@ -255,16 +255,16 @@ class BannerContent : (Composer, Int) -> Unit {
                     // the action button is present. Both groups are closed at the shared endGroup
                     // below.
                     if (actionLabel == null) {
-                        composer.startGroup(1818098764)
+                        composer.startReplaceGroup(1818098764)
                     } else {
-                        composer.startGroup(1818098765)
-                        val dataChanged = composer.hasChanged(data)
-                        var performAction = composer.remembered()
+                        composer.startReplaceGroup(1818098765)
+                        val dataChanged = composer.changed(data)
+                        var performAction = composer.rememberedValue()
                         // The bound reference is recreated only when data changed or nothing is
                         // stored yet, so the button keeps the same callback across recompositions.
                         if (dataChanged || performAction === empty) {
                             val reference = data::performAction
-                            composer.storeRemembered(reference)
+                            composer.updateRememberedValue(reference)
                             performAction = reference
                         }
                         val shape = CornerShapes.rounded(spacing)
@@ -276,23 +276,23 @@ class BannerContent : (Composer, Int) -> Unit {
                             composer, 805306416, 500
                         )
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
 
                     // The dismiss button is shown only when isRemoveAdsOnly is set. The else
                     // branch still opens a group so the shared endGroup stays balanced.
                     if (isRemoveAdsOnly) {
-                        composer.startGroup(1818603414)
-                        val dataChanged = composer.hasChanged(data)
-                        var dismiss = composer.remembered()
+                        composer.startReplaceGroup(1818603414)
+                        val dataChanged = composer.changed(data)
+                        var dismiss = composer.rememberedValue()
                         if (dataChanged || dismiss === empty) {
                             val reference = data::dismiss
-                            composer.storeRemembered(reference)
+                            composer.updateRememberedValue(reference)
                             dismiss = reference
                         }
                         val shape = CornerShapes.rounded(spacing)
                         // The button color is the current content color at 0.4 alpha.
                         val colors = ButtonColorsFactory.colors(
-                            ColorValue.withAlpha(0.4f, (composer.readLocal(ContentColors.local) as ColorValue).value),
+                            ColorValue.withAlpha(0.4f, (composer.consume(ContentColors.local) as ColorValue).value),
                             0L, 0L, 0L, composer, 14
                         )
                         val fullWidth = d_2.d(ModifierCompanion, 1.0f)
@@ -302,13 +302,13 @@ class BannerContent : (Composer, Int) -> Unit {
                             ButtonContent.dismiss, composer, 805306416, 484
                         )
                     } else {
-                        composer.startGroup(1815271658)
+                        composer.startReplaceGroup(1815271658)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Closes the column node.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipRemaining()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -8,9 +8,7 @@ import app.editor2.InsideScale;
 import app.editor2.Layer;
 import app.editor2.NoneScale;
 
-import runtime.MutableState2;
-
-
+import androidx.compose.runtime.MutableState;
 import ui.compose.StateHandle;
 
 /**
@@ -21,9 +19,9 @@ import ui.compose.StateHandle;
 public final class ColorStateUpdater implements Function0 {
     public final int kind;
     public final Layer source;
-    public final MutableState2 target;
+    public final MutableState target;
 
-    public ColorStateUpdater(Layer layer, MutableState2 mutableState2, int i) {
+    public ColorStateUpdater(Layer layer, MutableState mutableState2, int i) {
         this.kind = i;
         this.source = layer;
         this.target = mutableState2;
@@ -34,7 +32,7 @@ public final class ColorStateUpdater implements Function0 {
         switch (this.kind) {
             case 0: {
                 Layer layer = this.source;
-                MutableState2 state = this.target;
+                MutableState state = this.target;
                 StateHandle handle;
                 // The ready path needs a non-null layer, a non-null state handle and isReady()
                 // true. Anything else takes the fallback scale.
@@ -60,7 +58,7 @@ public final class ColorStateUpdater implements Function0 {
             }
             case 1: {
                 Layer layer = this.source;
-                MutableState2 state = this.target;
+                MutableState state = this.target;
                 StateHandle handle;
                 if (layer != null && (handle = layer.state) != null && handle.isReady()) {
                     NoneScale scale = NoneScale.INSTANCE;
@@ -80,7 +78,7 @@ public final class ColorStateUpdater implements Function0 {
             }
             case 2: {
                 Layer layer = this.source;
-                MutableState2 state = this.target;
+                MutableState state = this.target;
                 StateHandle handle;
                 if (layer != null && (handle = layer.state) != null && handle.isReady()) {
                     InsideScale scale = InsideScale.INSTANCE;
@@ -101,7 +99,7 @@ public final class ColorStateUpdater implements Function0 {
             // Covers kind 3 and any other value not listed.
             default: {
                 Layer layer = this.source;
-                MutableState2 state = this.target;
+                MutableState state = this.target;
                 StateHandle handle;
                 if (layer != null && (handle = layer.state) != null && handle.isReady()) {
                     CropScale scale = CropScale.INSTANCE;

@@ -2,8 +2,7 @@ package app.sheet;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.editor2.Layer;
 
 import app.wallpaper9.GroupType;
@@ -13,7 +12,7 @@ import compose.GroupScreen;
 
 import events.EventRecord;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 

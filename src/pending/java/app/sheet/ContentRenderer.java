@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import app.compose.ComposeRender;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps a ComposableLambda and either calls it directly (most kinds) or hands it to
@@ -36,7 +36,7 @@ public final class ContentRenderer implements Function2 {
                 // Receives bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 2 gives (0, false) and ends in skipToGroupEnd, while 3 gives (1,
                 // true).
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.renderer.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class ContentRenderer implements Function2 {
             case 2:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     this.renderer.invoke(composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class ContentRenderer implements Function2 {
             case 3:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     this.renderer.invoke(composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ContentRenderer implements Function2 {
             case 4:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     this.renderer.invoke(composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class ContentRenderer implements Function2 {
             default:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     this.renderer.invoke(composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();

@@ -10,13 +10,12 @@ import app.download.PreviewState;
 
 import app.editor2.EditorState;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.compose.screens.ScreenComponents;
 
 import app.wallpaper9.WallpaperInfo2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 

@@ -4,10 +4,12 @@ import app.download.ActionEvent
 import app.editor2.AddLayer
 import app.editor2.Layer
 import app.runtime.MutableState2
+import p1.getValue
+import p1.setValue
 
 class EventForwarder(
-    @JvmField val callback: (ActionEvent) -> Unit,
-    @JvmField val visibleState: MutableState2<Boolean>,
+    @JvmField val callback: (Any) -> Unit,
+    @JvmField val visibleState: MutableState2,
     @JvmField val kind: Int
 ) : (Any) -> Unit {
     /**

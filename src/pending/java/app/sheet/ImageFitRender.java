@@ -18,9 +18,7 @@ import resources.IconResources;
 
 import graphics.Color;
 
-import runtime.Composer;
-
-
+import androidx.compose.runtime.Composer;
 /**
  * Draws one fit-option control whose look depends on selected. The value passed with the modifier
  * is 1.0 when selected and 0.2 otherwise.
@@ -42,7 +40,7 @@ public final class ImageFitRender implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Same gating as elsewhere: bit 0 of the flags, and whether the low two bits are
                 // not 2. Flags 2 skips the group instead of drawing.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     float f = this.selected ? 1.0f : 0.2f;
                     // The last mask, 262140, is 0x3FFFC: bits 2 through 17 set and bits 0 and 1
                     // clear.
@@ -54,7 +52,7 @@ public final class ImageFitRender implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Painter painterResource = IconResources.painterResource(R.drawable.fit_inside, 0, composer2);
                     long j2 = Color.Unset;
                     float f2 = this.selected ? 1.0f : 0.2f;
@@ -67,7 +65,7 @@ public final class ImageFitRender implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Kinds 1 to 3 differ only in the drawable used.
                     Painter painterResource2 = IconResources.painterResource(R.drawable.fit_bounds, 0, composer3);
                     long j3 = Color.Unset;
@@ -80,7 +78,7 @@ public final class ImageFitRender implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Painter painterResource3 = IconResources.painterResource(R.drawable.fill_bounds, 0, composer4);
                     long j4 = Color.Unset;
                     float f4 = this.selected ? 1.0f : 0.2f;
@@ -92,7 +90,7 @@ public final class ImageFitRender implements Function2 {
             default:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // The default kind animates on the boxed selected value with
                     // ScreenComponents.toggleContent, using the fixed masks 1575936 and 54.
                     androidx.compose.animation.a_2.a(Boolean.valueOf(this.selected), null, null, AlignmentConstants.contentAlignment, null, null, ScreenComponents.toggleContent, composer5, 1575936, 54);

@@ -3,19 +3,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.dispatch.TargetModifierFactory;
 
 import app.editor2.EditorState;
 
-import app.layout2.RowArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import app.ui5.ComposeComponents;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 
@@ -53,7 +52,7 @@ public final class PagedListRender implements Function2 {
      * Kind 1: index is the changed-flag word. Don't swap i and i2 when moving code between the two
      * constructors.
      */
-    public PagedListRender(List list, List list2, Function2 function2, RowArrangement rowArrangement, int i, Modifier modifier, int i2) {
+    public PagedListRender(List list, List list2, Function2 function2, Arrangement.Horizontal rowArrangement, int i, Modifier modifier, int i2) {
         this.kind = 1;
         this.items = list;
         this.values = list2;
@@ -83,7 +82,7 @@ public final class PagedListRender implements Function2 {
                 List list = (List) this.items;
                 List list2 = (List) this.values;
                 Function2 function2 = (Function2) this.handler;
-                RowArrangement rowArrangement = (RowArrangement) this.callback;
+                Arrangement.Horizontal rowArrangement = (Arrangement.Horizontal) this.callback;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = this.index;

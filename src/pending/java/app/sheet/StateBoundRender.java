@@ -5,15 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.Unit;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.compose.ToggleColors;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Kind 0 renders SheetContent.ToggleButton and kind 1 renders the material toggle. content and

@@ -8,7 +8,7 @@ class PreferenceGate(
     val preferencesRepository: PreferencesRepository
 ) {
     suspend fun checkAndWait() {
-        val isAdAvailable = AdsManager.instance.checkAdAvailability(
+        val isAdAvailable = AdsManager.checkAdAvailability(
             ClickRewardEvent.clickCrystals30
         )
         // Free spins are set to 30 only when a reward ad is available; otherwise nothing changes.

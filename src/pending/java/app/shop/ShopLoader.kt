@@ -4,7 +4,7 @@ import ads5.AdsManager
 import app.analytics.logEvent
 import app.billing.SubscriptionType
 import app.products.ProductKind
-import app.products.ShopItem
+import shop.FreeWay
 import shop.ShopProduct
 import app.wallpaper.EffectReferenceAdapter
 import java.util.concurrent.TimeUnit
@@ -86,23 +86,23 @@ private class ShopLoader(
                 } else it
             }
 
-        // Each remote flag removes its item, and the order of ShopItem.all is kept.
-        val itemsLoaded = ShopItem.all
+        // Each remote flag removes its item, and the order of FreeWay.entries is kept.
+        val itemsLoaded = FreeWay.entries
             .run {
                 if (!isRewardAdEnabled) {
-                    filter { it != ShopItem.Ads }
+                    filter { it != FreeWay.WATCH_AD }
                 } else {
                     this
                 }
             }
             .run {
                 if (!deps.shopUtil.remoteConfigRepository.isShopFreeChestsEnabled()) {
-                    filter { it != ShopItem.Chest }
+                    filter { it != FreeWay.FREE_CHEST }
                 } else this
             }
             .run {
                 if (!deps.shopUtil.remoteConfigRepository.isShopWheelOfFortuneEnabled()) {
-                    filter { it != ShopItem.Wheel }
+                    filter { it != FreeWay.WHEEL_SPIN }
                 } else this
             }
 

@@ -12,7 +12,7 @@ import repository.RemoteConfigListener
  * any other kind serves [MainViewModel].
  */
 class SplashAction(
-    val viewModel: BaseViewModel,
+    val viewModel: BaseViewModel<*, *, *>,
     val kind: Int
 ) : RemoteConfigListener {
 

@@ -11,7 +11,7 @@ import splashstate.SplashType
 
 suspend fun runSplashStartup(viewModel: SplashViewModel) {
     viewModel.toolbarManager.showIfEnabled()
-    val preferences = viewModel.preferencesRepository.freeSpinsFlow.first()
+    val preferences = viewModel.preferencesRepository.appPrefs.first()
     // The after-splash interstitial is skipped on the first launch and shows only when its remote
     // flag is true.
     if (preferences.isNotFirstAppLaunch) {

@@ -27,7 +27,7 @@ class SplashViewModel(
     val initializeLifecycleStoreUseCase: InitializeLifecycleStoreUseCase,
     val requestNotificationPermissionUseCase: RequestNotificationPermissionUseCase,
     val toolbarManager: ToolbarManager
-) : BaseViewModel(
+) : BaseViewModel<SplashState, Any, Any>(
     SplashState(
         false,
         false,
@@ -51,7 +51,7 @@ class SplashViewModel(
     }
 
     public override fun onCleared() {
-        remoteConfigRepository.addListener(configListener)
+        remoteConfigRepository.removeListener(configListener)
         super.onCleared()
     }
 

@@ -10,12 +10,13 @@ import app.ads.RewardedAdManager
 import app.ads5.VoidCallback
 import app.animation.FadeInState
 import app.api.ApiClient
+import io.ktor.client.request.request
 import app.bus.EventBus
 import app.bus.EventBusImpl
 import app.collection.CollectionViewModel
 import app.data.CollectionRepository
 import app.data.CompilationRepository
-import app.data.RemoteConfigDefault
+import app.settings2.RemoteConfigEntry
 import app.data.RemoteConfigManager
 import app.datasource.CollectionLocalDataSource
 import app.datasource.CompilationLocalDataSource
@@ -223,9 +224,9 @@ class StartupCoroutine(
                     val client = ApiClient.client!!
                     val request = tn.c_2()
                     tn.d_2.a(request, url)
-                    request.c(xn.w_2.b)
-                    val response = aa.f_2(request, client).i()
-                    val statusCode = (response as un.b_2).f().b
+                    request.method = io.ktor.http.HttpMethod.Get
+                    val response = client.request(request)
+                    val statusCode = (response as un.b_2).status.value
                     // Any status from 200 through 399 counts as reachable. Redirects are therefore
                     // accepted.
                     statusCode in 200 until 400
@@ -301,7 +302,7 @@ class StartupCoroutine(
                 val manager = subject as RemoteConfigManager
                 suspendCancellableCoroutine<Any?> { continuation ->
                     val remoteConfig = m.w()
-                    val defaults = RemoteConfigDefault.all.associate { it.name to it.defaultValue }
+                    val defaults = RemoteConfigEntry.entries.associate { it.name to it.defaultValue }
                     val stringDefaults = HashMap<String, String>()
                     for ((key, value) in defaults) {
                         // Byte-array defaults are turned into text with the platform default
@@ -313,7 +314,7 @@ class StartupCoroutine(
                         }
                         stringDefaults[key] = value.toString()
                     }
-                    remoteConfig.setDefaultsAsync(stringDefaults)
+                    remoteConfig.setDefaultsAsync(stringDefaults as Map<String, Any>)
                     val settings = m.I()
                     val configForSettings = m.w()
                     configForSettings.setConfigSettingsAsync(settings)
@@ -352,7 +353,7 @@ class StartupCoroutine(
             }
 
             20 -> {
-                val state = subject as p1.z0_2<Boolean>
+                val state = subject as p1.z0_2
                 if (state.value) {
                     // The state is cleared only if it was true on entry. A false value returns at
                     // once without waiting.

@@ -1,7 +1,6 @@
 package app.support;
 
-import runtime.CompositionLocal;
-
+import androidx.compose.runtime.CompositionLocal;
 public abstract class CompositionDefaults {
    /**
     * Created once when the class loads and shared by every reader.

@@ -10,8 +10,7 @@ import app.dispatch.TaskDispatcher;
 
 import java.util.List;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import diagnostics.ErrorElement;
 
 

@@ -21,9 +21,8 @@ import graphics.ColorDefaults;
 import java.io.File;
 import java.util.UUID;
 
-import runtime.StateOwner;
-import runtime.MutableFloat;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.ListState;
 import runtime.ComposerHelpers;
 
@@ -31,16 +30,15 @@ import math.MathUtils;
 
 
 import files.CacheDirs;
-import files.FileSystem;
-import files.Path;
+import okio.FileSystem;
+import okio.Path;
 
 import theme.Colors;
 import theme.SecondarySaverHolder;
 import theme.TextStyleHolder;
-import theme.Typography;
+import androidx.compose.material3.Typography;
 
-import coroutines.Dispatchers;
-
+import kotlinx.coroutines.Dispatchers;
 import cache.DiskCache;
 
 
@@ -104,16 +102,16 @@ public final class DefaultValueFactory implements Function0 {
          case 11:
             return UUID.randomUUID().toString();
          case 12:
-            return new MutableFloat(0.0F);
+            return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
          case 13:
             return new ListState(0);
          case 14:
             return UUID.randomUUID().toString();
          case 15:
-            StateOwner stateOwner = LocalsHolderB.LOCAL_B;
+            ProvidableCompositionLocal stateOwner = LocalsHolderB.LOCAL_B;
             return null;
          case 16:
-            IoDispatcher dispatcher = Dispatchers.INSTANCE;
+            IoDispatcher dispatcher = IoDispatcher.INSTANCE;
             return DefaultDispatcher.INSTANCE;
          case 17:
             return MenuDefaults.INSTANCE;
@@ -137,7 +135,7 @@ public final class DefaultValueFactory implements Function0 {
             long white = ColorDefaults.WHITE;
             return new Colors(primaryColor, secondaryColor, tertiaryColor, accentColor, unspecified, unspecified, errorColor, unspecified, white, white, white, unspecified);
          case 22:
-            StateOwner saver = SecondarySaverHolder.saver;
+            ProvidableCompositionLocal saver = SecondarySaverHolder.saver;
             return 1.0F;
          case 23:
             return TextStyleHolder.defaultStyle;

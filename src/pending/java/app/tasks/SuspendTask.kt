@@ -69,7 +69,7 @@ import jobs.ControllerTask
 import jobs.JobSlot
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import suspending.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -78,6 +78,8 @@ import kotlinx.coroutines.launch
 import model.AppState
 import model.DynamicWallpaperPreset
 import model.LocalWallpaperFile
+import model.path
+import model.quality
 import model.WallpaperMode
 import model.WallpaperScreenParams
 import model.WallpaperSource
@@ -156,6 +158,9 @@ class SuspendTask(
         completion: Continuation<Any?>?,
         caseIndex: Int,
     ) : this(null, capturedValue, completion, caseIndex)
+
+    /** Branch 11: hands [event] to the Unity player of [service]. */
+    constructor(service: UnityWallpaperService, event: MotionEvent) : this(service, event, null, 11)
 
     /**
      * Used for branch 0 only. The block is kept in capturedValue, and the connection arrives later

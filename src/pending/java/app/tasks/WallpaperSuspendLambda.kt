@@ -1,5 +1,6 @@
 package app.tasks
 
+import tf.b
 import adlisteners.InterstitialEventListener
 import ads5.AdsManager
 import adsmax.FailureCallback
@@ -75,6 +76,12 @@ class WallpaperSuspendLambda(
 	 * Index 28 runs releaseWallpaper, which reads the service from the extra slot.
 	 */
 	constructor(service: UnityWallpaperService) : this(null, null, service, 28)
+
+	/**
+	 * Index 27 runs collectPreviewState for the engine, which reads the service from the dependency
+	 * slot.
+	 */
+	constructor(service: UnityWallpaperService, engine: UnityWallpaperEngine) : this(null, service, engine, 27)
 
 	/**
 	 * Index 16 calls t() on the job before running the block.

@@ -24,7 +24,6 @@ import com.facebook.internal.l0_2
 import com.facebook.m0_2
 import com.facebook.s_2
 import consumers.Sink
-import core.VoidValue
 import corners.CornerStyle
 import decor.Align
 import decor.Decorations
@@ -40,6 +39,7 @@ import functions.TwoArgFunction
 import gestures.LinkTapHandler
 import graphics.ColorConverter
 import graphics.ColorValue
+import graphics.unspecified
 import helpers.ComposeHelpers
 import hooks.Hooks
 import htmltext.DefaultLambdas
@@ -81,6 +81,9 @@ import styled.SpanStyleSpec
 import styled.StyledBuilder
 import styled.StyledString
 import styled.TaggedItem
+import styled.annotations
+import styled.annotationsIn
+import styled.rangesIn
 import styled.TaggedRange
 import styled.TextStyleSpec
 import styled.UrlTarget
@@ -138,17 +141,17 @@ abstract class HtmlTextUtils : Hooks {
         ) {
             // Each start call is matched by an end call on every path. The integer keys identify
             // the groups and must stay stable.
-            composer.startRestart(-1338440815)
+            composer.startRestartGroup(-1338440815)
             // Change flags: two bits of state per parameter, as the composer expects them
             var dirty = if ((changed and 0xe) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.changed(text)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changedLong(color)) 256 else 128)
+                dirty = dirty or (if (composer.changed(color)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changedLong(fontSize)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(fontSize)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
                 dirty = dirty or (if (composer.changed(null)) 16384 else 8192)
@@ -160,7 +163,7 @@ abstract class HtmlTextUtils : Hooks {
                 dirty = dirty or (if (composer.changed(null)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composer.changedLong(letterSpacing)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(letterSpacing)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
                 dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
@@ -168,15 +171,15 @@ abstract class HtmlTextUtils : Hooks {
             if ((changed and 0x70000000) == 0) {
                 dirty = dirty or (if (composer.changed(textAlign)) 536870912 else 268435456)
             }
-            var dirty1 = if ((changed1 and 0xe) == 0) changed1 or (if (composer.changedLong(lineHeight)) 4 else 2) else changed1
+            var dirty1 = if ((changed1 and 0xe) == 0) changed1 or (if (composer.changed(lineHeight)) 4 else 2) else changed1
             if ((changed1 and 0x70) == 0) {
-                dirty1 = dirty1 or (if (composer.changedInt(overflow)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changed(overflow)) 32 else 16)
             }
             if ((changed1 and 0x380) == 0) {
-                dirty1 = dirty1 or (if (composer.changedBoolean(softWrap)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changed(softWrap)) 256 else 128)
             }
             if ((changed1 and 0x1c00) == 0) {
-                dirty1 = dirty1 or (if (composer.changedInt(maxLines)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composer.changed(maxLines)) 2048 else 1024)
             }
             if ((changed1 and 0x70000) == 0) {
                 dirty1 = dirty1 or (if (composer.changedInstance(onTextLayout)) 131072 else 65536)
@@ -190,7 +193,7 @@ abstract class HtmlTextUtils : Hooks {
             composer.startDefaults()
             // Bit 0 of changed asks to reuse the defaults already computed, which is allowed only
             // while they are still valid.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
@@ -198,7 +201,7 @@ abstract class HtmlTextUtils : Hooks {
             // attached, so taps reach the parent unchanged.
             val hasUrl = (text.rangesIn(0, text.text.length - 1) as Iterable<*>).any { (it as TaggedRange).tag == "url" }
             val uriHandler = composer.consume(PlatformLocals.uriHandler) as UriOpener
-            composer.startReplaceable(-492369756)
+            composer.startReplaceableGroup(-492369756)
             // The layout state is remembered once and shared by the tap handler, the link
             // semantics inputs and the onLayout callback. All of them must use this same instance.
             var layoutState = composer.rememberedValue()
@@ -207,9 +210,9 @@ abstract class HtmlTextUtils : Hooks {
                 layoutState = RuntimeHelpers.stateOf(null)
                 composer.updateRememberedValue(layoutState)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val layoutResult = layoutState as MutableValue
-            composer.startReplaceable(511388516)
+            composer.startReplaceableGroup(511388516)
             val linksChanged = composer.changed(layoutResult) or composer.changed(text)
             var links = composer.rememberedValue()
             // Link annotations are recomputed only when the text or the layout state changes.
@@ -219,14 +222,14 @@ abstract class HtmlTextUtils : Hooks {
                 links = text.annotationsIn(TextRanges.indicesOf(text), "url")
                 composer.updateRememberedValue(links)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val urlAnnotations = links as List<*>
             val linkModifier: UiModifier
             if (hasUrl) {
                 val tapHandler = LinkTapHandler(layoutResult, text, onLinkClick, uriHandler, null, 15)
                 val emptyEvent = PointerEvents.empty
                 val pointerHandler = PointerHandler(tapHandler)
-                val unitValue = VoidValue.instance
+                val unitValue = kotlin.Unit
                 linkModifier = SemanticsKit.semantics(
                     SuspendPointerInputElement(unitValue, null, null, pointerHandler, 6),
                     false,
@@ -236,14 +239,14 @@ abstract class HtmlTextUtils : Hooks {
                 linkModifier = EmptyModifier.instance
             }
             val combined = modifier.then(linkModifier)
-            composer.startReplaceable(511388516)
+            composer.startReplaceableGroup(511388516)
             val layoutChanged = composer.changed(layoutResult) or composer.changed(onTextLayout)
             var onLayout = composer.rememberedValue()
             if (layoutChanged || onLayout === empty) {
                 onLayout = PairLambda(18, layoutResult, onTextLayout)
                 composer.updateRememberedValue(onLayout)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             // The first flag word moves text's bits down from slot 1 to slot 0, because text comes
             // first in annotatedText's parameters. The second word moves style's bits from
             // 0x380000 up to 0x1c00000.
@@ -258,7 +261,7 @@ abstract class HtmlTextUtils : Hooks {
             )
             // A null scope means no restart is needed. The restarter receives the original change
             // bits so that a restart recomputes the same flags.
-            val scope = composer.endRestart() ?: return
+            val scope = composer.endRestartGroup() ?: return
             scope.block = LinkedTextRestarter(
                 modifier, text, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 inlineContent, onTextLayout, style, onLinkClick, changed, changed1
@@ -299,7 +302,7 @@ abstract class HtmlTextUtils : Hooks {
             var overflow = overflow
             var softWrap = softWrap
             var maxLines = maxLines
-            composer.startRestart(-1944870166)
+            composer.startRestartGroup(-1944870166)
             val modifierDefault = defaults and 1
             // A default modifier is marked with 6, meaning static, so it is never compared.
             val dirtyModifier = if (modifierDefault != 0) {
@@ -315,7 +318,7 @@ abstract class HtmlTextUtils : Hooks {
             val dirtyColor = if (colorDefault != 0) {
                 dirtyArgs or 0x6400
             } else {
-                (if (composer.changedLong(color)) 16384 else 8192) or dirtyMapping
+                (if (composer.changed(color)) 16384 else 8192) or dirtyMapping
             }
             val dirtyAll = dirtyColor or 0x36d80000
             val baseDirty1 = changed1 or 6
@@ -333,7 +336,7 @@ abstract class HtmlTextUtils : Hooks {
             val inlineMap: Map<Any?, Any?>
             val layoutCallback: OneArgFunction?
             val textStyle: TextStyleSpec?
-            if ((dirtyAll and 0x5b6db6db) == 306783378 && (dirty1All and 0x5b6db6db) == 306783378 && composer.skipping()) {
+            if ((dirtyAll and 0x5b6db6db) == 306783378 && (dirty1All and 0x5b6db6db) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
                 colorMap = colorMapping
                 inlineMap = inlineContent
@@ -342,7 +345,7 @@ abstract class HtmlTextUtils : Hooks {
             } else {
                 composer.startDefaults()
                 val dirtyDefaults: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     colorMap = colorMapping
                     inlineMap = inlineContent
@@ -356,7 +359,7 @@ abstract class HtmlTextUtils : Hooks {
                     textAlign = if (alignDefault != 0) null else textAlign
                     textStyle = composer.consume(TextKit.localStyle) as TextStyleSpec?
                     dirtyDefaults = dirty1All and 0xf1ffffff.toInt()
-                    inlineMap = EmptyMapHolder.instance
+                    inlineMap = emptyMap()
                     layoutCallback = DefaultLambdas.ignoreLayout
                     maxLines = Int.MAX_VALUE
                     overflow = 1
@@ -452,7 +455,7 @@ abstract class HtmlTextUtils : Hooks {
             }
             // The restarter receives the resolved values with the original changed and defaults
             // bits, so a restart runs the same default logic again.
-            val scope = composer.endRestart() ?: return
+            val scope = composer.endRestartGroup() ?: return
             scope.block = HtmlTextRestarter(
                 modifier, text, linkStyle, colorMap, color, fontSize, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, inlineMap, layoutCallback, textStyle, onLinkClick, changed, changed1, defaults
@@ -490,7 +493,7 @@ abstract class HtmlTextUtils : Hooks {
             var modifier = modifier
             var iconRes = iconRes
             var subtitle = subtitle
-            composer.startRestart(-831247714)
+            composer.startRestartGroup(-831247714)
             var dirty = changed or (if (composer.changed(title)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16)
             val modifierDefault = defaults and 4
@@ -541,7 +544,7 @@ abstract class HtmlTextUtils : Hooks {
                 // The key hash is written on insertion or when it differs from the remembered one,
                 // so no redundant set is made.
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(rowModifier, composer)
                 val factory = NodeOps.nodeFactory
                 // A new node is created only while inserting. Otherwise the existing node is
@@ -570,7 +573,7 @@ abstract class HtmlTextUtils : Hooks {
                         (composer.consume(Theme.localPalette) as Palette).iconColor(), composer, 48, 4
                     )
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val titleSize = Sizes.sp(16)
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
@@ -587,11 +590,11 @@ abstract class HtmlTextUtils : Hooks {
                 )
                 IconKit.iconVector(IconsKit.trailingIcon(), null, null, (composer.consume(palette) as Palette).iconColor(), composer, 48, 4)
                 // This closes the reusable node group opened above.
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = SettingsItemRestarter(title, onClick, modifier, iconRes, subtitle, changed, defaults)
             }
@@ -610,7 +613,7 @@ abstract class HtmlTextUtils : Hooks {
             composer: ComposerApi,
             changed: Int
         ) {
-            composer.startRestart(1223103177)
+            composer.startRestartGroup(1223103177)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(icon)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128) or 0x6c00
             val shownSubtitle: String?
@@ -634,7 +637,7 @@ abstract class HtmlTextUtils : Hooks {
                 )
                 val rowPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(rowModifier, composer)
                 val factory = NodeOps.nodeFactory
                 composer.startReusableNode()
@@ -667,7 +670,7 @@ abstract class HtmlTextUtils : Hooks {
                     0, false, 0, 0, null, null, composer, 24582, 0, 262122
                 )
                 IconKit.iconVector(IconsKit.trailingIcon(), null, null, (composer.consume(palette) as Palette).iconColor(), composer, 48, 4)
-                composer.end(true)
+                composer.endNode()
                 shownSubtitle = ""
                 shownModifier = base
             } else {
@@ -675,7 +678,7 @@ abstract class HtmlTextUtils : Hooks {
                 shownModifier = modifier
                 shownSubtitle = subtitle
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = IconItemRestarter(title, icon, onClick, shownModifier, shownSubtitle, changed)
             }
@@ -683,7 +686,7 @@ abstract class HtmlTextUtils : Hooks {
 
         @JvmStatic
         fun anchoredContent(modifier: UiModifier?, content: ComposableBlock, composer: ComposerApi, changed: Int) {
-            composer.startRestart(2064964257)
+            composer.startRestartGroup(2064964257)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
@@ -696,7 +699,7 @@ abstract class HtmlTextUtils : Hooks {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = AnchorRestarter(modifier, content, changed, 0)
             }
@@ -704,7 +707,7 @@ abstract class HtmlTextUtils : Hooks {
 
         @JvmStatic
         fun anchoredContentImpl(modifier: UiModifier?, content: ComposableBlock, composer: ComposerApi, changed: Int) {
-            composer.startRestart(771959668)
+            composer.startRestartGroup(771959668)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(null)) 32 else 16)
@@ -744,7 +747,7 @@ abstract class HtmlTextUtils : Hooks {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = AnchorRestarter(modifier, content, changed, 1)
             }
@@ -770,7 +773,7 @@ abstract class HtmlTextUtils : Hooks {
          */
         @JvmStatic
         fun sendErrorReports() {
-            val sdk = s_2.a
+            val sdk = s_2.a()
             if (m0_2.c() && !l0_2.y()) {
                 val reportDir = SupportKit.reportDir()
                 var index = 0
@@ -834,7 +837,7 @@ abstract class HtmlTextUtils : Hooks {
 
         @JvmStatic
         fun rememberAnchor(onDismiss: NoArgFunction, composer: ComposerApi, changed: Int): ViewAnchor {
-            val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+            val view = composer.consume(androidx.compose.ui.platform.LocalView) as View
             val viewChanged = composer.changed(view)
             var remembered = composer.rememberedValue()
             val empty = Slots.empty

@@ -16,10 +16,10 @@ import i2.k0_2;
 import app.compose.b0_2;
 import app.compose.c0_2;
 
-import p1.q1_2;
-import p1.r2_2;
-import p1.r_2;
-import p1.s1_2;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import p1.v0_2;
 import p1.y_2;
 
@@ -63,7 +63,7 @@ public abstract class AppTheme {
         k0_2.e(0xFFFFFFFFL);
         k0_2.e(4281239057L);
         k0_2.c(0xFFFFFF);
-        r2_2 colorSchemeLocal = c0_2.a;
+        ProvidableCompositionLocal colorSchemeLocal = c0_2.a;
         // background fills two slots and main fills two. Every other slot takes an o1.g_2 value.
         darkMaterialColors = new b0_2(j1, j2, o1.g_2.x, o1.g_2.i, o1.g_2.d, j5, o1.g_2.l, o1.g_2.B, o1.g_2.m, o1.g_2.M, o1.g_2.r, o1.g_2.N, o1.g_2.s, j, o1.g_2.f, j, o1.g_2.p, o1.g_2.L, o1.g_2.q, j1, o1.g_2.e, o1.g_2.c, o1.g_2.a, o1.g_2.g, o1.g_2.b, o1.g_2.h, o1.g_2.v, o1.g_2.w, o1.g_2.A, o1.g_2.E, o1.g_2.K, o1.g_2.F, o1.g_2.G, o1.g_2.H, o1.g_2.I, o1.g_2.J, o1.g_2.y, o1.g_2.z, o1.g_2.j, o1.g_2.k, o1.g_2.C, o1.g_2.D, o1.g_2.n, o1.g_2.o, o1.g_2.O, o1.g_2.P, o1.g_2.t, o1.g_2.u);
         long j19 = k0_2.e(4293981689L);
@@ -106,63 +106,63 @@ public abstract class AppTheme {
         }
     }
 
-    public static final void ThemedContent(boolean darkTheme, r_2 composer, int changed) {
-        composer.Z(-187684923);
-        int dirty = (composer.g(darkTheme) ? 4 : 2) | changed;
-        if(composer.O(dirty & 1, (dirty & 19) != 18)) {
-            composer.T();
-            if((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+    public static final void ThemedContent(boolean darkTheme, Composer composer, int changed) {
+        composer.startRestartGroup(-187684923);
+        int dirty = (composer.changed(darkTheme) ? 4 : 2) | changed;
+        if(composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composer.startDefaults();
+            if((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.r();
+            composer.endDefaults();
             b0_2 colorScheme = darkTheme ? AppTheme.darkMaterialColors : AppTheme.lightMaterialColors;
             // A new palette object is created on every pass. Equality compares field values, so
             // fresh instances still compare equal.
             Object colors = darkTheme ? new DarkColors() : new LightColors();
-            View view = (View)composer.j(AndroidCompositionLocals_androidKt.f);
+            View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Context context = view.getContext();
             // A window is reachable only when the view's context is an instance of ComponentActivity. Any other
             // context yields no window.
             ComponentActivity activity = context instanceof ComponentActivity ? ((ComponentActivity)context) : null;
             Window window = activity == null ? null : activity.getWindow();
-            v0_2 empty = p1.m.a;
+            Object empty = p1.m.a;
             // With no window, or in edit mode, the system bars are left untouched.
             if(window == null || view.isInEditMode()) {
-                composer.X(724551005);
+                composer.startReplaceGroup(724551005);
             }
             else {
-                composer.X(726283905);
+                composer.startReplaceGroup(726283905);
                 // Re-create the effect when the window, the view or the theme changes
-                boolean invalid = composer.h(window) | composer.h(view) | ((((dirty & 14) ^ 6) > 4 && composer.g(darkTheme)) || (dirty & 6) == 4);
-                Object effect = composer.L();
+                boolean invalid = composer.changedInstance(window) | composer.changedInstance(view) | ((((dirty & 14) ^ 6) > 4 && composer.changed(darkTheme)) || (dirty & 6) == 4);
+                Object effect = composer.rememberedValue();
                 // effect == empty means nothing is stored in this slot yet, so the first
                 // composition always creates an effect.
                 if(invalid || effect == empty) {
                     effect = new SystemBarsEffect(window, view, darkTheme);
-                    composer.i0(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 y_2.h(((Function0)effect), composer);
             }
-            composer.q(false);
-            r2_2 toastLocal = ToastUiKt.toastSpring;
+            composer.endReplaceGroup();
+            ProvidableCompositionLocal toastLocal = ToastUiKt.toastSpring;
             Object[] inputs = new Object[0];
-            Object factory = composer.L();
+            Object factory = composer.rememberedValue();
             // Created on the first composition only; later passes reuse the stored SlotHolder.
             if(factory == empty) {
                 factory = new SlotHolder(7);
-                composer.i0(factory);
+                composer.updateRememberedValue(factory);
             }
             ToastState toastState = (ToastState)l.d(inputs, ToastState.toastSerializer, ((Function0)factory), composer, 384);
-            y_2.b(new q1_2[]{ThemeDefaults.defaultShapes.a(colors), ToastUiKt.toastSpring.a(toastState)}, k_2.c(-1660674939, new DispatchBlock(2, colorScheme, toastState), composer), composer, 56);
+            y_2.b(new ProvidedValue[]{ThemeDefaults.defaultShapes.provides(colors), ToastUiKt.toastSpring.provides(toastState)}, k_2.c(-1660674939, new DispatchBlock(2, colorScheme, toastState), composer), composer, 56);
         }
         else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // When a recompose scope exists, it re-runs ThemedContent through ThemedContentLambda with
         // the same darkTheme.
-        s1_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.d = new ThemedContentLambda(darkTheme, changed);
+            scope.updateScope(new ThemedContentLambda(darkTheme, changed));
         }
     }
 }

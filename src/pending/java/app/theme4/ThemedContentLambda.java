@@ -3,7 +3,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -22,7 +22,7 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changed flags come from y_2.B(49), not from the incoming argument.
         int i = y_2.B(49);

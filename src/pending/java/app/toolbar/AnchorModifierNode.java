@@ -2,11 +2,10 @@ package app.toolbar;
 
 import app.node.OnPlacedModifier;
 import app.pointer.PointerInputHandler;
-import app.runtime.EmptyMarker;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.session.AnchorAwareNode;
-import app.session.FlingBehavior;
-import app.session.LayoutCoordinates;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.session.ModifierNode;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +20,7 @@ public final class AnchorModifierNode extends FlingBehavior implements ModifierN
         this.onAnchorPlaced = onAnchorPlaced;
         // The state starts as null, which means "not placed yet". Readers must handle null, as
         // ContextMenuState does.
-        this.anchorState = new MutableState(null, EmptyMarker.policy);
+        this.anchorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Attaches the placement callback child node at construction time, before any placement
         // happens.
         attachNode(OnPlacedModifier.create(new PointerInputHandler(this, 7)));

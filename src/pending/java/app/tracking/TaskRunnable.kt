@@ -13,6 +13,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.EditText
 
+import io.appmetrica.analytics.impl.D0
 import io.appmetrica.analytics.impl.Dg
 import io.appmetrica.analytics.impl.Eg
 import io.appmetrica.analytics.impl.I0
@@ -168,9 +169,9 @@ class TaskRunnable(
                 Eg.b(details, throwable)
             }
             13 -> {
-                val appLoggingImpl = target as I0
+                val appLoggingImpl = target as D0
                 val pluginErrorDetails = argument as PluginErrorDetails
-                I0.a(appLoggingImpl, pluginErrorDetails)
+                D0.a(appLoggingImpl, pluginErrorDetails)
             }
             14 -> {
                 val stateProvider = target as dc_2

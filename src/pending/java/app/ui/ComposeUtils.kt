@@ -1,6 +1,10 @@
+@file:JvmName("ComposeUtilsKt")
+@file:JvmMultifileClass
+
 package app.ui
 
 import android.text.Spannable
+import y3.*
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -216,12 +220,12 @@ fun pagerLayout(
     var pageSpacing = pageSpacing
     var beyondPageCount = beyondPageCount
     var userScrollEnabled = userScrollEnabled
-    composer.Z(1860873769)
+    composer.startRestartGroup(1860873769)
     // Each parameter owns a bit slot in changed. A zero slot means the caller gave no information,
     // so the composer compares the value and records 4 when it changed or 2 when it is the same,
     // shifted into that parameter's slot.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(state)) 4 else 2) or changed
+        (if (composer.changed(state)) 4 else 2) or changed
     } else {
         changed
     }
@@ -231,47 +235,47 @@ fun pagerLayout(
         // A parameter taking its default gets both bits of its slot set and is never compared.
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     val paddingDefault = defaults and 4
     var currentPadding = contentPadding
     if (paddingDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(contentPadding)) 256 else 128)
+        dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
     }
     var dirtyMain = dirty or 0xc00
     val countDefault = defaults and 0x10
     if (countDefault != 0) {
         dirtyMain = dirty or 0x6c00
     } else if ((changed and 0x6000) == 0) {
-        dirtyMain = dirtyMain or (if (composer.d(beyondPageCount)) 16384 else 8192)
+        dirtyMain = dirtyMain or (if (composer.changed(beyondPageCount)) 16384 else 8192)
     }
     val spacingDefault = defaults and 0x20
     if (spacingDefault != 0) {
         dirtyMain = dirtyMain or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirtyMain = dirtyMain or (if (composer.c(pageSpacing)) 131072 else 65536)
+        dirtyMain = dirtyMain or (if (composer.changed(pageSpacing)) 131072 else 65536)
     }
     val alignmentDefault = defaults and 0x40
     if (alignmentDefault != 0) {
         dirtyMain = dirtyMain or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirtyMain = dirtyMain or (if (composer.f(verticalAlignment)) 1048576 else 524288)
+        dirtyMain = dirtyMain or (if (composer.changed(verticalAlignment)) 1048576 else 524288)
     }
     var currentFling = flingBehavior
     if ((changed and 0xc00000) == 0) {
-        dirtyMain = dirtyMain or (if ((defaults and 0x80) == 0 && composer.f(flingBehavior)) 8388608 else 4194304)
+        dirtyMain = dirtyMain or (if ((defaults and 0x80) == 0 && composer.changed(flingBehavior)) 8388608 else 4194304)
     }
     val enabledDefault = defaults and 0x100
     if (enabledDefault != 0) {
         dirtyMain = dirtyMain or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirtyMain = dirtyMain or (if (composer.g(userScrollEnabled)) 67108864 else 33554432)
+        dirtyMain = dirtyMain or (if (composer.changed(userScrollEnabled)) 67108864 else 33554432)
     }
     dirtyMain = dirtyMain or 0x30000000
     val keyDefault = defaults and 0x400
-    val dirtyExtra = (if (keyDefault != 0) 24582 else (0x6000 or (if (composer.h(key)) 4 else 2))) or 0x590
+    val dirtyExtra = (if (keyDefault != 0) 24582 else (0x6000 or (if (composer.changedInstance(key)) 4 else 2))) or 0x590
     val currentOverscroll: b0.m
     val currentAlignment: b2.j_2
     val currentSnap: g0.l
@@ -279,13 +283,13 @@ fun pagerLayout(
     val currentPageSize: o0.g_2
     val currentConnection: t2.a_2
     // The body runs unless every compared slot reports unchanged and the composer allows skipping.
-    if (composer.O(dirtyMain and 1, (dirtyMain and 0x12492493) != 306783378 || (dirtyExtra and 0x2493) != 9362)) {
-        composer.T()
+    if (composer.shouldExecute((dirtyMain and 0x12492493) != 306783378 || (dirtyExtra and 0x2493) != 9362, dirtyMain and 1)) {
+        composer.startDefaults()
         val extra: Int
-        // With bit 1 of changed set and composer.y() false, defaults are not recomputed and the
+        // With bit 1 of changed set and composer.defaultsInvalid false, defaults are not recomputed and the
         // values passed in are reused as they are.
-        if ((changed and 1) != 0 && !composer.y()) {
-            composer.R()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 0x80) != 0) {
                 dirtyMain = dirtyMain and 0xfe3fffff.toInt()
             }
@@ -324,20 +328,20 @@ fun pagerLayout(
             val stateDirty = (dirtyMain and 0xe) or 0x1b0
             // The o0.a_2 built from state is rebuilt whenever state changes or nothing is
             // remembered yet, so it never wraps an earlier state.
-            val stateChanged = (((stateDirty and 0xe) xor 6) > 4 && composer.f(state)) || (stateDirty and 6) == 4
-            var remembered = composer.L()
+            val stateChanged = (((stateDirty and 0xe) xor 6) > 4 && composer.changed(state)) || (stateDirty and 6) == 4
+            var remembered = composer.rememberedValue()
             if (stateChanged || remembered == p1.m.a) {
                 remembered = o0.a_2(state)
-                composer.i0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val connection = remembered as o0.a_2
             currentOverscroll = OverscrollState.a(composer)
             extra = dirtyExtra and 0x1c70.inv()
             currentPageSize = o0.g_2.a
-            currentSnap = g0.l.a
+            currentSnap = androidx.compose.foundation.gestures.snapping.SnapPosition.Start
             currentConnection = connection
         }
-        composer.r()
+        composer.endDefaults()
         // The dirty bits are regrouped into the slot layout of s9.r_2.e, whose parameter order
         // differs. If either signature changes, every slot has to move with its parameter.
         val shiftedRight = dirtyMain shr 6
@@ -364,7 +368,7 @@ fun pagerLayout(
             userScrollEnabled
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
         currentSnap = snapPosition
         currentKey = key
         currentPageSize = pageSize
@@ -374,13 +378,13 @@ fun pagerLayout(
     }
     // The restart lambda captures the resolved values together with the original changed and
     // defaults, so recomposing this scope re-enters with the same arguments.
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = o0.d_2(
+        scope.updateScope(o0.d_2(
             state, currentModifier, currentPadding, currentPageSize, beyondPageCount, pageSpacing,
             currentAlignment, currentFling, userScrollEnabled, currentKey, currentConnection, currentSnap,
             currentOverscroll, content, changed, defaults
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -416,34 +420,34 @@ fun painterImage(
     changed: Int,
     defaults: Int
 ) {
-    composer.Z(1142754848)
+    composer.startRestartGroup(1142754848)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.h(painter)) 4 else 2) or changed
+        (if (composer.changedInstance(painter)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(contentDescription)) 32 else 16)
+        dirty = dirty or (if (composer.changed(contentDescription)) 32 else 16)
     }
     val modifierDefault = defaults and 4
     var currentModifier = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
     val alignmentDefault = defaults and 8
     var currentAlignment = alignment
     if (alignmentDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(alignment)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
     }
     val scaleDefault = defaults and 0x10
     if (scaleDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.f(contentScale)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(contentScale)) 16384 else 8192)
     }
     var dirtyAll = 0x30000 or dirty
     val filterDefault = defaults and 0x40
@@ -451,11 +455,11 @@ fun painterImage(
     if (filterDefault != 0) {
         dirtyAll = 0x1b0000 or dirty
     } else if ((0x180000 and changed) == 0) {
-        dirtyAll = dirtyAll or (if (composer.f(colorFilter)) 1048576 else 524288)
+        dirtyAll = dirtyAll or (if (composer.changed(colorFilter)) 1048576 else 524288)
     }
     val currentScale: y2.k_2?
     var currentAlpha = alpha
-    if (composer.O(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirtyAll) != 599186, dirtyAll and 1)) {
         var semanticsModifier: b2.u_2 = b2.r_2.b
         if (modifierDefault != 0) {
             currentModifier = semanticsModifier
@@ -473,18 +477,18 @@ fun painterImage(
         if (contentDescription != null) {
             // Each branch uses its own group key so the remembered slots of the two branches never
             // mix.
-            composer.X(1899234820)
+            composer.startReplaceGroup(1899234820)
             val descriptionChanged = (dirtyAll and 0x70) == 32
-            var semantics = composer.L()
+            var semantics = composer.rememberedValue()
             if (descriptionChanged || semantics == empty) {
                 semantics = x0_2(contentDescription, 0)
-                composer.i0(semantics)
+                composer.updateRememberedValue(semantics)
             }
             semanticsModifier = i3.n_2.a(semanticsModifier, false, semantics as hp.c_2)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.X(1899393602)
-            composer.q(false)
+            composer.startReplaceGroup(1899393602)
+            composer.endReplaceGroup()
         }
         // alpha is always drawn as fully opaque here
         val painted = androidx.compose.ui.draw.a_2.d(
@@ -492,42 +496,42 @@ fun painterImage(
             painter, currentAlignment, currentScale, 1.0f, currentFilter, 2
         )
         // The measure policy holds no per-call state, so it is remembered once and reused.
-        var measurePolicy = composer.L()
+        var measurePolicy = composer.rememberedValue()
         if (measurePolicy == empty) {
             measurePolicy = EmptyMeasurePolicy.a
-            composer.i0(measurePolicy)
+            composer.updateRememberedValue(measurePolicy)
         }
         val policy = measurePolicy as o0_2
-        val keyHash = composer.T.hashCode()
+        val keyHash = composer.compoundKeyHash.hashCode()
         val materialized = com.facebook.appevents.g_2.t(painted, composer)
-        val locals = composer.l()
+        val locals = composer.currentCompositionLocalMap
         val factory = a3.l.b
-        composer.b0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         p1.y_2.y(a3.l.g, policy, composer)
         p1.y_2.y(a3.l.f, locals, composer)
         p1.y_2.y(a3.l.d, materialized, composer)
         val setHash = a3.l.j
-        if (composer.S || composer.L() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             m5.a_2.z(keyHash, composer, keyHash, setHash)
         }
-        composer.q(true)
+        composer.endNode()
         // The restart lambda receives 1.0 instead of the caller's alpha, matching what was drawn.
         currentAlpha = 1.0f
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
         currentScale = contentScale
     }
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = y0_2(
+        scope.updateScope(y0_2(
             painter, contentDescription, currentModifier, currentAlignment, currentScale, currentAlpha,
             currentFilter, changed, defaults
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -538,13 +542,13 @@ fun provideBackStackEntryOwners(
     composer: p1.r_2,
     changed: Int
 ) {
-    composer.Z(-1579360880)
-    // Skipped only when neither entry nor holder changed and composer.A() allows it; otherwise
+    composer.startRestartGroup(-1579360880)
+    // Skipped only when neither entry nor holder changed and composer.skipping allows it; otherwise
     // entry is provided through three composition locals around content.
-    if ((((if (composer.h(entry)) 4 else 2) or changed or (if (composer.h(holder)) 32 else 16)) and 0x93) == 146 &&
-        composer.A()
+    if ((((if (composer.changedInstance(entry)) 4 else 2) or changed or (if (composer.changedInstance(holder)) 32 else 16)) and 0x93) == 146 &&
+        composer.skipping
     ) {
-        composer.R()
+        composer.skipToGroupEnd()
     } else {
         p1.y_2.b(
             arrayOf<q1_2>(
@@ -557,24 +561,24 @@ fun provideBackStackEntryOwners(
             56
         )
     }
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = c4.d_2(entry, holder, content, changed, 1)
+        scope.updateScope(c4.d_2(entry, holder, content, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed: Int) {
-    composer.Z(-863995818)
-    val dirty = changed or (if (composer.f(state)) 4 else 2) or 0x30
+    composer.startRestartGroup(-863995818)
+    val dirty = changed or (if (composer.changed(state)) 4 else 2) or 0x30
     val currentModifier: b2.u_2
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The duration is read from state only when nothing is remembered yet. Later changes to
         // state.duration have no effect while this call stays in the composition.
-        var rememberedDuration = composer.L()
+        var rememberedDuration = composer.rememberedValue()
         val empty = p1.m.a
         if (rememberedDuration == empty) {
             rememberedDuration = rp.b_2.f(state.duration).toInt()
-            composer.i0(rememberedDuration)
+            composer.updateRememberedValue(rememberedDuration)
         }
         val durationMillis = (rememberedDuration as Number).toInt()
         // One transition drives four values from its boolean state. When the state is true they
@@ -587,9 +591,9 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
         // logo scale
         val scaleCurrent: Any?
         if (!transition.g()) {
-            composer.X(1666599280)
-            val transitionChanged = composer.f(transition)
-            var value = composer.L()
+            composer.startReplaceGroup(1666599280)
+            val transitionChanged = composer.changed(transition)
+            var value = composer.rememberedValue()
             if (transitionChanged || value == empty) {
                 val snapshot = fu.i_2.r()
                 val observer = if (snapshot != null) snapshot.e() else null
@@ -600,50 +604,50 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
                 } finally {
                     fu.i_2.G(snapshot, previous, observer)
                 }
-                composer.i0(value)
+                composer.updateRememberedValue(value)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             scaleCurrent = value
         } else {
-            composer.X(1666853325)
-            composer.q(false)
+            composer.startReplaceGroup(1666853325)
+            composer.endReplaceGroup()
             scaleCurrent = transitionState.q()
         }
         val scaleFromFlag = scaleCurrent as Boolean
-        composer.X(378281756)
+        composer.startReplaceGroup(378281756)
         val initialScale = if (scaleFromFlag) 0.7f else 1.0f
-        composer.q(false)
-        val scaleTargetChanged = composer.f(transition)
-        var scaleTarget = composer.L()
+        composer.endReplaceGroup()
+        val scaleTargetChanged = composer.changed(transition)
+        var scaleTarget = composer.rememberedValue()
         if (scaleTargetChanged || scaleTarget == empty) {
             scaleTarget = p1.y_2.o(p00.b_2(transition, 2))
-            composer.i0(scaleTarget)
+            composer.updateRememberedValue(scaleTarget)
         }
         val scaleToFlag = (scaleTarget as q2_2).value as Boolean
-        composer.X(378281756)
+        composer.startReplaceGroup(378281756)
         val targetScale = if (scaleToFlag) 0.7f else 1.0f
-        composer.q(false)
-        val scaleSegmentChanged = composer.f(transition)
-        var scaleSegment = composer.L()
+        composer.endReplaceGroup()
+        val scaleSegmentChanged = composer.changed(transition)
+        var scaleSegment = composer.rememberedValue()
         if (scaleSegmentChanged || scaleSegment == empty) {
             scaleSegment = p1.y_2.o(p00.b_2(transition, 3))
-            composer.i0(scaleSegment)
+            composer.updateRememberedValue(scaleSegment)
         }
         (scaleSegment as q2_2).value as l1_2
-        composer.X(-1445892319)
+        composer.startReplaceGroup(-1445892319)
         // Every property here uses z.d_2.p(durationMillis, 0, null, 6), so all four animations
         // share the remembered duration and move in step.
         val scaleSpec = z.d_2.p(durationMillis, 0, null, 6)
-        composer.q(false)
+        composer.endReplaceGroup()
         val scaleAnimation = t1_2.c(transition, initialScale, targetScale, scaleSpec, floatConverter, composer, 196608)
 
         // logo vertical offset
         val dpConverter = z.d_2.k
         val offsetCurrent: Any?
         if (!transition.g()) {
-            composer.X(1666599280)
-            val transitionChanged = composer.f(transition)
-            var value = composer.L()
+            composer.startReplaceGroup(1666599280)
+            val transitionChanged = composer.changed(transition)
+            var value = composer.rememberedValue()
             if (transitionChanged || value == empty) {
                 val snapshot = fu.i_2.r()
                 val observer = if (snapshot != null) snapshot.e() else null
@@ -653,49 +657,49 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
                 } finally {
                     fu.i_2.G(snapshot, previous, observer)
                 }
-                composer.i0(value)
+                composer.updateRememberedValue(value)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             offsetCurrent = value
         } else {
-            composer.X(1666853325)
-            composer.q(false)
+            composer.startReplaceGroup(1666853325)
+            composer.endReplaceGroup()
             offsetCurrent = transitionState.q()
         }
         val offsetFromFlag = offsetCurrent as Boolean
-        composer.X(683487861)
+        composer.startReplaceGroup(683487861)
         val initialOffsetValue = if (offsetFromFlag) (-110).toFloat() else 0f
-        composer.q(false)
+        composer.endReplaceGroup()
         val initialOffset = y3.f_2(initialOffsetValue)
-        val offsetTargetChanged = composer.f(transition)
-        var offsetTarget = composer.L()
+        val offsetTargetChanged = composer.changed(transition)
+        var offsetTarget = composer.rememberedValue()
         if (offsetTargetChanged || offsetTarget == empty) {
             offsetTarget = p1.y_2.o(p00.b_2(transition, 0))
-            composer.i0(offsetTarget)
+            composer.updateRememberedValue(offsetTarget)
         }
         val offsetToFlag = (offsetTarget as q2_2).value as Boolean
-        composer.X(683487861)
+        composer.startReplaceGroup(683487861)
         val targetOffsetValue = if (offsetToFlag) (-110).toFloat() else 0f
-        composer.q(false)
+        composer.endReplaceGroup()
         val targetOffset = y3.f_2(targetOffsetValue)
-        val offsetSegmentChanged = composer.f(transition)
-        var offsetSegment = composer.L()
+        val offsetSegmentChanged = composer.changed(transition)
+        var offsetSegment = composer.rememberedValue()
         if (offsetSegmentChanged || offsetSegment == empty) {
             offsetSegment = p1.y_2.o(p00.b_2(transition, 1))
-            composer.i0(offsetSegment)
+            composer.updateRememberedValue(offsetSegment)
         }
         (offsetSegment as q2_2).value as l1_2
-        composer.X(1059898082)
+        composer.startReplaceGroup(1059898082)
         val offsetSpec = z.d_2.p(durationMillis, 0, null, 6)
-        composer.q(false)
+        composer.endReplaceGroup()
         val offsetAnimation = t1_2.c(transition, initialOffset, targetOffset, offsetSpec, dpConverter, composer, 196608)
 
         // brand name alpha
         val brandCurrent: Any?
         if (!transition.g()) {
-            composer.X(1666599280)
-            val transitionChanged = composer.f(transition)
-            var value = composer.L()
+            composer.startReplaceGroup(1666599280)
+            val transitionChanged = composer.changed(transition)
+            var value = composer.rememberedValue()
             if (transitionChanged || value == empty) {
                 val snapshot = fu.i_2.r()
                 val observer = if (snapshot != null) snapshot.e() else null
@@ -705,48 +709,48 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
                 } finally {
                     fu.i_2.G(snapshot, previous, observer)
                 }
-                composer.i0(value)
+                composer.updateRememberedValue(value)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             brandCurrent = value
         } else {
-            composer.X(1666853325)
-            composer.q(false)
+            composer.startReplaceGroup(1666853325)
+            composer.endReplaceGroup()
             brandCurrent = transitionState.q()
         }
         val brandFromFlag = brandCurrent as Boolean
-        composer.X(-851065444)
+        composer.startReplaceGroup(-851065444)
         val initialBrandAlpha = if (brandFromFlag) 1.0f else 0.5f
-        composer.q(false)
-        val brandTargetChanged = composer.f(transition)
-        var brandTarget = composer.L()
+        composer.endReplaceGroup()
+        val brandTargetChanged = composer.changed(transition)
+        var brandTarget = composer.rememberedValue()
         if (brandTargetChanged || brandTarget == empty) {
             brandTarget = p1.y_2.o(p00.b_2(transition, 4))
-            composer.i0(brandTarget)
+            composer.updateRememberedValue(brandTarget)
         }
         val brandToFlag = (brandTarget as q2_2).value as Boolean
-        composer.X(-851065444)
+        composer.startReplaceGroup(-851065444)
         val targetBrandAlpha = if (brandToFlag) 1.0f else 0.5f
-        composer.q(false)
-        val brandSegmentChanged = composer.f(transition)
-        var brandSegment = composer.L()
+        composer.endReplaceGroup()
+        val brandSegmentChanged = composer.changed(transition)
+        var brandSegment = composer.rememberedValue()
         if (brandSegmentChanged || brandSegment == empty) {
             brandSegment = p1.y_2.o(p00.b_2(transition, 5))
-            composer.i0(brandSegment)
+            composer.updateRememberedValue(brandSegment)
         }
         (brandSegment as q2_2).value as l1_2
-        composer.X(332283361)
+        composer.startReplaceGroup(332283361)
         val brandSpec = z.d_2.p(durationMillis, 0, null, 6)
-        composer.q(false)
+        composer.endReplaceGroup()
         val brandAlphaAnimation =
             t1_2.c(transition, initialBrandAlpha, targetBrandAlpha, brandSpec, floatConverter, composer, 196608)
 
         // background alpha
         val backgroundCurrent: Any?
         if (!transition.g()) {
-            composer.X(1666599280)
-            val transitionChanged = composer.f(transition)
-            var value = composer.L()
+            composer.startReplaceGroup(1666599280)
+            val transitionChanged = composer.changed(transition)
+            var value = composer.rememberedValue()
             if (transitionChanged || value == empty) {
                 val snapshot = fu.i_2.r()
                 val observer = if (snapshot != null) snapshot.e() else null
@@ -756,59 +760,59 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
                 } finally {
                     fu.i_2.G(snapshot, previous, observer)
                 }
-                composer.i0(value)
+                composer.updateRememberedValue(value)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             backgroundCurrent = value
         } else {
-            composer.X(1666853325)
-            composer.q(false)
+            composer.startReplaceGroup(1666853325)
+            composer.endReplaceGroup()
             backgroundCurrent = transitionState.q()
         }
         val backgroundFromFlag = backgroundCurrent as Boolean
-        composer.X(164191141)
+        composer.startReplaceGroup(164191141)
         val initialBackgroundAlpha = if (backgroundFromFlag) 1.0f else 0.0f
-        composer.q(false)
-        val backgroundTargetChanged = composer.f(transition)
-        var backgroundTarget = composer.L()
+        composer.endReplaceGroup()
+        val backgroundTargetChanged = composer.changed(transition)
+        var backgroundTarget = composer.rememberedValue()
         if (backgroundTargetChanged || backgroundTarget == empty) {
             backgroundTarget = p1.y_2.o(p00.b_2(transition, 6))
-            composer.i0(backgroundTarget)
+            composer.updateRememberedValue(backgroundTarget)
         }
         val backgroundToFlag = (backgroundTarget as q2_2).value as Boolean
-        composer.X(164191141)
+        composer.startReplaceGroup(164191141)
         val targetBackgroundAlpha = if (backgroundToFlag) 1.0f else 0.0f
-        composer.q(false)
-        val backgroundSegmentChanged = composer.f(transition)
-        var backgroundSegment = composer.L()
+        composer.endReplaceGroup()
+        val backgroundSegmentChanged = composer.changed(transition)
+        var backgroundSegment = composer.rememberedValue()
         if (backgroundSegmentChanged || backgroundSegment == empty) {
             backgroundSegment = p1.y_2.o(p00.b_2(transition, 7))
-            composer.i0(backgroundSegment)
+            composer.updateRememberedValue(backgroundSegment)
         }
         (backgroundSegment as q2_2).value as l1_2
-        composer.X(1172195008)
+        composer.startReplaceGroup(1172195008)
         val backgroundSpec = z.d_2.p(durationMillis, 0, null, 6)
-        composer.q(false)
+        composer.endReplaceGroup()
         val backgroundAlphaAnimation = t1_2.c(
             transition, initialBackgroundAlpha, targetBackgroundAlpha, backgroundSpec, floatConverter, composer, 196608
         )
 
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
         val boxPolicy = j0.o_2.d(b2.d_2.b, false)
-        val keyHash = composer.T.hashCode()
-        val locals = composer.l()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(fillMaxSize, composer)
         val factory = a3.l.b
-        composer.b0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         p1.y_2.y(a3.l.g, boxPolicy, composer)
         p1.y_2.y(a3.l.f, locals, composer)
         val setHash = a3.l.j
-        if (composer.S || composer.L() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             m5.a_2.z(keyHash, composer, keyHash, setHash)
         }
         p1.y_2.y(a3.l.d, materialized, composer)
@@ -824,7 +828,7 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
         painterImage(background, null, backgroundModifier, center, crop, 0.0f, null, composer, 27696, 96)
 
         val brandName = ic.d_2.f0(R.drawable.brand_name, 0, composer)
-        val tint = (composer.j(LocalAppColors) as AppColors).brandTint()
+        val tint = (composer.consume(LocalAppColors) as AppColors).brandTint()
         val tintFilter = i2.o_2(tint, 5)
         val topCenter = b2.d_2.f
         val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -849,11 +853,11 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
         // The layer block receives the animation objects rather than their current values, so the
         // values are read only when the block runs. It is rebuilt only when either animation
         // object changes.
-        val layerChanged = composer.f(offsetAnimation) or composer.f(scaleAnimation)
-        var layerBlock = composer.L()
+        val layerChanged = composer.changed(offsetAnimation) or composer.changed(scaleAnimation)
+        var layerBlock = composer.rememberedValue()
         if (layerChanged || layerBlock == empty) {
             layerBlock = nv.r_2(5, offsetAnimation, scaleAnimation)
-            composer.i0(layerBlock)
+            composer.updateRememberedValue(layerBlock)
         }
         painterImage(
             logo,
@@ -880,31 +884,31 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
             composer,
             dirty and 0xe
         )
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
         currentModifier = modifier
     }
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = p00.a_2(state, currentModifier, changed, 0)
+        scope.updateScope(p00.a_2(state, currentModifier, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
 fun provideSaveableState(holder: SaveableStateHolder, content: x1.d_2, composer: p1.r_2, changed: Int) {
-    composer.Z(1211832233)
+    composer.startRestartGroup(1211832233)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.h(holder)) 4 else 2) or changed
+        (if (composer.changedInstance(holder)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(content)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.A()) {
-        composer.R()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Y(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val owner = t5.a_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val hasDefaults = owner is HasDefaultViewModelProviderFactory
@@ -928,16 +932,16 @@ fun provideSaveableState(holder: SaveableStateHolder, content: x1.d_2, composer:
         val name = sv.i_2.g(modelClass)
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val viewModel = impl.d(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name")
-        composer.q(false)
+        composer.endReplaceGroup()
         val entryViewModel = viewModel as l8.a_2
         // The view model holds holder only weakly, so it does not keep the holder reachable by
         // itself.
         entryViewModel.d = WeakReference(holder)
         holder.a(entryViewModel.c, content, composer, ((dirty shl 6) and 0x380) or (dirty and 0x70))
     }
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = l8.r_2(holder, content, changed)
+        scope.updateScope(l8.r_2(holder, content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 

@@ -1,14 +1,14 @@
 package app.ui2;
 import kotlin.Unit;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import textfield.EditingState;
 import geometry.Selection;
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import input.Density;
 import java.util.List;
 import layout.ConstraintScope;
-import layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 import math.MathUtils;
 import app.di.Counters;
 import textfield.CursorRects;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import units.DpUtils;
 
 /**

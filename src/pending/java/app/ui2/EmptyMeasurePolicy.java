@@ -4,7 +4,7 @@ import collections.ScrollAlignments;
 import java.util.List;
 import layout.LayoutResult;
 import layout.LayoutScope;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import units.Constraints;
 
 /**

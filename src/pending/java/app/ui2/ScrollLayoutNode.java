@@ -1,22 +1,22 @@
 package app.ui2;
+import androidx.compose.foundation.ScrollState;
 
-import app.functions.LayoutModifierNode;
+import androidx.compose.ui.node.LayoutModifierNode;
 import app.session.LayoutAwareNode;
 import app.session.LayoutNodeScope;
 import app.session.MeasureNode;
 import collections.ScrollAlignments;
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import layout.LayoutResult;
 import layout.LayoutScope;
-import layout.MeasureResult;
-import layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import reflection.LazyKt;
-import reflect.KMutableProperty1;
-import semantics.ScrollAxisRange;
-import semantics.SemanticsKey;
-import semantics.SemanticsProperties;
-import semantics.SemanticsPropertiesKt;
-import semantics.SemanticsPropertyReceiver;
+import kotlin.reflect.KMutableProperty1;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import units.Constraints;
 
 /**
@@ -74,18 +74,15 @@ public final class ScrollLayoutNode extends LayoutModifierNode implements Measur
 
     @Override
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
-        SemanticsPropertiesKt.applyDefaults(receiver);
+        // A scroll container is one traversal group for accessibility.
+        SemanticsPropertiesKt.setTraversalGroup(receiver, true);
         // Provider 0 reports the current value and provider 1 the maximum. The same range object
         // is assigned to whichever axis this node scrolls.
         ScrollAxisRange axisRange = new ScrollAxisRange(new SizeProvider(this, 0), new SizeProvider(this, 1), false);
         if (this.vertical) {
-            SemanticsKey verticalKey = SemanticsProperties.verticalScrollAxisRange;
-            KMutableProperty1 verticalProperty = SemanticsPropertiesKt.properties[12];
-            verticalKey.setValue(receiver, axisRange);
+            receiver.set(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange(), axisRange);
         } else {
-            SemanticsKey horizontalKey = SemanticsProperties.horizontalScrollAxisRange;
-            KMutableProperty1 horizontalProperty = SemanticsPropertiesKt.properties[11];
-            horizontalKey.setValue(receiver, axisRange);
+            receiver.set(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange(), axisRange);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui2;
+import androidx.compose.foundation.ScrollState;
 
-import callbacks.Callback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 reports whether forward scrolling is possible (value below max). Any other kind reports
  * whether backward scrolling is possible (value above 0).
  */
-public final class ScrollStateCheck implements Callback {
+public final class ScrollStateCheck implements Function0 {
     public final int kind;
     public final ScrollState state;
 

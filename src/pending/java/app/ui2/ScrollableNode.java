@@ -1,10 +1,10 @@
 package app.ui2;
 
-import app.session.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import app.session.LayoutAwareNode;
 import draw.DefaultScrollPolicy;
 import draw.Nodes;
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.MeasurePolicyShape;
 import semantics.SemanticsPropertyReceiver;
 

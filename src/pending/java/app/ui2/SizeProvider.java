@@ -1,12 +1,11 @@
 package app.ui2;
 
-import callbacks.Callback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 yields the current scroll value and any other kind yields the maximum, both boxed as
  * Float for the semantics axis range.
  */
-public final class SizeProvider implements Callback {
+public final class SizeProvider implements Function0 {
     public final int kind;
     public final ScrollLayoutNode node;
 

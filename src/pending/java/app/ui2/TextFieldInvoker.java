@@ -1,14 +1,14 @@
 package app.ui2;
 import kotlin.Unit;
 
-import app.functions.HintStep;
-import app.functions.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.ui.ComposeUtilsKt;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ModifierList;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import graphics.painter.Painter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**
@@ -23,11 +23,11 @@ public final class TextFieldInvoker implements Function2 {
     public final int $orientation;
     public final String $text;
     public final Modifier $textAlign;
-    public final HintStep $textColor;
+    public final Alignment $textColor;
     public final Density $textStyle;
     public final Painter $typography;
 
-    public TextFieldInvoker(Painter painter, String text, Modifier modifier, HintStep hintStep, Density density, float fontSize, ModifierList modifierList, int changed, int orientation) {
+    public TextFieldInvoker(Painter painter, String text, Modifier modifier, Alignment hintStep, Density density, float fontSize, ModifierList modifierList, int changed, int orientation) {
         this.$typography = painter;
         this.$text = text;
         this.$textAlign = modifier;

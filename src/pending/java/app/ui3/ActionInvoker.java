@@ -2,19 +2,17 @@ package app.ui3;
 
 import app.wallpaper9.Wallpaper;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
+import com.valentinilk.shimmer.Shimmer;
 
-import shimmer.EffectState;
-
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import base.Unit;
 
-import callbacks.Callback;
-import callbacks.Function1;
-import callbacks.Function2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda with two shapes set by the constructor: mode 0 redraws a wallpaper type item,
  * mode 1 an action text. Which constructor ran decides what first, second and callback hold.
@@ -30,7 +28,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * flags comes from the last int; the one before it is not stored.
      */
-    public ActionInvoker(Modifier modifier, String str, String str2, Callback callback, int i, int i2) {
+    public ActionInvoker(Modifier modifier, String str, String str2, Function0 callback, int i, int i2) {
         this.mode = 1;
         this.context = modifier;
         this.first = str;
@@ -39,7 +37,7 @@ public final class ActionInvoker implements Function2 {
         this.flags = i2;
     }
 
-    public ActionInvoker(Wallpaper wallpaper, Function1 function1, Modifier modifier, EffectState effectState, int i) {
+    public ActionInvoker(Wallpaper wallpaper, Function1 function1, Modifier modifier, Shimmer effectState, int i) {
         this.mode = 0;
         this.first = wallpaper;
         this.second = function1;
@@ -58,11 +56,11 @@ public final class ActionInvoker implements Function2 {
                 Wallpaper wallpaper;
                 Modifier modifier;
                 Function1 function1;
-                EffectState effectState;
+                Shimmer effectState;
                 wallpaper = (Wallpaper) first;
                 function1 = (Function1) second;
                 modifier = context;
-                effectState = (EffectState) callback;
+                effectState = (Shimmer) callback;
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Mode 0 sets bit 0 on the stored flags before updating them.
@@ -71,7 +69,7 @@ public final class ActionInvoker implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Modifier modifier2 = this.context;
-                Callback callback = (Callback) this.callback;
+                Function0 callback = (Function0) this.callback;
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Mode 1 passes a fixed 7 through updateChangedFlags. It hands the stored flags on

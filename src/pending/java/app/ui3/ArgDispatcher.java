@@ -1,7 +1,6 @@
 package app.ui3;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.menu.DeviceMediaCollection;
 
 import app.download.LayoutState;
@@ -15,7 +14,7 @@ import app.editor2.TextElement;
 
 import app.ui4.ComposeComponents;
 
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
 import lazylist.ItemScope;
 import lazylist.LazyItemsSource;
@@ -24,17 +23,16 @@ import store.Store;
 
 import ui.draggable.DraggableComposables;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import base.Unit;
 
-import callbacks.Callback;
-import callbacks.Function1;
-import callbacks.Function2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for seven composables that share four object slots. Each constructor fills the
  * slots in its own order. A mode only works with a constructor that matches its casts; a mismatch
@@ -90,7 +88,7 @@ public final class ArgDispatcher implements Function2 {
      * Always mode 5. The callback goes to target, the function to context, the modifier to config
      * and the text element to extra.
      */
-    public ArgDispatcher(Function1 function1, Callback callback, Modifier modifier, TextElement textElement, int i) {
+    public ArgDispatcher(Function1 function1, Function0 callback, Modifier modifier, TextElement textElement, int i) {
         this.mode = 5;
         this.context = function1;
         this.target = callback;
@@ -102,7 +100,7 @@ public final class ArgDispatcher implements Function2 {
     /**
      * Always mode 3. The item scope lands in context and the modifier in config.
      */
-    public ArgDispatcher(Callback callback, Modifier modifier, ItemScope itemScope, ComposableLambda composableLambda, int i) {
+    public ArgDispatcher(Function0 callback, Modifier modifier, ItemScope itemScope, ComposableLambda composableLambda, int i) {
         this.mode = 3;
         this.target = callback;
         this.config = modifier;
@@ -118,7 +116,7 @@ public final class ArgDispatcher implements Function2 {
                 DeviceMediaCollection mediaCollection = (DeviceMediaCollection) this.target;
                 Function1 onLocalGallerySelected = (Function1) this.context;
                 Modifier modifier = (Modifier) this.config;
-                EffectState effectState = (EffectState) this.extra;
+                Shimmer effectState = (Shimmer) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Modes 0 to 5 set bit 0 on the stored flags before updating them.
@@ -143,7 +141,7 @@ public final class ArgDispatcher implements Function2 {
                 ScreenComponents.showDetailsSection(wallpaperState, layoutState, onNavigateBack, modifier3, toolbar, ComposerHelpers.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                Callback callback = (Callback) this.target;
+                Function0 callback = (Function0) this.target;
                 Modifier modifier4 = (Modifier) this.config;
                 ItemScope itemScope = (ItemScope) this.context;
                 ComposableLambda content = (ComposableLambda) this.extra;
@@ -162,7 +160,7 @@ public final class ArgDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Function1 onTextChange = (Function1) this.context;
-                Callback onDeleteClick = (Callback) this.target;
+                Function0 onDeleteClick = (Function0) this.target;
                 Modifier modifier5 = (Modifier) this.config;
                 TextElement state2 = (TextElement) this.extra;
                 Composer composer3 = (Composer) obj;

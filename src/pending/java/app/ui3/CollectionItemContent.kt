@@ -21,23 +21,23 @@ class CollectionItemContent(
         val flags = forceScheme
 
         // The body runs only when O returns true. Otherwise only R is called.
-        if (composer.O(flags and 1, (flags and 0x11) != 0x10)) {
+        if (composer.shouldExecute((flags and 0x11) != 0x10, flags and 1)) {
             val main = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-            val hashCode = composer.T.hashCode()
-            val localMap = composer.l()
+            val hashCode = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val composed = com.facebook.appevents.g_2.t(previewModifier, composer)
             val view = a3.l.b
-            composer.b0()
-            if (composer.S) {
-                composer.k(view)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(view)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             p1.y_2.y(a3.l.g, main, composer)
             p1.y_2.y(a3.l.f, localMap, composer)
             val setHash = a3.l.j
             // z is skipped while the stored value already equals this hash and S is not set.
-            if (composer.S || composer.L() != hashCode) {
+            if (composer.inserting || composer.rememberedValue() != hashCode) {
                 m5.a_2.z(hashCode, composer, hashCode, setHash)
             }
             p1.y_2.y(a3.l.d, composed, composer)
@@ -48,9 +48,9 @@ class CollectionItemContent(
             val gravity = GroupType.COLLECTION
             JsonReader(licenseInfo, gravity, selectedSource, point, editorState, credits, composer, 262192)
             // Closes the b0() opened above, after both children are emitted.
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.wallpaper9.WallpaperStyle;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public final class ColumnContentInvoker implements Function2 {
     private final boolean enabled;
     private final Function1 callback;
     private final Function0 content;
-    private final EffectState action;
+    private final Shimmer action;
 
-    public ColumnContentInvoker(List items, WallpaperStyle style, boolean enabled, Function1 callback, Function0 content, EffectState action, int slot) {
+    public ColumnContentInvoker(List items, WallpaperStyle style, boolean enabled, Function1 callback, Function0 content, Shimmer action, int slot) {
         this.items = items;
         this.style = style;
         this.enabled = enabled;

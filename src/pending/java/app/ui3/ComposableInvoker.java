@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.Unit;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import app.compose.ComposeGroup;
 import app.compose.ComposeSlot;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.menu.DeviceMediaCollection;
 import app.receiver.StatefulViewModel;
 import app.saveable.SaveableLambda;
@@ -16,7 +16,7 @@ import app.wallpaper.core.EmptyComposerSlot;
 import app.wallpaper.core.LazyItemFactory;
 import app.wallpaper.core.LazyItemRenderer;
 import ic.IconResources;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
 import lifecycle.ScreenState;
 import s9.ScopedLayouts;
@@ -112,7 +112,7 @@ public final class ComposableInvoker implements Function2 {
                 break;
             }
             case 5: {
-                b0_2 owner = (b0_2) target;
+                LifecycleOwner owner = (LifecycleOwner) target;
                 ScreenState state = (ScreenState) argument2;
                 Function1 content = (Function1) argument;
                 Composer composer = (Composer) a;
@@ -121,7 +121,7 @@ public final class ComposableInvoker implements Function2 {
             }
             case 6: {
                 StatefulViewModel vm = (StatefulViewModel) target;
-                u_2 lifecycleOwner = (u_2) argument;
+                Lifecycle.State lifecycleOwner = (Lifecycle.State) argument;
                 Function2 child = (Function2) argument2;
                 Composer composer = (Composer) a;
                 IconResources.ViewModelContent(vm, lifecycleOwner, child, composer, ComposerHelpers.B(flags | 1));

@@ -28,7 +28,7 @@ import runtime.SlotComposer
 import runtime.Values
 import sheet.BottomSheetHost
 import sheetui.SheetBody
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 import support.ComposeSupport
 import text.Weights
 import textstyle.TextAlignment
@@ -161,7 +161,7 @@ class ComposeBlock(
                         286720,
                     )
                     // Closes the column node started above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // Skipping must still advance past this group so the slot table stays aligned.
                     composer.skipToGroupEnd()
@@ -331,7 +331,7 @@ class ComposeBlock(
                     } else {
                         composer.startReplaceGroup(-1942210854)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The start button's content is animated on state.buttonState, with
                     // "WheelSpinStartButton" as its label.
                     androidx.compose.animation.a_2.a(
@@ -352,7 +352,7 @@ class ComposeBlock(
                     )
                     // Closes the column node started above. It must come after every child is
                     // emitted.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // Skipping must still advance past this group so the slot table stays aligned.
                     composer.skipToGroupEnd()

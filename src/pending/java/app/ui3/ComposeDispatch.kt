@@ -16,7 +16,7 @@ import results.Done
 import runtime.ComposeHelpers
 import runtime.SlotComposer
 import screens.StateFlowHolder
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 import tracking.MotionTracker
 import ui.UiModifier
 import app.receiver.StatefulViewModel
@@ -99,7 +99,7 @@ class ComposeDispatch(
             else -> {
                 // Default branch, for every kind other than 0, 1 and 2.
                 val viewModel = first as StatefulViewModel
-                val lifecycleOwner = second as androidx.lifecycle.u_2
+                val lifecycleOwner = second as androidx.lifecycle.Lifecycle.State
                 val callback = third as Invokable2
                 val composer = p1 as SlotComposer
                 p2 as Int

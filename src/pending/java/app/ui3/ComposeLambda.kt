@@ -27,14 +27,14 @@ class ComposeLambda(
                 val changed = third as Int
                 // The body runs only when O returns true. Otherwise only R is called and nothing
                 // else happens.
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     m1.q6_2.b(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composer.j(m1.g7_2.a) as m1.f7_2).k,
+                        (composer.consume(m1.g7_2.a) as m1.f7_2).k,
                         composer, 0, 0, 131070,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -58,27 +58,27 @@ class ComposeLambda(
                 // returns true, else 2. For example, changed = 0 with f true gives 4, and (4 and
                 // 0x13) = 0, which is not 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(contentPaddings)) 4 else 2
+                    changed = changed or if (composer.changed(contentPaddings)) 4 else 2
                 }
-                if (composer.O(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.j(b2.r_2.b, contentPaddings)
                     val measurePolicy = j0.o_2.d(b2.d_2.b, false)
-                    val hashCode = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val hashCode = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val constructor = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setHash = a3.l.j
                     // z runs only while S is set or when the stored value differs from this hash,
                     // so an unchanged hash writes nothing.
-                    if (composer.S || composer.L() != hashCode) {
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
                         m5.a_2.z(hashCode, composer, hashCode, setHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
@@ -86,31 +86,31 @@ class ComposeLambda(
                     // calls stay paired whichever mode is shown.
                     when (state.mode) {
                         null -> {
-                            composer.X(1541930517)
+                            composer.startReplaceGroup(1541930517)
                             LoadingContent(null, composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                         ContentMode.PRIMARY -> {
-                            composer.X(1541926048)
+                            composer.startReplaceGroup(1541926048)
                             PrimaryContent(state, null, composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                         ContentMode.SECONDARY -> {
-                            composer.X(1541928576)
+                            composer.startReplaceGroup(1541928576)
                             kotlin.jvm.internal.m.c(state, null, composer, 0)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.X(1541923804)
-                            composer.q(false)
+                            composer.startReplaceGroup(1541923804)
+                            composer.endReplaceGroup()
                             // q(false) runs before the throw so the X/q pair is still closed.
                             throw NoWhenBranchMatchedException()
                         }
                     }
                     // Closes the b0() opened above. It must come after the mode branches.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.functions.Modifier;
-import p1.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public final class ContentInvoker implements Function2 {
     private final Function1 callback;
     private final Function0 content;
     private final Modifier modifier;
-    private final EffectState action;
+    private final Shimmer action;
 
-    public ContentInvoker(List items, String title, Function1 callback, Function0 content, Modifier modifier, EffectState action, int slot) {
+    public ContentInvoker(List items, String title, Function1 callback, Function0 content, Modifier modifier, Shimmer action, int slot) {
         this.items = items;
         this.title = title;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.effects.ImageStateEffect
 import app.footer.FooterSlots
@@ -86,23 +86,23 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as p1.r_2
                 val changed = changedArg as Int
                 // The second argument is false only when bit 16 is set and bit 1 is clear.
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap: m1_2 = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap: m1_2 = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
@@ -118,9 +118,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                         host, composer, 286720
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -131,37 +131,37 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val navigator = fourth as WallpaperNavigator
                 val composer = composerArg as p1.r_2
                 val changed = changedArg as Int
-                val execute = composer.O(changed and 1, (changed and 0x11) != 16)
+                val execute = composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 val result = Unit
                 if (execute) {
                     // The title is resolved again whenever the configuration changes
                     val configChanged =
-                        composer.f(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-                    var titleValue = composer.L()
-                    val empty: v0_2 = p1.m.a
+                        composer.changed(composer.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration)
+                    var titleValue = composer.rememberedValue()
+                    val empty: Any = p1.m.a
                     if (configChanged || titleValue === empty) {
                         val localized: LocalizedValue = section.title
                         // The default locale is read only when the title is recomputed. The stored
                         // title keeps its language until the next recompute.
                         val locale = Locale.getDefault()
                         titleValue = TitleFormatter.format(localized.resolve(locale))
-                        composer.i0(titleValue)
+                        composer.updateRememberedValue(titleValue)
                     }
                     val title = titleValue as String
-                    var tiltXValue = composer.L()
+                    var tiltXValue = composer.rememberedValue()
                     if (tiltXValue === empty) {
                         tiltXValue = d1_2(0.0f)
-                        composer.i0(tiltXValue)
+                        composer.updateRememberedValue(tiltXValue)
                     }
                     val tiltX = tiltXValue as d1_2
-                    var tiltYValue = composer.L()
+                    var tiltYValue = composer.rememberedValue()
                     if (tiltYValue === empty) {
                         tiltYValue = d1_2(0.0f)
-                        composer.i0(tiltYValue)
+                        composer.updateRememberedValue(tiltYValue)
                     }
                     val tiltY = tiltYValue as d1_2
-                    val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-                    var sensorValue = composer.L()
+                    val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
+                    var sensorValue = composer.rememberedValue()
                     if (sensorValue === empty) {
                         // The sensor is created once and given its listener only on this first
                         // pass. Later passes reuse the stored instance and its listener.
@@ -170,34 +170,34 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // TiltUpdater writes into the same tiltX and tiltY holders that are read
                         // below for the row.
                         sensor.listener = TiltUpdater(tiltX, tiltY, 0)
-                        composer.i0(sensorValue)
+                        composer.updateRememberedValue(sensorValue)
                     }
                     val sensor = sensorValue as TiltSensor
-                    val sensorChanged = composer.h(sensor)
-                    var effect = composer.L()
+                    val sensorChanged = composer.changedInstance(sensor)
+                    var effect = composer.rememberedValue()
                     // A new SensorEffect is stored only when the check on the sensor reports a
                     // change or nothing is stored yet.
                     if (sensorChanged || effect === empty) {
                         effect = SensorEffect(sensor, 0)
-                        composer.i0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     p1.y_2.c(result, effect as Function1<*, *>, composer)
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap: m1_2 = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap: m1_2 = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
@@ -221,9 +221,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                         host, composer, 18350080
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return result
             }
@@ -234,33 +234,33 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val navigator = fourth as WallpaperNavigator
                 val composer = composerArg as p1.r_2
                 val changed = changedArg as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val configChanged =
-                        composer.f(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-                    var titleValue = composer.L()
+                        composer.changed(composer.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration)
+                    var titleValue = composer.rememberedValue()
                     if (configChanged || titleValue === p1.m.a) {
                         val localized: LocalizedValue = section.title
                         val locale = Locale.getDefault()
                         titleValue = TitleFormatter.format(localized.resolve(locale))
-                        composer.i0(titleValue)
+                        composer.updateRememberedValue(titleValue)
                     }
                     val title = titleValue as String
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap: m1_2 = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap: m1_2 = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
@@ -277,9 +277,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                         host, composer, 286720
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -290,33 +290,33 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val navigator = fourth as WallpaperNavigator
                 val composer = composerArg as p1.r_2
                 val changed = changedArg as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val configChanged =
-                        composer.f(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-                    var titleValue = composer.L()
+                        composer.changed(composer.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration)
+                    var titleValue = composer.rememberedValue()
                     if (configChanged || titleValue === p1.m.a) {
                         val localized: LocalizedValue = section.title
                         val locale = Locale.getDefault()
                         titleValue = TitleFormatter.format(localized.resolve(locale))
-                        composer.i0(titleValue)
+                        composer.updateRememberedValue(titleValue)
                     }
                     val title = titleValue as String
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap: m1_2 = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap: m1_2 = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
@@ -335,9 +335,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.d_2.d(base, 1.0f),
                         host, composer, 286720
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -350,23 +350,23 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val navigator = fourth as WallpaperNavigator
                 val composer = composerArg as p1.r_2
                 val changed = changedArg as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap: m1_2 = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap: m1_2 = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
@@ -386,7 +386,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (section.showFooter) {
                         // Each branch opens with its own X key, and the q(false) below follows
                         // either one.
-                        composer.X(807942703)
+                        composer.startReplaceGroup(807942703)
                         p1.b_2.d(
                             FooterSlots.CATEGORY,
                             androidx.compose.foundation.layout.a_2.o(
@@ -396,14 +396,14 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             false, composer, 0, 4
                         )
                     } else {
-                        composer.X(806269478)
+                        composer.startReplaceGroup(806269478)
                     }
                     // This call pairs with the X call in whichever footer branch ran. The q(true)
                     // after it pairs with the node opened above.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -418,106 +418,106 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // When neither bit 2 nor bit 4 is set, one of them is filled in from the check on
                 // constraintsScope. The 0x13 mask below then includes that result.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(constraintsScope)) 4 else 2
+                    changed = changed or if (composer.changed(constraintsScope)) 4 else 2
                 }
                 // The second argument is false only when bits 2 and 16 are set and bit 1 is clear.
-                if (composer.O(changed and 1, (changed and 0x13) != 18)) {
-                    val density = (composer.j(f2_2.h) as y3.c_2).e()
-                    var widthValue = composer.L()
-                    val empty: v0_2 = p1.m.a
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val density = (composer.consume(f2_2.h) as y3.c_2).e()
+                    var widthValue = composer.rememberedValue()
+                    val empty: Any = p1.m.a
                     if (widthValue === empty) {
                         // Width, height, sizePx, step and every depth are computed only while the
                         // value read back is `empty`. Later changes to constraintsScope or density
                         // do not recompute them.
                         widthValue = constraintsScope.b() * density
-                        composer.i0(widthValue)
+                        composer.updateRememberedValue(widthValue)
                     }
                     val width = (widthValue as Number).toFloat()
-                    var heightValue = composer.L()
+                    var heightValue = composer.rememberedValue()
                     if (heightValue === empty) {
                         heightValue = constraintsScope.a() * density
-                        composer.i0(heightValue)
+                        composer.updateRememberedValue(heightValue)
                     }
                     val height = (heightValue as Number).toFloat()
-                    var sizeValue = composer.L()
+                    var sizeValue = composer.rememberedValue()
                     if (sizeValue === empty) {
                         // The larger of width and height sets both sides of each layer request, so
                         // the request is square. With width 1080 and height 1920, it is built from
                         // 1920 for both sides.
                         sizeValue = jp.a_2.q0(Math.max(width, height))
-                        composer.i0(sizeValue)
+                        composer.updateRememberedValue(sizeValue)
                     }
                     val sizePx = (sizeValue as Number).toInt()
-                    var loadStatesValue = composer.L()
+                    var loadStatesValue = composer.rememberedValue()
                     if (loadStatesValue === empty) {
                         loadStatesValue = z1.u_2()
-                        composer.i0(loadStatesValue)
+                        composer.updateRememberedValue(loadStatesValue)
                     }
                     val loadStates = loadStatesValue as z1.u_2
-                    var allLoadedValue = composer.L()
+                    var allLoadedValue = composer.rememberedValue()
                     if (allLoadedValue === empty) {
                         allLoadedValue = p1.y_2.o(LoadedStateCheck(12, loadStates, wallpaper))
-                        composer.i0(allLoadedValue)
+                        composer.updateRememberedValue(allLoadedValue)
                     }
                     val allLoaded = allLoadedValue as q2_2
-                    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fill: Modifier = androidx.compose.foundation.layout.d_2.c
                     // The click action is rebuilt when either check, on onClick or on wallpaper,
                     // reports true, so it always carries the current wallpaper.
-                    val clickChanged = composer.f(onClick) or composer.h(wallpaper)
-                    var click = composer.L()
+                    val clickChanged = composer.changed(onClick) or composer.changedInstance(wallpaper)
+                    var click = composer.rememberedValue()
                     if (clickChanged || click === empty) {
                         click = ClickAction(onClick, wallpaper, 1)
-                        composer.i0(click)
+                        composer.updateRememberedValue(click)
                     }
                     val boxModifier =
                         androidx.compose.foundation.a_2.e(fill, false, null, click as Function0<*>, 15)
                     // Box node
                     val measurePolicy = j0.o_2.d(b2.d_2.b, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap: m1_2 = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap: m1_2 = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(boxModifier, composer)
                     val factory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, composer)
                     p1.y_2.y(a3.l.f, localMap, composer)
                     val setKeyHash = a3.l.j
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
-                    var stepValue = composer.L()
+                    var stepValue = composer.rememberedValue()
                     if (stepValue === empty) {
                         // The count includes one extra, so the last layer never reaches depth 0.
                         // With no layers, step is 19, the loop body never runs, and only the box
                         // and the loading indicator are emitted.
                         stepValue = 19.0f / (wallpaper.layers.size + 1)
-                        composer.i0(stepValue)
+                        composer.updateRememberedValue(stepValue)
                     }
                     val step = (stepValue as Number).toFloat()
                     // This key opens the group for the layer loop. The q(false) after the loop is
                     // its pair.
-                    composer.X(-966050805)
+                    composer.startReplaceGroup(-966050805)
                     wallpaper.layers.forEachIndexed { index, layer ->
                         val position = index + 1
                         // Later layers get a smaller depth factor
-                        var depthValue = composer.L()
+                        var depthValue = composer.rememberedValue()
                         if (depthValue === empty) {
                             // Depth works out to 1 - position / (layers + 1), so it always lies
                             // strictly between 0 and 1 and falls as the index rises. With 3
                             // layers, step is 4.75 and the depths are (20 - 5.75) / 19 = 0.75,
                             // then 0.5, then 0.25.
                             depthValue = (20.0f - (position * step + 1.0f)) / 19.0f
-                            composer.i0(depthValue)
+                            composer.updateRememberedValue(depthValue)
                         }
                         val depth = (depthValue as Number).toFloat()
                         // A request builder is created on every pass for every layer. Only the
                         // remembered sizePx is reused.
-                        val requestBuilder = sa.d_2(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
+                        val requestBuilder = sa.d_2(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
                         requestBuilder.c = layer
                         val size = ur.b_2.f(sizePx, sizePx)
                         requestBuilder.p = ta.e_2(size)
@@ -527,11 +527,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The effect is rebuilt when the check on the index, the painter state or
                         // the painter reports a change. A new painter therefore gets its own
                         // effect.
-                        val effectChanged = composer.d(index) or composer.f(painterState) or composer.f(painter)
-                        var effect = composer.L()
+                        val effectChanged = composer.changed(index) or composer.changed(painterState) or composer.changed(painter)
+                        var effect = composer.rememberedValue()
                         if (effectChanged || effect === empty) {
                             effect = ImageStateEffect(loadStates, index, painter, painterState, null, 9)
-                            composer.i0(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         // This effect runs for every layer whether or not allLoaded is true, so
                         // each layer's state goes into loadStates before any layer is drawn.
@@ -540,16 +540,16 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // loading indicator below is emitted, so no layer is shown before the
                         // others have loaded.
                         if (allLoaded.value as Boolean) {
-                            composer.X(1970860075)
-                            val layerFill: FillElement = androidx.compose.foundation.layout.d_2.c
-                            val offsetsChanged = composer.f(firstOffset) or composer.f(secondOffset)
-                            var transform = composer.L()
+                            composer.startReplaceGroup(1970860075)
+                            val layerFill: Modifier = androidx.compose.foundation.layout.d_2.c
+                            val offsetsChanged = composer.changed(firstOffset) or composer.changed(secondOffset)
+                            var transform = composer.rememberedValue()
                             // The transform is rebuilt only when the checks on firstOffset or
                             // secondOffset report a change. The width and depth it captures are
                             // the values stored on the first pass.
                             if (offsetsChanged || transform === empty) {
                                 transform = ParallaxLayerTransform(width, depth, firstOffset, secondOffset)
-                                composer.i0(transform)
+                                composer.updateRememberedValue(transform)
                             }
                             aa.g_2.c(
                                 painter, null,
@@ -557,26 +557,26 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                                 null, y2.j_2.a, 0.0f, null, composer, 24624, 104
                             )
                         } else {
-                            composer.X(1965852831)
+                            composer.startReplaceGroup(1965852831)
                         }
                         // Both branches above open with their own X key, and this single q(false)
                         // follows either one. Any new branch needs its own X call to keep the
                         // pairing.
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // This is the inverse of the per-layer check, so the indicator and the drawn
                     // layers never appear together.
                     if (!(allLoaded.value as Boolean)) {
-                        composer.X(118919471)
+                        composer.startReplaceGroup(118919471)
                         LoadingIndicator.show(null, host, null, composer, 64, 5)
                     } else {
-                        composer.X(112970137)
+                        composer.startReplaceGroup(112970137)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,7 +1,6 @@
 package app.ui3;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.menu.DeviceMediaCollection;
 import app.menu.Preview;
 
@@ -9,22 +8,21 @@ import app.wallpaper9.Wallpaper;
 
 import app.wrap.ClickEventMapper;
 
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
-import app.compose.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.LocalBindings;
-import app.compose.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import app.compose.ProviderKey;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import base.Unit;
 
-import callbacks.Function1;
-import callbacks.Function2;
-
-import composables.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for five wallpaper list items and one composition-local provider. Despite their
@@ -59,7 +57,7 @@ public final class DualDispatcher implements Function2 {
                 Preview item = (Preview) this.target;
                 ClickEventMapper clickMapper = (ClickEventMapper) this.action;
                 Modifier modifier = (Modifier) this.context;
-                EffectState effectState = (EffectState) this.callback;
+                Shimmer effectState = (Shimmer) this.callback;
                 // The second argument must be a non-null Integer; each branch checks it before
                 // drawing.
                 Composer composer = (Composer) obj;
@@ -72,7 +70,7 @@ public final class DualDispatcher implements Function2 {
                 Wallpaper item2 = (Wallpaper) this.target;
                 ClickEventMapper clickMapper2 = (ClickEventMapper) this.action;
                 Modifier modifier2 = (Modifier) this.context;
-                EffectState effectState2 = (EffectState) this.callback;
+                Shimmer effectState2 = (Shimmer) this.callback;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WallpaperScreens.WallpaperCategoryItem(item2, clickMapper2, modifier2, effectState2, composer2, ComposerHelpers.updateChangedFlags(4097));
@@ -81,7 +79,7 @@ public final class DualDispatcher implements Function2 {
                 Wallpaper wallpaper = (Wallpaper) this.target;
                 ClickEventMapper clickMapper3 = (ClickEventMapper) this.action;
                 Modifier modifier3 = (Modifier) this.context;
-                EffectState effectState3 = (EffectState) this.callback;
+                Shimmer effectState3 = (Shimmer) this.callback;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WallpaperScreens.WallpaperThumbnail(wallpaper, clickMapper3, modifier3, effectState3, composer3, ComposerHelpers.updateChangedFlags(4097));
@@ -90,7 +88,7 @@ public final class DualDispatcher implements Function2 {
                 DeviceMediaCollection mediaCollection = (DeviceMediaCollection) this.target;
                 Function1 onWallpaperClick = (Function1) this.action;
                 Modifier modifier4 = (Modifier) this.context;
-                EffectState effectState4 = (EffectState) this.callback;
+                Shimmer effectState4 = (Shimmer) this.callback;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WallpaperScreens.UserGalleryBody(mediaCollection, onWallpaperClick, modifier4, effectState4, composer4, ComposerHelpers.updateChangedFlags(4097));
@@ -99,7 +97,7 @@ public final class DualDispatcher implements Function2 {
                 Wallpaper wallpaper2 = (Wallpaper) this.target;
                 ClickEventMapper clickMapper4 = (ClickEventMapper) this.action;
                 Modifier modifier5 = (Modifier) this.context;
-                EffectState effectState5 = (EffectState) this.callback;
+                Shimmer effectState5 = (Shimmer) this.callback;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WallpaperScreens.WallpaperPreviewItem(wallpaper2, clickMapper4, modifier5, effectState5, composer5, ComposerHelpers.updateChangedFlags(4097));

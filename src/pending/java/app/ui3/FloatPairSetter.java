@@ -2,8 +2,7 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import p1.MutableFloatState;
-
+import androidx.compose.runtime.MutableFloatState;
 public final class FloatPairSetter implements Function2 {
     private final int kind;
     private final MutableFloatState first;

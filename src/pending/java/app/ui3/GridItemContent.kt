@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import effects.ShimmerEffect
 import graphics.DefaultShapes
 import layout.GridRowScope
+import layout.cell
 import layout.Spacing
 import app.util4.AppUtils
 import shape.CornerShapes
@@ -77,7 +78,7 @@ class GridItemContent(
             6 -> if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                 // The background colour is read from LocalColors during composition, so a theme
                 // change recomposes this slot.
-                Spacing.Spacer(
+                app.layout2.g2_2.a(
                     androidx.compose.foundation.a_2.b(
                         com.valentinilk.shimmer.a_2.a(
                             com.facebook.appevents.o_2.t(
@@ -92,7 +93,7 @@ class GridItemContent(
                         (composer.consume(ThemeLocals.LocalColors) as AppColors).background(),
                         DefaultShapes.rectangle
                     ),
-                    composer, 0
+                    composer
                 )
             } else {
                 composer.skipToGroupEnd()

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.lazylist.LazyItemSource;
 import app.menu.More;
 import app.menu.MoreBase;
 import app.menu.Preview;
-import p1.Composer;
-import shimmer.EffectState;
+import androidx.compose.runtime.Composer;
+import com.valentinilk.shimmer.Shimmer;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public final class ItemRenderer implements Function4 {
     private final List items;
     private final LazyItemSource source;
     private final Function1 callback;
-    private final EffectState action;
+    private final Shimmer action;
     private final Function0 fallback;
 
-    public ItemRenderer(List items, LazyItemSource source, Function1 callback, EffectState action, Function0 fallback) {
+    public ItemRenderer(List items, LazyItemSource source, Function1 callback, Shimmer action, Function0 fallback) {
         this.items = items;
         this.source = source;
         this.callback = callback;
@@ -34,44 +34,44 @@ public final class ItemRenderer implements Function4 {
     }
 
     @Override
-    public Object c(Object a, Object b, Object c, Object d) {
+    public Object invoke(Object a, Object b, Object c, Object d) {
         LazyItemScope itemScope = (LazyItemScope) a;
         int index = ((Number) b).intValue();
         Composer composer = (Composer) c;
         int flags = ((Number) d).intValue();
         int delta;
         if ((flags & 6) == 0) {
-            delta = (composer.f(itemScope) ? 4 : 2) | flags;
+            delta = (composer.changed(itemScope) ? 4 : 2) | flags;
         } else {
             delta = flags;
         }
         if ((flags & 0x30) == 0) {
-            delta |= composer.d(index) ? 32 : 16;
+            delta |= composer.changed(index) ? 32 : 16;
         }
         // This is false only when bits 0x80, 0x10 and 0x02 are set and 0x01 is clear. For example,
         // 0x92 gives false.
         boolean condition = (delta & 0x93) != 0x92 ? true : false;
-        if (composer.O(delta & 1, condition)) {
+        if (composer.shouldExecute(condition, delta & 1)) {
             MoreBase item = (MoreBase) items.get(index);
-            composer.X(1195235888);
+            composer.startReplaceGroup(1195235888);
             if (item instanceof Preview) {
-                composer.X(1195293733);
+                composer.startReplaceGroup(1195293733);
                 Preview preview = (Preview) item;
-                EffectState effectstate = action;
+                Shimmer effectstate = action;
                 WallpaperScreens.FavoritesSection(source, preview, callback, null, effectstate, composer, 0x8000);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (item instanceof More) {
-                composer.X(1195626456);
+                composer.startReplaceGroup(1195626456);
                 WallpaperScreens.CollectionBanner((More) item, fallback, null, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1346917325);
-                composer.q(false);
+                composer.startReplaceGroup(-1346917325);
+                composer.endReplaceGroup();
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

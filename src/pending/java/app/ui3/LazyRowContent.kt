@@ -7,10 +7,12 @@ import functions.Invokable1
 import app.wallpaper9.GroupType
 import keys.IndexedKey
 import lazylist.ListScope
+import lazylist.addItem
+import lazylist.addItems
 import lazylist.RowState
 import results.Done
 import app.ui2.ActionLambda
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 
 /**
  * Fills a lazy row with either one item or one item per element of items, depending on expanded.
@@ -31,7 +33,7 @@ class LazyRowContent(
         // Expanded state adds a single fixed item built from stateHolder and scope.
         if (expanded) {
             val actionButton = ActionButton(1, stateHolder, scope)
-            ListScope.addItem(lazyScope, 20, LambdaBlock(-2083006151, actionButton, true))
+            lazyScope.addItem(20, LambdaBlock(-2083006151, actionButton, true))
         } else {
             val actionLambda = ActionLambda(21)
             val list = items

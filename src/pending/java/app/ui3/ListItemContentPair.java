@@ -7,16 +7,16 @@ import kotlin.Unit;
 import app.banner.Banner;
 import app.banner.BannerBase;
 import app.banner.UiModel;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.functions.ModifierCompanion;
-import app.lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.sheet.SheetCallback;
 import app.wallpaper9.Wallpaper;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerCompanion;
 import p1.LabelText;
 import r0.DpConstants;
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 import compose.GroupScreen;
 
 import java.util.List;
@@ -29,9 +29,9 @@ public final class ListItemContentPair implements Function4 {
     private final int kind;
     private final List items;
     private final Function1 callback;
-    private final EffectState action;
+    private final Shimmer action;
 
-    public ListItemContentPair(List items, Function1 callback, EffectState action, int kind) {
+    public ListItemContentPair(List items, Function1 callback, Shimmer action, int kind) {
         this.kind = kind;
         this.items = items;
         this.callback = callback;
@@ -39,7 +39,7 @@ public final class ListItemContentPair implements Function4 {
     }
 
     @Override
-    public Object c(Object a, Object b, Object c, Object d) {
+    public Object invoke(Object a, Object b, Object c, Object d) {
         LazyItemScope itemScope = (LazyItemScope) a;
         int index = ((Number) b).intValue();
         Composer composer = (Composer) c;
@@ -50,71 +50,71 @@ public final class ListItemContentPair implements Function4 {
                 // The scope check adds 4 or 2 only when neither bit of mask 6 is set. The index
                 // check below does the same for bits 0x30, adding 32 or 16.
                 if ((flags & 6) == 0) {
-                    delta = (composer.f(itemScope) ? 4 : 2) | flags;
+                    delta = (composer.changed(itemScope) ? 4 : 2) | flags;
                 } else {
                     delta = flags;
                 }
                 if ((flags & 0x30) == 0) {
-                    delta |= composer.d(index) ? 32 : 16;
+                    delta |= composer.changed(index) ? 32 : 16;
                 }
                 // This is false only when bits 0x80, 0x10 and 0x02 are set and 0x01 is clear. For
                 // example, 0x92 gives false and 0x93 gives true.
                 boolean condition = (delta & 0x93) != 0x92 ? true : false;
-                if (composer.O(delta & 1, condition)) {
+                if (composer.shouldExecute(condition, delta & 1)) {
                     // Throws IndexOutOfBoundsException when the index is past the end of the list.
                     Wallpaper item = (Wallpaper) items.get(index);
-                    composer.X(-434836970);
+                    composer.startReplaceGroup(-434836970);
 
                     Modifier modifier = com.facebook.appevents.o_2.t(androidx.compose.foundation.layout.a_2.d(
                             androidx.compose.foundation.layout.d_2.p(ModifierCompanion.Default, 110), 0.5f), DpConstants.b(10));
-                    EffectState effectstate = action;
+                    Shimmer effectstate = action;
 
                     // The fixed value 4096 (0x1000) is passed here, not delta.
                     WallpaperScreenKt.ResultContent(item, callback, modifier, effectstate, composer, 4096);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int delta81;
                 if ((flags & 6) == 0) {
-                    delta81 = (composer.f(itemScope) ? 4 : 2) | flags;
+                    delta81 = (composer.changed(itemScope) ? 4 : 2) | flags;
                 } else {
                     delta81 = flags;
                 }
                 if ((flags & 0x30) == 0) {
-                    delta81 |= composer.d(index) ? 32 : 16;
+                    delta81 |= composer.changed(index) ? 32 : 16;
                 }
                 boolean condition98 = (delta81 & 0x93) != 0x92 ? true : false;
-                if (composer.O(delta81 & 1, condition98)) {
+                if (composer.shouldExecute(condition98, delta81 & 1)) {
                     BannerBase banner = (BannerBase) items.get(index);
-                    composer.X(2019732443);
+                    composer.startReplaceGroup(2019732443);
 
                     // Each X in this block is paired with its own q(false), including the branch
                     // that renders nothing.
                     if (banner instanceof UiModel) {
-                        composer.X(2019780802);
+                        composer.startReplaceGroup(2019780802);
 
                         UiModel domainBanner = (UiModel) banner;
                         Function1 function1 = callback;
-                        boolean callbackChanged = composer.f(function1);
+                        boolean callbackChanged = composer.changed(function1);
                         // The non-short-circuit | makes both checks run every time.
-                        boolean invalidate1 = composer.f(banner) | callbackChanged;
-                        Object remembered = composer.L();
+                        boolean invalidate1 = composer.changed(banner) | callbackChanged;
+                        Object remembered = composer.rememberedValue();
                         // A new SheetCallback is built when either check changed or the stored
                         // value equals ComposerCompanion.a. Otherwise the earlier one is reused.
                         if (invalidate1 || remembered == ComposerCompanion.a) {
                             remembered = new SheetCallback(2, function1, domainBanner);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
 
                         GroupScreen.GroupItem(domainBanner, (Function0) remembered, null, action, composer, 4096);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (banner instanceof Banner) {
-                            composer.X(2020079363);
+                            composer.startReplaceGroup(2020079363);
 
                             Banner theBanner = (Banner) banner;
                             String text = theBanner.source;
@@ -124,14 +124,14 @@ public final class ListItemContentPair implements Function4 {
                         } else {
                             // An element that is neither UiModel nor Banner renders nothing but
                             // still goes through X and q(false).
-                            composer.X(2012471529);
+                            composer.startReplaceGroup(2012471529);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

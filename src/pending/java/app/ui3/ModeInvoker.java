@@ -1,8 +1,7 @@
 package app.ui3;
 
-import app.functions.Modifier;
-
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import app.ui.common.CommonUtils;
@@ -13,9 +12,8 @@ import tools.ComposeTools;
 
 import base.Unit;
 
-import callbacks.Function1;
-import callbacks.Function2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for composables taking flags, a modifier and a one-argument callback. Modes 0 to
  * 4 choose one; any other value renders the toolbar.

@@ -1,7 +1,7 @@
 package app.ui3
 
 import alignment.TextAlignValue
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import geometry.Position
@@ -13,7 +13,7 @@ import richtext.RichText
 import shape.CornerShapes
 import app.theme4.AppColors
 import theme.ThemeLocals
-import typography.TextStyleSpec
+import styled.SpanStyleSpec as TextStyleSpec
 import units.TextUnits
 import kotlin.jvm.functions.Function3
 
@@ -56,7 +56,7 @@ class PrivacyLinksContent(
                 val newState = second as PointerChange
                 // Only the pointer position is forwarded, wrapped in Position. The rest of the
                 // change is dropped.
-                onAction.invoke(Position(newState.position))
+                onAction.invoke(Position(newState.position.packedValue))
             }
             else -> {
                 val flowScope = first as FlowScope
@@ -81,7 +81,7 @@ class PrivacyLinksContent(
                         0L, null, null, null, null, null, 0L, null, null, null,
                         0L, null, null, 65534
                     )
-                    val element = VerticalAlignElement(0)
+                    val element = with(flowScope) { Modifier.align(Alignment.CenterVertically) }
                     val padding = 10f
                     // Both links get the same 10f padding argument and align value 3, so they are
                     // laid out alike.
@@ -118,7 +118,7 @@ class PrivacyLinksContent(
                         0L, null, null, 65534
                     )
                     val termsModifier = androidx.compose.foundation.layout.a_2.m(
-                        VerticalAlignElement(0),
+                        with(flowScope) { Modifier.align(Alignment.CenterVertically) },
                         padding,
                         0.0f,
                         2

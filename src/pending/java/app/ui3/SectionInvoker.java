@@ -2,12 +2,12 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.wrap.ClickEventMapper;
 import app.wallpaper.NavigationAction;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class SectionInvoker implements Function2 {
     private final ClickEventMapper style;
     private final NavigationAction owner;
     private final Modifier modifier;
-    private final EffectState action;
+    private final Shimmer action;
 
-    public SectionInvoker(float width, float height, List items, String title, ClickEventMapper style, NavigationAction owner, Modifier modifier, EffectState action, int slot) {
+    public SectionInvoker(float width, float height, List items, String title, ClickEventMapper style, NavigationAction owner, Modifier modifier, Shimmer action, int slot) {
         this.width = width;
         this.height = height;
         this.items = items;

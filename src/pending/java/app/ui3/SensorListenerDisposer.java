@@ -2,8 +2,7 @@ package app.ui3;
 
 import app.graphics.SensorHolder;
 import app.graphics.SensorListener;
-import p1.DisposableEffectResult;
-
+import androidx.compose.runtime.DisposableEffectResult;
 /**
  * The registered flag makes a second dispose a no-op.
  */

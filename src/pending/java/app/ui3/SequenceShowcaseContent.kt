@@ -37,7 +37,7 @@ class SequenceShowcaseContent private constructor(
         viewModel: EditorViewModel,
         showControls: Boolean,
         onBack: () -> Unit,
-        state: p1.z0_2<*>,
+        state: p1.z0_2,
     ) : this(1, modifier, viewModel, showControls, onBack, state)
 
     /**
@@ -60,7 +60,7 @@ class SequenceShowcaseContent private constructor(
                 val versionName = this.style as VersionName
                 val collection = backgroundColor as SpecialCollection
                 val navigationAction = previewType as NavigationAction
-                if (iconMapper.O(style and 1, (style and 0x11) != 16)) {
+                if (iconMapper.shouldExecute((style and 0x11) != 16, style and 1)) {
                     val modifier = com.facebook.appevents.o_2.t(
                         androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.layout.d_2.d(previewUrl, 1.0f),
@@ -69,83 +69,83 @@ class SequenceShowcaseContent private constructor(
                         r0.f_2.b(10f),
                     )
                     val measurePolicy = j0.o_2.d(b2.d_2.b, false)
-                    val hashCode = iconMapper.T.hashCode()
-                    val localMap = iconMapper.l()
+                    val hashCode = iconMapper.compoundKeyHash.hashCode()
+                    val localMap = iconMapper.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, iconMapper)
                     val constructor = a3.l.b
-                    iconMapper.b0()
-                    if (iconMapper.S) {
-                        iconMapper.k(constructor)
+                    iconMapper.startReusableNode()
+                    if (iconMapper.inserting) {
+                        iconMapper.createNode(constructor)
                     } else {
-                        iconMapper.l0()
+                        iconMapper.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, iconMapper)
                     p1.y_2.y(a3.l.f, localMap, iconMapper)
                     val setHash = a3.l.j
-                    if (iconMapper.S || iconMapper.L() != hashCode) {
+                    if (iconMapper.inserting || iconMapper.rememberedValue() != hashCode) {
                         m5.a_2.z(hashCode, iconMapper, hashCode, setHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, iconMapper)
                     // In this branch previewSuffix carries `loading`, so a placeholder replaces
                     // the header.
                     if (previewSuffix) {
-                        iconMapper.X(-932759208)
+                        iconMapper.startReplaceGroup(-932759208)
                         PlaceholderCard(null, versionName, null, iconMapper, 64, 5)
-                        iconMapper.q(false)
+                        iconMapper.endReplaceGroup()
                     } else {
-                        iconMapper.X(-932661093)
+                        iconMapper.startReplaceGroup(-932661093)
                         val title = collection.title
-                        val configurationChanged = iconMapper.f(
-                            iconMapper.j(AndroidCompositionLocals_androidKt.a) as Configuration
+                        val configurationChanged = iconMapper.changed(
+                            iconMapper.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration
                         )
                         // The subtitle is cached in the composer slot. It is formatted again only
                         // when the Configuration differs or the slot holds p1.m.a (compared by
                         // identity). Locale.getDefault() is read only then.
-                        var subtitle = iconMapper.L()
+                        var subtitle = iconMapper.rememberedValue()
                         if (configurationChanged || subtitle === p1.m.a) {
                             val label = collection.label
                             val locale = Locale.getDefault()
                             subtitle = qb.a_2.k(label.format(locale))
-                            iconMapper.i0(subtitle)
+                            iconMapper.updateRememberedValue(subtitle)
                         }
                         CollectionHeader(title, subtitle as String, navigationAction, null, versionName, iconMapper, 32768)
-                        iconMapper.q(false)
+                        iconMapper.endReplaceGroup()
                     }
-                    iconMapper.q(true)
+                    iconMapper.endNode()
                 } else {
-                    iconMapper.R()
+                    iconMapper.skipToGroupEnd()
                 }
             }
             else -> {
                 val viewModel = this.style as EditorViewModel
                 val onBack = backgroundColor as () -> Unit
-                val state: p1.q2_2<*> = previewType as p1.z0_2<*>
+                val state: p1.q2_2 = previewType as p1.z0_2
                 val scope = colorProvider as a10.g_2
                 // When bits 0x6 are clear, bit 0x8 chooses f or h for the scope check, and the
                 // result adds 4 or 2. For example, style = 0 with f true gives 4.
                 val dirty = if ((style and 6) == 0) {
-                    style or if (if ((style and 8) == 0) iconMapper.f(scope) else iconMapper.h(scope)) 4 else 2
+                    style or if (if ((style and 8) == 0) iconMapper.changed(scope) else iconMapper.changedInstance(scope)) 4 else 2
                 } else {
                     style
                 }
-                if (iconMapper.O(dirty and 1, (dirty and 0x13) != 18)) {
+                if (iconMapper.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val fill = androidx.compose.foundation.layout.d_2.c
                     val modifier = previewUrl.f0(fill)
                     val measurePolicy = j0.o_2.d(b2.d_2.b, false)
-                    val hashCode = iconMapper.T.hashCode()
-                    val localMap = iconMapper.l()
+                    val hashCode = iconMapper.compoundKeyHash.hashCode()
+                    val localMap = iconMapper.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, iconMapper)
                     val constructor = a3.l.b
-                    iconMapper.b0()
-                    if (iconMapper.S) {
-                        iconMapper.k(constructor)
+                    iconMapper.startReusableNode()
+                    if (iconMapper.inserting) {
+                        iconMapper.createNode(constructor)
                     } else {
-                        iconMapper.l0()
+                        iconMapper.useNode()
                     }
                     p1.y_2.y(a3.l.g, measurePolicy, iconMapper)
                     p1.y_2.y(a3.l.f, localMap, iconMapper)
                     val setHash = a3.l.j
-                    if (iconMapper.S || iconMapper.L() != hashCode) {
+                    if (iconMapper.inserting || iconMapper.rememberedValue() != hashCode) {
                         m5.a_2.z(hashCode, iconMapper, hashCode, setHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, iconMapper)
@@ -153,8 +153,8 @@ class SequenceShowcaseContent private constructor(
                     // state.value is read again for the canvas, the panel and the bar, so each one
                     // sees the value at its own read.
                     val editorState = state.value as EditorState
-                    val viewModelChanged = iconMapper.h(viewModel)
-                    var onEvent = iconMapper.L()
+                    val viewModelChanged = iconMapper.changedInstance(viewModel)
+                    var onEvent = iconMapper.rememberedValue()
                     val empty = p1.m.a
                     // The onEvent reference is created again only when h(viewModel) reports a
                     // change or the slot is empty, so one instance is reused otherwise. The
@@ -162,7 +162,7 @@ class SequenceShowcaseContent private constructor(
                     // shifts which slot each reads.
                     if (viewModelChanged || onEvent === empty) {
                         val reference = viewModel::onEvent
-                        iconMapper.i0(reference)
+                        iconMapper.updateRememberedValue(reference)
                         onEvent = reference
                     }
                     val onEventHandler = onEvent as (Any?) -> Unit
@@ -179,17 +179,17 @@ class SequenceShowcaseContent private constructor(
                     // In this branch previewSuffix carries showControls. Without it only the
                     // canvas is shown.
                     if (previewSuffix) {
-                        iconMapper.X(242566676)
+                        iconMapper.startReplaceGroup(242566676)
                         val panelVisible = (state.value as EditorState).showPanel
                         val base = b2.r_2.b
                         if (panelVisible) {
-                            iconMapper.X(242584222)
+                            iconMapper.startReplaceGroup(242584222)
                             val panelState = state.value as EditorState
-                            val panelViewModelChanged = iconMapper.h(viewModel)
-                            var panelOnEvent = iconMapper.L()
+                            val panelViewModelChanged = iconMapper.changedInstance(viewModel)
+                            var panelOnEvent = iconMapper.rememberedValue()
                             if (panelViewModelChanged || panelOnEvent === empty) {
                                 val reference = viewModel::onEvent
-                                iconMapper.i0(reference)
+                                iconMapper.updateRememberedValue(reference)
                                 panelOnEvent = reference
                             }
                             // The low bits of dirty (0xe) are passed through with the scope to the
@@ -204,17 +204,17 @@ class SequenceShowcaseContent private constructor(
                                 0,
                             )
                         } else {
-                            iconMapper.X(237298071)
+                            iconMapper.startReplaceGroup(237298071)
                         }
                         // Closes the panel's X before the bar starts, whether or not the panel was
                         // shown.
-                        iconMapper.q(false)
+                        iconMapper.endReplaceGroup()
                         val barState = state.value as EditorState
-                        val barViewModelChanged = iconMapper.h(viewModel)
-                        var barOnEvent = iconMapper.L()
+                        val barViewModelChanged = iconMapper.changedInstance(viewModel)
+                        var barOnEvent = iconMapper.rememberedValue()
                         if (barViewModelChanged || barOnEvent === empty) {
                             val reference = viewModel::onEvent
-                            iconMapper.i0(reference)
+                            iconMapper.updateRememberedValue(reference)
                             barOnEvent = reference
                         }
                         val barOnEventHandler = barOnEvent as (Any?) -> Unit
@@ -248,14 +248,14 @@ class SequenceShowcaseContent private constructor(
                             iconMapper, 196608, 14,
                         )
                     } else {
-                        iconMapper.X(237298071)
+                        iconMapper.startReplaceGroup(237298071)
                     }
                     // Closes X(242566676) or X(237298071). The q(true) after it closes the b0()
                     // above.
-                    iconMapper.q(false)
-                    iconMapper.q(true)
+                    iconMapper.endReplaceGroup()
+                    iconMapper.endNode()
                 } else {
-                    iconMapper.R()
+                    iconMapper.skipToGroupEnd()
                 }
             }
         }

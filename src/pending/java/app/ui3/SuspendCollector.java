@@ -5,29 +5,25 @@ import viewmodel.UiState;
 import viewmodel.UiStateReady;
 import viewmodel.WallpaperViewModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.MutableState2;
-
-
-import scopes.CoroutineScope;
-
-import base.Unit;
+import kotlin.Unit;
 
 import results.ResultChecks;
 
-import callbacks.Function2;
-
+import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with no suspension point. If the view model's state is ready, it asks for a
  * refresh. All three stages behave the same.
  */
-public final class SuspendCollector extends SuspendLambda implements Function2 {
+public final class SuspendCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final WallpaperViewModel holder;
-    public final MutableState2 stateFlow;
+    public final MutableState stateFlow;
 
-    public SuspendCollector(WallpaperViewModel wallpaperViewModel, MutableState2 mutableState2, Continuation continuation, int i) {
+    public SuspendCollector(WallpaperViewModel wallpaperViewModel, MutableState mutableState2, Continuation continuation, int i) {
         super(2, continuation);
         this.stage = i;
         this.holder = wallpaperViewModel;
@@ -37,7 +33,7 @@ public final class SuspendCollector extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.stage;
-        MutableState2 stateFlow = this.stateFlow;
+        MutableState stateFlow = this.stateFlow;
         WallpaperViewModel wallpaperViewModel = this.holder;
         switch (i) {
             case 0:

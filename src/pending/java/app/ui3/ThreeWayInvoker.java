@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.wrap.ClickEventMapper;
 import app.wallpaper.NavigationAction;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
-import shimmer.EffectState;
+import com.valentinilk.shimmer.Shimmer;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public final class ThreeWayInvoker implements Function2 {
     private final List items;
     private final String title;
     private final Modifier modifier;
-    private final EffectState action;
+    private final Shimmer action;
     private final Function1 callback;
     private final Function0 content;
 
     /**
      * The seventh constructor parameter is not stored.
      */
-    public ThreeWayInvoker(List items, String title, Function1 callback, Function0 content, Modifier modifier, EffectState action, int ignored, int kind) {
+    public ThreeWayInvoker(List items, String title, Function1 callback, Function0 content, Modifier modifier, Shimmer action, int ignored, int kind) {
         this.kind = kind;
         this.items = items;
         this.title = title;

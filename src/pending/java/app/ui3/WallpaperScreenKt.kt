@@ -1,3 +1,5 @@
+@file:JvmName("WallpaperScreenKt")
+
 package app.ui3
 
 import androidx.compose.foundation.Image
@@ -45,7 +47,7 @@ import app.wallpaper9.Wallpaper
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import com.hd.live.wallpaper.hd.parallax.R
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 
 val composableLambda: ComposableLambda =
     composableLambdaInstance(-593892756, false, SingletonLambdas(3))
@@ -139,7 +141,7 @@ fun ItemList(
         contentPadding = PaddingValues(horizontal = padding),
         horizontalArrangement = horizontalArrangement,
         content = remember(wallpapers, onWallpaperClick, shimmer, title, onMoreClick) {
-            ContentDrawer(wallpapers, onWallpaperClick, shimmer, title, onMoreClick)
+            ItemListContent(wallpapers, onWallpaperClick, shimmer, title, onMoreClick)
         }
     )
 }

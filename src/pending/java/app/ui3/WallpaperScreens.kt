@@ -282,7 +282,7 @@ fun EmptyUserGallerySection(
                     modifier = Modifier.width(171.dp).weight(1f),
                     color = LocalAppColors.current.cardText,
                     fontSize = 16.sp,
-                    fontWeight = p3.l.f,
+                    fontWeight = p3.l.Bold,
                     letterSpacing = 0.sp,
                     textAlign = TextAlign.Left,
                     lineHeight = 23.36.sp,
@@ -393,13 +393,13 @@ fun GalleryWallpaperCell(
                 contentScale = ContentScale.Crop,
             )
             // Because this when is used as an expression, adding a WallpaperType will not compile
-            // until it is mapped here. FLUID and VIDEO get no badge.
+            // until it is mapped here. FLUID and DYNAMIC get no badge.
             val typeIcon: Int? = when (wallpaper.type) {
-                WallpaperType.HD -> R.drawable.wallpaper_type_hd
+                WallpaperType.SIMPLE -> R.drawable.wallpaper_type_hd
                 WallpaperType.LIVE -> R.drawable.wallpaper_type_live
-                WallpaperType.PARALLAX -> R.drawable.wallpaper_type_parallax
-                WallpaperType.REAL_3D -> R.drawable.wallpaper_type_3d
-                WallpaperType.FLUID, WallpaperType.VIDEO -> null
+                WallpaperType.LAYOUTS -> R.drawable.wallpaper_type_parallax
+                WallpaperType.UNITY -> R.drawable.wallpaper_type_3d
+                WallpaperType.FLUID, WallpaperType.DYNAMIC -> null
             }
             if (typeIcon != null) {
                 // The padded full-size Box puts the badge 3dp in from the top-start corner.
@@ -407,7 +407,7 @@ fun GalleryWallpaperCell(
                     Icon(
                         painter = painterResource(typeIcon),
                         contentDescription = null,
-                        tint = i2.v_2.h,
+                        tint = Color.Unspecified,
                     )
                 }
             }
@@ -561,9 +561,9 @@ fun CollectionImageCard(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(start = 10.dp, end = 10.dp, bottom = 15.dp),
-                color = i2.v_2.d,
+                color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = p3.l.d,
+                fontWeight = p3.l.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
@@ -699,16 +699,16 @@ fun WallpaperGroupCard(
             // Keyed on the configuration, so a locale change rebuilds the title. Uppercasing with
             // Locale.ROOT keeps the casing the same on every device locale.
             val title = remember(configuration) {
-                group.title.resolve(Locale.getDefault()).uppercase(Locale.ROOT)
+                group.title.localize(Locale.getDefault()).uppercase(Locale.ROOT)
             }
             Text(
                 text = title,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(start = 12.dp, end = 12.dp, bottom = 10.dp),
-                color = i2.v_2.d,
+                color = Color.White,
                 fontSize = 12.sp,
-                fontWeight = p3.l.c,
+                fontWeight = p3.l.Normal,
                 textAlign = TextAlign.Center,
                 lineHeight = 12.sp,
                 overflow = TextOverflow.Ellipsis,

@@ -1,4 +1,7 @@
 package app.ui4;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -12,19 +15,16 @@ import app.compose.TabComponent;
 import app.compose.TextComponent;
 import app.drawing.DrawMode;
 import app.editor2.EmojiData;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.functions.ModifierCompanion;
 import app.theme4.AppColors;
 import app.theme4.ThemeDefaults;
 import app.ui7.DefaultSpec;
 import app.ui7.TabTitleContent;
 import app.wallpaper5.ClickExtensions;
-import app.holder.TextUnitKt;
 import jp.CollectionsKt;
-import o0.PagerState;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerCompanion;
-import p3.FontWeight;
 import w3.TextAlign;
 import x1.ComposableLambdas;
 
@@ -57,7 +57,7 @@ public final class ColorOptionsList implements Function2 {
                 int flags = (Integer) changedArg;
                 // The body runs only when shouldExecute allows; otherwise skipToGroupEnd skips the
                 // group so the slot table stays aligned.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int index = 0;
                     for (Object item : this.options) {
                         int nextIndex = index + 1;
@@ -111,7 +111,7 @@ public final class ColorOptionsList implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     List options = this.options;
                     int size = ((Collection) options).size();
                     // The indexed loop stays below size, so no overflow guard is needed here.
@@ -171,7 +171,7 @@ public final class ColorOptionsList implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int index = 0;
                     for (Object item : this.options) {
                         int nextIndex = index + 1;

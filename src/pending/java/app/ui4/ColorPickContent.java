@@ -3,8 +3,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.functions.Modifier;
-import p1.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import p1.ComposerKt;
 
 public final class ColorPickContent implements Function2 {

@@ -5,11 +5,10 @@ import kotlin.Unit;
 import androidx.fragment.app.NoWhenBranchMatchedException;
 
 import app.ads.FocusHandle;
-import app.ads.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import app.editor2.TextElement;
 import i2.v_2;
-import p1.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Back action for the text editor. In a colour-pick mode it abandons the pick and returns to
  * TextInput; otherwise it calls fallback.

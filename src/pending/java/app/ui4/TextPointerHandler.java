@@ -3,10 +3,10 @@ import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import p1.MutableState;
+import androidx.compose.runtime.MutableState;
 import reflection.PointerGestures;
-import u2.PointerInputScope;
-import wo.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 import xo.CoroutineSingletons;
 
 /**

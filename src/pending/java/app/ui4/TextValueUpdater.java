@@ -9,7 +9,7 @@ import app.editor2.Layer;
 import app.editor2.NoneScale;
 import app.editor2.TextElement;
 import i2.v_2;
-import p1.MutableState;
+import androidx.compose.runtime.MutableState;
 import textfield.TextFieldController;
 import ui.compose.ContentLayout;
 

@@ -3,9 +3,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.inputs.AppUtils;
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerKt;
 
 public final class ToolbarContent implements Function2 {

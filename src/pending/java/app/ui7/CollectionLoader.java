@@ -1,6 +1,6 @@
 package app.ui7;
 
-import app.R;
+import com.hd.live.wallpaper.hd.parallax.R;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import wallpaper.state.WallpaperListState;
  * One class serves three lambdas chosen by kind. Kinds 0 and 1 build a single collection group,
  * and any other value sets the reload flag.
  */
-public final class CollectionLoader extends SuspendLambda implements Function2 {
+public final class CollectionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -1,4 +1,5 @@
 package app.ui7;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ public final class DefaultSpec implements h0.k_2 {
     }
 
     @Override
-    public final cq.j_2 c() {
+    public final Flow c() {
         // The kind does not change the result; every branch returns the same flow.
         switch (this.kind) {
             case 0: return cq.i_2.b;

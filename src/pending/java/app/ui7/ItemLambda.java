@@ -50,7 +50,7 @@ public final class ItemLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        p1.r_2 composer = (p1.r_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int changed = ((Integer) $changed).intValue();
 
         // The incoming change flags are not forwarded. ScreenScaffold always receives the flag

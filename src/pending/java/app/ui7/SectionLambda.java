@@ -46,7 +46,7 @@ public final class SectionLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        p1.r_2 composer = (p1.r_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int changed = ((Integer) $changed).intValue();
 
         // The incoming change flags are not forwarded. WallpaperCard always receives the flag

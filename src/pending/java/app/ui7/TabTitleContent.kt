@@ -15,7 +15,7 @@ class TabTitleContent(
     override fun invoke(tabScope: j0.y_2, composer: p1.r_2, changed: Int) {
         // The second argument is false only when changed masked with 0x11 is exactly 16. For
         // example, 16 gives false, while 17 and 0 give true.
-        if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val tabTitleModifier = androidx.compose.foundation.layout.a_2.o(
                 b2.r_2.b,
                 0.0f,
@@ -34,13 +34,13 @@ class TabTitleContent(
             if (this.pagerState.k() == this.pageIndex) {
                 // Each branch passes its own constant to X and ends with q(false). Keep that
                 // pairing and the distinct constants when editing either branch.
-                composer.X(1267607077)
-                tabTextColor = (composer.j(ThemeDefaults.defaultShapes) as AppColors).primary
-                composer.q(false)
+                composer.startReplaceGroup(1267607077)
+                tabTextColor = (composer.consume(ThemeDefaults.defaultShapes) as AppColors).primary
+                composer.endReplaceGroup()
             } else {
-                composer.X(1267706029)
-                tabTextColor = (composer.j(ThemeDefaults.defaultShapes) as AppColors).onSurface
-                composer.q(false)
+                composer.startReplaceGroup(1267706029)
+                tabTextColor = (composer.consume(ThemeDefaults.defaultShapes) as AppColors).onSurface
+                composer.endReplaceGroup()
             }
 
             m1.q6_2.b(
@@ -65,7 +65,7 @@ class TabTitleContent(
                 262136
             )
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
     }
 }

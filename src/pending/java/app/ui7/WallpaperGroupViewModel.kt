@@ -21,7 +21,7 @@ class WallpaperGroupViewModel(
     val getWallpaperGroupsUseCase: DiskWallpaperGroupHolder,
     val remoteConfigRepository: RemoteConfig,
     wallpaperPagerUseCase: WallpaperFetcher
-) : StatefulViewModel(WallpaperGroupState) {
+) : StatefulViewModel<WallpaperGroupState>(WallpaperGroupState) {
 
     /**
      * cachedIn(viewModelScope) lets every collector share the loaded pages instead of starting a
@@ -39,11 +39,11 @@ class WallpaperGroupViewModel(
                 groupId,
                 null,
                 null,
-                null,
-                null,
+                "",
+                "",
+                emptyList(),
                 pagingFilter,
-                SessionTracker.sampleIndex,
-                248
+                SessionTracker.randomOffset
             ),
             ItemMapper(2)
         ).cachedIn(viewModelScope)

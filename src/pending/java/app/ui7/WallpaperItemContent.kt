@@ -4,7 +4,7 @@ import androidx.work.compat.TaskDispatcher
 import ads2.ScreenEvent
 import app.banner.BannerAd
 import app.paging2.Store
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 import app.wallpaper9.AdIdentity
 import app.wallpaper9.AdIdentityBase
 import app.wallpaper9.GroupType
@@ -27,7 +27,7 @@ class WallpaperItemContent(
     override fun invoke(scope: m0.n_2, index: Int, item: AdIdentityBase?, composer: p1.r_2, changed: Int) {
         when (item) {
             is ModelState -> {
-                composer.X(-1348004956)
+                composer.startReplaceGroup(-1348004956)
                 val wp = item.model
                 // A null filter marks the card as static.
                 val isStatic = filter == null
@@ -39,13 +39,13 @@ class WallpaperItemContent(
                 val callback = wallpaperCallback
                 // The non-short-circuiting or makes all three composer.h calls run even when an
                 // earlier one returns true. Using || would skip the later calls.
-                val keysChanged = composer.h(callback) or composer.h(item) or composer.h(viewModel)
-                var onWallpaperClick = composer.L()
-                // Otherwise the value from composer.L() is reused, so the click handler keeps its
+                val keysChanged = composer.changedInstance(callback) or composer.changedInstance(item) or composer.changedInstance(viewModel)
+                var onWallpaperClick = composer.rememberedValue()
+                // Otherwise the value from composer.rememberedValue() is reused, so the click handler keeps its
                 // identity across invocations. A new TaskDispatcher is passed to i0.
                 if (keysChanged || onWallpaperClick == p1.m.a) {
                     onWallpaperClick = TaskDispatcher(14, callback, item, viewModel)
-                    composer.i0(onWallpaperClick)
+                    composer.updateRememberedValue(onWallpaperClick)
                 }
 
                 @Suppress("UNCHECKED_CAST")
@@ -60,10 +60,10 @@ class WallpaperItemContent(
                     composer,
                     2097152
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             is AdIdentity -> {
-                composer.X(-1347329466)
+                composer.startReplaceGroup(-1347329466)
                 // Only ordinal 0 maps to PRIMARY_GROUP. A null groupType gives OTHER_GROUP,
                 // because null?.ordinal is null, not 0.
                 val bannerEvent = if (groupType?.ordinal == 0) {
@@ -79,13 +79,13 @@ class WallpaperItemContent(
                     48,
                     4
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             else -> {
                 // Unmatched items still pass through X and q(false) like the other branches, each
                 // with its own constant.
-                composer.X(926383064)
-                composer.q(false)
+                composer.startReplaceGroup(926383064)
+                composer.endReplaceGroup()
             }
         }
     }

@@ -17,11 +17,11 @@ class WallpaperScreenContent(
     private val filter: ParallaxStyle?
 ) : (j0.k1, p1.r_2, Int) -> Unit {
     override fun invoke(padding: j0.k1, composer: p1.r_2, changed: Int) {
-        // If changed has neither bit of mask 6 set, bit 4 is added when composer.f(padding) is
+        // If changed has neither bit of mask 6 set, bit 4 is added when composer.changed(padding) is
         // true, else bit 2. For example, 0 becomes 4 or 2.
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
         // The second argument is false only when dirty masked with 0x13 equals 18.
-        if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val hasSelection = selectedGroup != null
             // This flag is true only when a group is selected and the empty hint is requested.
             val pullRefreshState = rememberPullRefreshState(selectedGroup != null && showEmptyHint, composer)
@@ -53,15 +53,15 @@ class WallpaperScreenContent(
             // The hint appears only without a selection. With a group selected, showEmptyHint
             // alone shows nothing.
             if (showEmptyHint && selectedGroup == null) {
-                composer.X(122805495)
+                composer.startReplaceGroup(122805495)
                 EmptyStateMessage(androidx.compose.foundation.layout.d_2.c, 2131886090, composer, 6, 0)
             } else {
-                composer.X(113106463)
+                composer.startReplaceGroup(113106463)
             }
             // Both branches share this single q(false).
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
     }
 }

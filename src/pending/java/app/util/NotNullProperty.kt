@@ -4,7 +4,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import app.core.SizedHolder
 import app.events.BuilderResult
 import app.events.EventResult
-import app.fluids.ui.FluidsScreenKt
 import app.input.Event
 import app.state.OverwriteGuard
 import app.text.StringHelper
@@ -13,13 +12,13 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 // Kind 2 acts as a not-null property delegate; obtainCollectionItem wraps a CollectionItemInfo with kind 0
-class NotNullProperty(
+class NotNullProperty<T : Any>(
     @JvmField var value: Any?,
     @JvmField val kind: Int
-) : OverwriteGuard, ReadWriteProperty<Any?, Any> {
+) : OverwriteGuard, ReadWriteProperty<Any?, T> {
 
     override fun describeOverwrite(): String {
-        return com.mbridge.msdk.video.bt.component.e_2.i(
+        return com.mbridge.msdk.video.bt.component.i(
             StringBuilder("attempted to overwrite the existing value '"),
             this.value,
             '\''
@@ -30,19 +29,20 @@ class NotNullProperty(
      * Throws until a value is set, naming the property. The secondary constructor gives every kind
      * except 2 a placeholder, so only kind 2 starts empty.
      */
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         val value = this.value
         if (value == null) {
             throw IllegalStateException("Property ${property.name} should be initialized before get.")
         }
-        return value
+        @Suppress("UNCHECKED_CAST")
+        return value as T
     }
 
     /**
      * Only non-null values are accepted, so once set through the delegate the value never returns
      * to unset.
      */
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any): Unit {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T): Unit {
         this.value = value
     }
 
@@ -64,7 +64,7 @@ class NotNullProperty(
 
     companion object {
         @JvmStatic
-        fun createBuilderResult(screen: FluidsScreenKt): BuilderResult {
+        fun createBuilderResult(screen: Any?): BuilderResult {
             SizedHolder(10)
             val hashMap = HashMap<Any?, Any>()
             throw NullPointerException()
@@ -77,7 +77,7 @@ class NotNullProperty(
             columnStart: Int,
             columnSpan: Int,
             isSelected: Boolean
-        ): NotNullProperty {
+        ): NotNullProperty<Any> {
             // The heading flag is always false, and kind 0 keeps the default toString for this
             // wrapper.
             return NotNullProperty(

@@ -40,6 +40,7 @@ import geometry.PixelOffset
 import geometry.PixelRect
 
 import graphics.EdgeInsets
+import graphics.toPlatform
 
 import insets.PlatformBounds
 
@@ -108,6 +109,8 @@ import viewcompat.AnimationBounds
 import viewcompat.InsetsImpl
 import viewcompat.InsetsListener
 import viewcompat.InsetsSnapshot
+import viewcompat.impl
+import viewcompat.insetsOf
 
 /**
  * Each role is picked by type, and the meaning of first and second depends on the constructor.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.compose.screens.ScreenComponents;
 import app.download.PreviewState;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.screens.PaywallComposables;
 import app.ui4.ComposeComponents;
 import app.ui6.ComposeScreens;
@@ -18,10 +18,10 @@ import app.wallpaper9.WallpaperInfo2;
 
 import n8.Store;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
 
-import qw.WallpaperRouter;
+import app.routing.WallpaperRouter;
 
 
 import shop.Plan;

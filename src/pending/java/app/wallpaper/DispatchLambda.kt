@@ -35,10 +35,12 @@ import app.pointer.DeepLinkRequest
 import app.purchase.PurchaseScreen
 import app.purchasemodel.PurchaseScreenState
 import app.request.RequestBuilder
+import app.request.appendAll
 import app.runtime.ComposerHelpers
 import app.runtime.ComposerSentinel
 import app.runtime.UiComposer
 import app.runtime.ValueHolder
+import p1.setValue
 import app.serverstatus.ServerUnavailableState
 import app.shared.SharedComponent
 import app.text.DragHandler

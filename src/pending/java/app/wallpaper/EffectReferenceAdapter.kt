@@ -3,8 +3,8 @@ package app.wallpaper
 import app.continuation.Continuation2
 import app.download.PreviewState
 import app.favourites.FavouritesListViewModel
-import app.functions.Function1
-import app.functions.Function2
+import app.wallpaper.AnyFunction1 as Function1
+import app.wallpaper.AnyFunction2 as Function2
 import app.install.panel.SpinViewModel
 import app.invoke.GalleryViewModel
 import app.preview2.WallpaperPreviewViewModel

@@ -18,7 +18,7 @@ import helpers.ComposeHelpers
 import image.ImageViews
 import imaging.ImagePainters
 import imaging.PainterSuccess
-import lambdas.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxPolicies
@@ -28,7 +28,7 @@ import lazygrid.LazyGridStates
 import lazyview.LazyGridViews
 import loadstate.LoadingState
 import material.ScaffoldViews
-import navigation.Navigator
+import app.routing.WallpaperRouter as Navigator
 import node.NodeSetters
 import nodehash.NodeHashes
 import paging.PaginationState
@@ -40,7 +40,7 @@ import viewmodelowner.ViewModelOwners
 import kotlin.reflect.KFunction
 
 @JvmField
-val composableLambda = ComposableLambdaImpl(151456608, LambdaHost(0), false)
+val composableLambda = composableLambdaInstance(151456608, false, LambdaHost(0))
 
 fun coupleScreen(navigator: Navigator?, groupId: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(277455332)
@@ -73,7 +73,7 @@ fun coupleScreen(navigator: Navigator?, groupId: String, composer: Composer, cha
         val viewModel = ComposeHelpers.resolveViewModel(
             WallpaperCoupleViewModel::class, owner.viewModelStore, groupId, extras, lookupScope, parametersFactory
         ) as WallpaperCoupleViewModel
-        composer.end(false)
+        composer.endReplaceGroup()
         val uiState = ComposeUtils.collectUiState(viewModel, composer)
         val pagingItems = PagingCollectors.collectItems(viewModel.pagingFlow, composer)
         val state = uiState.value
@@ -168,7 +168,7 @@ fun wallpaperGrid(
     changed: Int
 ) {
     composer.startRestartGroup(584144023)
-    val dirty = changed or (if (composer.changedFlag(enabled)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(enabled)) 32 else 16) or
             (if (composer.changedInstance(pagingItems)) 256 else 128) or
             (if (composer.changedInstance(onEvent)) 2048 else 1024)
     // 1170 includes bit 0x2, which only changed can supply because modifier adds no bit here.
@@ -257,14 +257,14 @@ fun showItem(wallpaper: Wallpaper?, onClick: (() -> Unit)?, modifier: Modifier?,
                 androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.c, false, null, onClick, 15),
                 null, ContentScales.imageScale, 0.0f, null, composer, 24624, 104
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1835061925)
             ComposeHelpers.loadingContent(null, null, null, composer, 0, 7)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // end(true) closes the node opened by startReusableNode.
-        composer.end(true)
+        composer.endNode()
         usedModifier = defaultModifier
     } else {
         composer.skipToGroupEnd()

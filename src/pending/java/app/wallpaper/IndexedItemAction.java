@@ -107,7 +107,7 @@ public final class IndexedItemAction implements Function0 {
                 AdIdentityBase adIdentityBase4 = this.item;
                 int index4 = arrayList4.indexOf(adIdentityBase4);
                 ModelState modelState4 = (ModelState) adIdentityBase4;
-                this.onEvent.invoke(new app.status.OnStatusClick(index4, modelState4.model));
+                this.onEvent.invoke(new wallpapers.serverunavailable.model.ServerUnavailableEvent.WallpaperClick(modelState4.model, index4));
                 break;
             // Handles kind 4 and any other unlisted value.
             default:

@@ -78,11 +78,11 @@ class LambdaDispatcher(
                 val onAction = arg2 as Function1<Any?, Any?>
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                // When the low two bits of changed equal 2 the bar is not rebuilt and composer.R()
+                // When the low two bits of changed equal 2 the bar is not rebuilt and composer.skipToGroupEnd()
                 // runs instead.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     c7_2.a
-                    val colors = c7_2.b((composer.j(LocalAppColors) as AppColors).topBarColor(), composer)
+                    val colors = c7_2.b((composer.consume(LocalAppColors) as AppColors).topBarColor(), composer)
                     // Kinds 1 and 12 build the same top bar and differ only in the state type and
                     // the lambda indices passed to StateLambda and CallbackLambda.
                     m1.j_2.b(
@@ -90,7 +90,7 @@ class LambdaDispatcher(
                         x1.k_2.c(-2124860313, CallbackLambda(onAction, 0), composer), null, 0.0f, null, colors, composer, 390, 186,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -190,15 +190,15 @@ class LambdaDispatcher(
                 val onAction = arg2 as Function1<Any?, Any?>
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     c7_2.a
-                    val colors = c7_2.b((composer.j(LocalAppColors) as AppColors).topBarColor(), composer)
+                    val colors = c7_2.b((composer.consume(LocalAppColors) as AppColors).topBarColor(), composer)
                     m1.j_2.b(
                         x1.k_2.c(2087713433, StateLambda(state, 5), composer), null,
                         x1.k_2.c(812789787, CallbackLambda(onAction, 9), composer), null, 0.0f, null, colors, composer, 390, 186,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {

@@ -4,15 +4,14 @@ import account.AccountState
 import accountbar.AccountBarContent
 import accountscreen.AccountViews
 import accountui.AccountLambda
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import callbacks.BiCallback
 import callbacks.Callback
 import callbacks.ValueCallback
 import catalog.CatalogState
 import composition.ComposableBlock
 import composition.ComposableBlocks
-import core.Empty
 import detailmodel.DetailState
 import details.DetailViews
 import entries.EntryViews
@@ -121,7 +120,7 @@ public class LambdaDispatcher2 : BiCallback {
 
     /**
      * In the composable bodies the first argument must be the composer. Every path returns
-     * Empty.instance, so callers get no result from the call itself.
+     * kotlin.Unit, so callers get no result from the call itself.
      */
     public override fun invoke(o: Any?, o1: Any?): Any? {
         when (dispatcherType) {
@@ -165,7 +164,7 @@ public class LambdaDispatcher2 : BiCallback {
                         haptics.perform(9)
                     }
                 }
-                return Empty.instance
+                return kotlin.Unit
             }
             3 -> {
                 val state = first as OrderState
@@ -258,7 +257,7 @@ public class LambdaDispatcher2 : BiCallback {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Empty.instance
+                return kotlin.Unit
             }
             13 -> {
                 val state = first as HistoryState
@@ -317,8 +316,8 @@ public class LambdaDispatcher2 : BiCallback {
                 SearchViews.search(state, callback, modifier, composer, ChangedFlags.update(385))
             }
             21 -> {
-                val owner = first as t_2
-                val lifecycleValue = second as b0_2
+                val owner = first as Lifecycle.Event
+                val lifecycleValue = second as LifecycleOwner
                 val callback = third as Callback
                 val composer = o as ComposeContext
                 com.facebook.appevents.o_2.g(owner, lifecycleValue, callback, composer, ChangedFlags.update(7))
@@ -361,6 +360,6 @@ public class LambdaDispatcher2 : BiCallback {
                 InboxViews.inbox(state, callback, modifier, composer, ChangedFlags.update(385))
             }
         }
-        return Empty.instance
+        return kotlin.Unit
     }
 }

@@ -97,7 +97,7 @@ class LambdaHost(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
                         0.0f, 0L, 0, 0.0f,
                         composer, 0, 61
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1550297077)
                     IconViews.icon(
@@ -105,7 +105,7 @@ class LambdaHost(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
                         null, androidx.compose.foundation.layout.d_2.l(ModifierCompanion.instance, 24f),
                         0L, composer, 432, 8
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }

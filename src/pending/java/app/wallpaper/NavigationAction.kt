@@ -52,7 +52,7 @@ class NavigationAction constructor(
                 callback.invoke(HomeSearchClick)
             }
             6 -> {
-                callback.invoke(AllParallaxCollectionClick)
+                callback.invoke(AllParallaxCollectionClick.INSTANCE)
             }
             7 -> {
                 callback.invoke(HomeSettingsClick)

@@ -1,6 +1,6 @@
 package app.wallpaper
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import common.ShowIcon
 import app.wallpaper2.CoupleState
 import app.layout2.k1
@@ -17,51 +17,51 @@ class PaddedContentLambda constructor(
 ) : Function3<k1, r_2, Int, Unit> {
     override fun invoke(padding: k1, composer: r_2, changedFlags: Int) {
         var changed = changedFlags
-        // If bits 1 and 2 are both clear, sets 4 when composer.f(padding) is true, else 2.
+        // If bits 1 and 2 are both clear, sets 4 when composer.changed(padding) is true, else 2.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(padding)) 4 else 2
+            changed = changed or if (composer.changed(padding)) 4 else 2
         }
         // The 0x13 mask covers bit 0, the padding bits and bit 4. When the masked value is 18 the
-        // content is skipped and composer.R() runs.
-        if (composer.O(changed and 1, (changed and 0x13) != 18)) {
+        // content is skipped and composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             if (state.isLoading) {
                 // The two branches use distinct group keys, and each is closed by q(false).
-                composer.X(6132034)
+                composer.startReplaceGroup(6132034)
                 ShowIcon(androidx.compose.foundation.layout.d_2.c, 2131886090, composer, 6, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.X(6230986)
+                composer.startReplaceGroup(6230986)
                 val padded = androidx.compose.foundation.layout.a_2.j(b2.r_2.b, padding)
-                val fill: FillElement = androidx.compose.foundation.layout.d_2.c
-                val modifier = padded.f0(fill)
+                val fill: Modifier = androidx.compose.foundation.layout.d_2.c
+                val modifier = padded.then(fill)
                 val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
-                val hashCode = composer.T.hashCode()
-                val locals = composer.l()
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                 val constructor = a3.l.b
-                composer.b0()
-                // composer.S selects between creating the node with k(constructor) and reusing it
+                composer.startReusableNode()
+                // composer.inserting selects between creating the node with k(constructor) and reusing it
                 // with l0().
-                if (composer.S) {
-                    composer.k(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 y_2.y(a3.l.g, measurePolicy, composer)
                 y_2.y(a3.l.f, locals, composer)
                 val setHash = a3.l.j
                 // The hash is written on creation or when the stored L() differs.
-                if (composer.S || composer.L() != hashCode) {
+                if (composer.inserting || composer.rememberedValue() != hashCode) {
                     m5.a_2.z(hashCode, composer, hashCode, setHash)
                 }
                 y_2.y(a3.l.d, materialized, composer)
-                showContent(fill, enabled, items, onClick, composer, 518)
+                wallpaperGrid(fill, enabled, items, onClick, composer, 518)
                 // Closes the node from b0() first, then the group from X(6230986).
-                composer.q(true)
-                composer.q(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -12,10 +12,8 @@ import fa.WallpaperViewModel;
 
 
 import p1.Key;
-import p1.MutableState2;
-
-
-import wo.Continuation2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 import yo.SuspendLambda;
 
@@ -24,15 +22,15 @@ import yo.SuspendLambda;
  * Coroutine body that calls viewModel.onReady once if state currently holds Ready. Every kind
  * behaves the same, so kind is only carried through create.
  */
-public final class PollingCoroutine extends SuspendLambda implements Function2 {
+public final class PollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
     public final WallpaperViewModel viewModel;
 
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public PollingCoroutine(WallpaperViewModel viewModel, MutableState2 mutableState2, Continuation2 continuation2, int i) {
+    public PollingCoroutine(WallpaperViewModel viewModel, MutableState mutableState2, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.viewModel = viewModel;
@@ -40,7 +38,7 @@ public final class PollingCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Kinds 0 to 8 are copied as is. Any other value becomes 9, which runs the default branch.
         switch (this.kind) {
             case 0:
@@ -72,25 +70,25 @@ public final class PollingCoroutine extends SuspendLambda implements Function2 {
         // many runs.
         switch (this.kind) {
             case 0:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PollingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

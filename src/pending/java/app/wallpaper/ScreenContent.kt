@@ -21,7 +21,7 @@ import p1.r_2
 import servicemenu.ServiceMenuScreenKt
 import wallpaper.paddings.WallpaperPaddingsScreenKt
 import wallpaper.violation.ViolationComposables
-import wallpapers.fluid2.FluidWallpapersScreenKt
+import wallpapers.fluid2.FluidWallpapersTitle
 
 /*
  * Composable content for screen top bars and their navigation buttons, plus a few
@@ -40,9 +40,9 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 // Only the low two bits of changed matter here. For example, 2 (binary 10) passes
                 // false and 3 passes true. When O returns false, the body is skipped and only R
                 // runs.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     // A new handler is built when f reports a different callback or L yields the
                     // marker. Otherwise the earlier handler is reused, so a button keeps the same
                     // onClick instance while its callback is unchanged.
@@ -51,34 +51,34 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                         // this class. Codes are per handler class: 24 here in case 8 and 24 in
                         // ClickDispatcher (case 20) are unrelated.
                         onClick = NavigationAction(callback, 1)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = NavigationAction(callback, 2)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Title cases nest a button case of this same class, here index 1. Renumbering
                     // any case means updating every ScreenContent(callback, n) that names it. The
                     // pairs are 2→1, 4→3, 7→6, 11→10, 13→14, 16→15, 17→18, 21→20, 23→22 and
@@ -88,128 +88,126 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                     // between two title cases could make them exchange cached content.
                     m1.j_2.b(ThemeScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = NavigationAction(callback, 3)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(59556024, ScreenContent(callback, 3), composer)
                     m1.j_2.b(SettingsScreenContent.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val wallpaper = arg1 as Wallpaper
                 val position = arg2 as Int
-                // The event takes position first, then wallpaper, which is the reverse of the
-                // argument order here.
-                callback.invoke(TodayCompilationWallpaperClick(position, wallpaper))
+                callback.invoke(TodayCompilationWallpaperClick(wallpaper, position))
                 return Unit
             }
             6 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = NavigationAction(callback, 22)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1455293630, ScreenContent(callback, 6), composer)
                     m1.j_2.b(WallpaperPaddingsScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = NavigationAction(callback, 24)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = NavigationAction(callback, 25)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = NavigationAction(callback, 27)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1278978901, ScreenContent(callback, 10), composer)
                     m1.j_2.b(PaywallComposables.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -223,90 +221,90 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
             13 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1589916088, ScreenContent(callback, 14), composer)
                     m1.j_2.b(ViolationComposables.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             14 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         // From here the buttons use ClickDispatcher instead of NavigationAction,
                         // so the numeric code is read by a different class.
                         onClick = ClickDispatcher(callback, 13)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = ClickDispatcher(callback, 15)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     c7_2.a
                     // The colors come from the current AppColors topBarColor. This is the only
                     // title case that passes colors instead of null.
-                    val colors = c7_2.b((composer.j(ThemeDefaults.localColors) as AppColors).topBarColor(), composer)
+                    val colors = c7_2.b((composer.consume(ThemeDefaults.localColors) as AppColors).topBarColor(), composer)
                     val content = x1.k_2.c(1419019768, ScreenContent(callback, 15), composer)
                     // 186 differs from 250 only in bit 6 (value 64). That is the position of the
                     // colors argument, the one argument this case fills in. Passing null colors
                     // here would need the bits to match the other cases again.
-                    m1.j_2.b(FluidWallpapersScreenKt.title, null, content, null, 0.0f, null, colors, composer, 390, 186)
+                    m1.j_2.b(FluidWallpapersTitle.title, null, content, null, 0.0f, null, colors, composer, 390, 186)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             17 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1357068164, ScreenContent(callback, 18), composer)
                     m1.j_2.b(FentaNixScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             18 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = ClickDispatcher(callback, 20)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -321,72 +319,72 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
             20 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = ClickDispatcher(callback, 24)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             21 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(359717202, ScreenContent(callback, 20), composer)
                     m1.j_2.b(ComposeScreensKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             22 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = ClickDispatcher(callback, 26)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-431381535, ScreenContent(callback, 22), composer)
                     m1.j_2.b(ServiceMenuScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val callbackChanged = composer.f(callback)
-                    var onClick = composer.L()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         // This is the only case that uses ClickAction. Its code 7 belongs to that
                         // class, not to NavigationAction or ClickDispatcher.
                         onClick = ClickAction(callback, 7)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     NavigationButtons.navigationButton(null, 0L, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -395,13 +393,13 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 // therefore renders the gallery title bar instead of failing.
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The nested button is case 24, which uses ClickAction rather than the other
                     // handler classes.
                     val navigationIcon = x1.k_2.c(283219142, ScreenContent(callback, 24), composer)
                     m1.j_2.b(GalleryScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -8,6 +8,7 @@ import app.gallery.FeedbackEvent
 import app.gallery.OpenWallpaperAction
 import app.lambda.SuspendLambda
 import app.router.WallpaperRouter
+import app.routing.*
 import app.ui.throwIfFailure
 import app.wallpaper2.NoneEvent
 import app.wallpaper2.WallpaperEvent
@@ -31,7 +32,7 @@ internal class WallpaperEffectLambda(
     private val navigator: WallpaperRouter,
     completion: Continuation2?,
     private val caseIndex: Int,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var action: Any? = null
 

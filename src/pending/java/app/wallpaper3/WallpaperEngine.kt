@@ -11,6 +11,7 @@ import android.view.SurfaceHolder
 import app.parallax.ErrorHandler
 import app.tasks.SuspendTask
 import app.tasks.WallpaperSuspendLambda
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,16 +19,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import wallpapers.unity.UnityWallpaperService
 
-class WallpaperEngine(private val service: UnityWallpaperService) : WallpaperService.Engine() {
+class WallpaperEngine(private val service: UnityWallpaperService) : app.wallpaper.WallpaperEngine(service) {
   /**
    * SupervisorJob keeps one failed launch from cancelling the others, and ErrorHandler receives
    * their uncaught exceptions.
    */
-  private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob() + ErrorHandler())
+  private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob() + ErrorHandler(CoroutineExceptionHandler, 0))
 
   override fun onComputeColors(): WallpaperColors {
     val color = Color.valueOf(Color.BLACK)
-    return ColorUtils.fromColors(color, color, color)
+    return WallpaperColors(color, color, color)
   }
 
   override fun onCreate(holder: SurfaceHolder) {

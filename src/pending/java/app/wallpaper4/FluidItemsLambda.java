@@ -12,14 +12,14 @@ import app.ui.ComposeUtilsKt;
 import app.wallpaper9.FluidWallpaper;
 import app.wallpaper9.ParallaxStyle;
 import app.wallpaper9.Wallpaper;
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 import yo.SuspendLambda;
 
 /**
  * Suspend lambda that pages through FluidWallpaper.entries and turns each entry into a Wallpaper
  * with FLUID parallax.
  */
-public final class FluidItemsLambda extends SuspendLambda implements Function3 {
+public final class FluidItemsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public int count;
     public final boolean fluidOnly;

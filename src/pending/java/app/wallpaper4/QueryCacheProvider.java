@@ -1,11 +1,8 @@
 package app.wallpaper4;
-import kotlin.collections.MapsKt;
+import androidx.room.InvalidationTracker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import kotlin.Pair;
 
-import java.util.Map;
-import java.util.concurrent.locks.ReentrantLock;
 
 import app.ads3.TaggedHolder;
 import app.coroutines2.WallpaperDaoProvider;
@@ -15,12 +12,7 @@ import app.settings2.RemoteConfig;
 import app.wallpaper.core.DispatchInvoker;
 import app.wallpaper9.GroupType;
 import app.wallpaper9.WallpaperPreviewArguments;
-import socket.adapter.CoroutineLauncher;
-import v8.InvalidationTracker;
-import v8.TableObserver;
-import v8.TableTracker;
 import wallpapers.database.room.RoomDataBase;
-import wallpapers.fluid.effects.SuspendTask;
 
 /**
  * Builds a PageSource and hands it to collector. caseIndex 0 uses fetch job variant 1 and also
@@ -69,31 +61,8 @@ public final class QueryCacheProvider implements Function0 {
                 InvalidationTracker invalidationTracker = RoomDataBase.Companion.getInstance(wallpaperDaoProvider.context).getInvalidationTracker();
                 String[] tables = {"fav_wallpapers"};
                 TaggedHolder holder = new TaggedHolder(invoker, tables);
-                Map observerMap = invalidationTracker.observerMap;
-                TableTracker tracker = invalidationTracker.tracker;
-                // Table names are resolved before the lock is taken, so the locked section stays
-                // short.
-                Pair data = tracker.resolveTableNames(holder.getStrings());
-                String[] strings = (String[]) data.first;
-                int[] tableIds = (int[]) data.second;
-                TableObserver tableObserver = new TableObserver(holder, tableIds, strings);
-                // The lock makes the check and the insert on observerMap one step, so two threads
-                // cannot both register the same holder.
-                ReentrantLock lock = invalidationTracker.observerMapLock;
-                lock.lock();
-                TableObserver existing;
-                try {
-                    // put returns the previous mapping, null when the key was absent, so existing
-                    // is null only when this holder was newly inserted.
-                    existing = observerMap.containsKey(holder) ? (TableObserver) MapsKt.getValue(observerMap, holder) : (TableObserver) observerMap.put(holder, tableObserver);
-                } finally {
-                    lock.unlock();
-                }
-                // A sync is launched only for a new observer, and only when onObserverAdded
-                // reports a change in table state.
-                if (existing == null && tracker.tableStates.onObserverAdded(tableIds)) {
-                    CoroutineLauncher.launch(new SuspendTask(invalidationTracker, null, 27));
-                }
+                // Room registers the observer once and syncs its table triggers when it is new.
+                invalidationTracker.addObserver(holder);
                 return source;
             }
             case 1: {

@@ -11,7 +11,7 @@ class WallpaperAvailabilityChecker(
     private val deviceInfoProvider: DeviceInfoProvider,
 ) {
     suspend fun isWallpaperAvailable(query: String, style: ParallaxStyle): Boolean {
-        val deviceType = deviceInfoProvider.getDeviceInfo().deviceType
+        val deviceType = deviceInfoProvider.getDeviceInfo().screenDpi.orEmpty()
         // A wallpaper counts as available when this fetch returns at least one result for the
         // query, style and device type.
         return wallpaperRepository.fetchWallpapers(query, style, deviceType, 0, 0, 1)

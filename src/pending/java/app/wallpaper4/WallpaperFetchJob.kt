@@ -3,17 +3,23 @@ package app.wallpaper4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.wallpaper9.GroupType
+import app.wallpaper9.ParallaxStyle
+import kotlin.coroutines.Continuation
 import app.wallpaper9.WallpaperPreviewArguments
 
 /**
  * Loads one page of wallpapers on the IO dispatcher; [variant] 0 reads the group's
- * wallpapers, any other value reads the page source of the wallpaper repository.
+ * wallpapers, any other value a page of the favourites.
  */
 class WallpaperFetchJob(
     private val viewModel: MainResponseHandler,
     private val request: WallpaperPreviewArguments,
     private val variant: Int,
 ) : suspend (Int, Int) -> Any? {
+    /** The compiled callers' form, with the continuation slot (always null). */
+    constructor(viewModel: MainResponseHandler, request: WallpaperPreviewArguments, completion: Continuation<*>?, variant: Int) :
+        this(viewModel, request, variant)
+
     override suspend fun invoke(pageFrom: Int, pageTo: Int): Any? {
         when (variant) {
             0 -> {
@@ -25,17 +31,16 @@ class WallpaperFetchJob(
                 val type = request.type
                 val initialIndex = request.initialIndex
                 return withContext(Dispatchers.IO) {
-                    viewModel.deviceMediaRepository.loadWallpapers(type, groupId, initialIndex, pageFrom, pageTo, flag)
+                    viewModel.getWallpapersUseCase.collectWallpapers(groupId, type ?: ParallaxStyle.SIMPLE, pageFrom, pageTo, flag)
                 }
             }
 
             else -> {
-                val pageSource = viewModel.wallpaperRepository.pageSource
+                val pageSource = viewModel.favouriteWallpapersRepository
                 val isPreview = request.groupType == GroupType.WALLPAPER_PREVIEW
                 return withContext(Dispatchers.IO) {
-                    // loadPage receives pageTo before pageFrom, the reverse of invoke's parameter
-                    // order.
-                    pageSource.loadPage(pageTo, pageFrom, isPreview)
+                    // pageFrom favourites are skipped and at most pageTo are returned.
+                    pageSource.loadAllFavourites().drop(pageFrom).take(pageTo)
                 }
             }
         }

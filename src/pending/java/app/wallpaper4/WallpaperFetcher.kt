@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.wallpaper4
 
 import app.completion.FlowCompletionTask
@@ -8,13 +10,19 @@ import app.settings2.RemoteConfig
 import app.settings2.TodayTopWallpapersRepository
 import app.settings2.WallpaperMediaQuery
 import app.startup.FlowStartTask
-import androidx.work.compat.TaskLambda
+import androidx.work.compat.DisabledState as TaskLambda
 import app.wallpaper9.GroupType
 import app.wallpaper9.WallpaperPreviewArguments
 import kotlin.jvm.internal.m
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.Pager
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.flowOn
 
 class WallpaperFetcher(
@@ -24,7 +32,9 @@ class WallpaperFetcher(
     val getWallpapersUseCase: WallpaperUseCases,
     val deviceMediaRepository: WallpaperMediaQuery,
     val deviceInfoProvider: DeviceInfoProvider,
-) {
+) : WallpaperEnvironment(remoteConfigRepository, favouriteWallpapersRepository) {
+    override fun indexFor(groupType: GroupType?) = getNativeAdCount(groupType)
+
     /**
      * Returns how many native ads a group shows. It is zero when there is no group or native ads
      * are disabled in remote config.
@@ -102,7 +112,7 @@ class WallpaperFetcher(
     /**
      * Builds the preview's item flow for its view source, and every branch is collected on IO.
      */
-    fun loadWallpapers(args: WallpaperPreviewArguments, callback: Function1<Int, Any>): Flow<Any> {
+    fun loadWallpapers(args: WallpaperPreviewArguments, callback: Function1<Int, Any>): Flow<PagingData<Any>> {
         // This also branches on the ordinal, so the order of the view source constants fixes which
         // branch runs.
         val groupType = args.viewSource.ordinal
@@ -113,13 +123,13 @@ class WallpaperFetcher(
             1,2 -> {
                 // A group list needs a group id or type to query
                 if (groupType == 2 && args.groupId == null && args.groupType == null) {
-                    kotlinx.coroutines.flow.emptyFlow<Any>()
+                    kotlinx.coroutines.flow.emptyFlow<PagingData<Any>>()
                 } else {
                     val initialIndex = args.initialIndex ?: 0
                     // ((index / 20) + 1) * 20 is the next multiple of 20 above the initial index:
                     // index 0 gives 20 and index 45 gives 60.
                     val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
-                    l3.m0_2(multiple, QueryCacheProvider(this, args, initialIndex, callback, groupType)).j()
+                    Pager(multiple, null, QueryCacheProvider(this, args, initialIndex, callback, groupType) as () -> PagingSource<Int, Any>).flow
                 }
             }
             3 -> {
@@ -128,7 +138,7 @@ class WallpaperFetcher(
                 // Source 3 uses the same query provider as sources 1 and 2, but passes group type
                 // 0.
                 val callback = QueryCacheProvider(this, args, initialIndex, callback, 0)
-                l3.m0_2(multiple, callback).j()
+                Pager(multiple, null, callback as () -> PagingSource<Int, Any>).flow
             }
             4 -> {
                 val initialIndex = args.initialIndex ?: 0
@@ -136,25 +146,26 @@ class WallpaperFetcher(
                 // Favourites use FavouriteItemsProvider. Sources 4 and 6 differ only in its last
                 // argument.
                 val callback = FavouriteItemsProvider(this, args, callback, 0)
-                l3.m0_2(multiple, callback).j()
+                Pager(multiple, null, callback as () -> PagingSource<Int, Any>).flow
             }
             5 -> {
                 val initialIndex = args.initialIndex ?: 0
                 val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
                 // The same ref is passed to the paged lambda and to the start task, so both work
                 // on one holder.
-                val ref = kotlin.jvm.internal.e0_2()
+                val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val scope = CoroutineScope(Dispatchers.IO)
                 val callback = TaskLambda(this, args, callback, ref, 4)
-                val pagedFlow = l3.m0_2(multiple, callback).j()
+                val pagedFlow = Pager(multiple, null, callback as () -> PagingSource<Int, Any>).flow
                 // The start and completion tasks share one IO scope wrapped around the paged flow.
-                cq.y_2(cq.a0_2(FlowStartTask(scope, this, ref, null, 12), pagedFlow), FlowCompletionTask(scope, null, 3))
+                pagedFlow.onStart(FlowStartTask(scope, this, ref, null, 12) as suspend FlowCollector<PagingData<Any>>.() -> Unit)
+                    .onCompletion(FlowCompletionTask(scope, null, 3))
             }
             6 -> {
                 val initialIndex = args.initialIndex ?: 0
                 val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
                 val callback = FavouriteItemsProvider(this, args, callback, 1)
-                l3.m0_2(multiple, callback).j()
+                Pager(multiple, null, callback as () -> PagingSource<Int, Any>).flow
             }
             else -> {
                 throw NoWhenBranchMatchedException()

@@ -10,14 +10,14 @@ import java.util.List;
 import app.ui.ComposeUtilsKt;
 import app.wallpaper9.WallpaperCatalog;
 import app.wallpaper9.WallpaperTheme;
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 import yo.SuspendLambda;
 
 /**
  * Suspend lambda that pages through WallpaperCatalog.items, taking startIndex and count as its two
  * arguments.
  */
-public final class WallpaperIndexLambda extends SuspendLambda implements Function3 {
+public final class WallpaperIndexLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public int count;
     public int startIndex;

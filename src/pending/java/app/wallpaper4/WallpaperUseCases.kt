@@ -10,7 +10,7 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class WallpaperUseCases(
+class WallpaperUseCases(
     val wallpaperRepository: WallpaperFetcher,
     val deviceInfoRepository: DeviceEnvironment,
     val remoteConfigRepository: RemoteConfig,

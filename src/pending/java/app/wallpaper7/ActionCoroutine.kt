@@ -71,7 +71,7 @@ import app.wallpaper8.WallpaperInstaller
 import interactions.InteractionEmitter
 import io.ktor.utils.io.q_2
 import io.ktor.utils.io.u0_2
-import io.ktor.utils.io.z0_2
+import io.ktor.utils.io.WriterScope
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.m
@@ -86,6 +86,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import layout.PackedSize
+import layout.packedValue
 import lifecycle.CurrentActivity
 import lifecycle.ExternalLaunch
 import loaders.ValueLoader
@@ -457,11 +458,11 @@ class ActionCoroutine(
                 Unit
             }
             16 -> {
-                val writer = scope as z0_2
+                val writer = scope as WriterScope
                 val pool = second as BufferPool
                 val source = third as u0_2
-                q_2(source, pool, writer.b, 8193L).d(true)
-                writer.b.g()
+                q_2(source, pool, writer.channel, 8193L).d(true)
+                writer.channel.flushAndClose()
                 Unit
             }
             17 -> {

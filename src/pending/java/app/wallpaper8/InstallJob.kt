@@ -50,6 +50,12 @@ class InstallJob private constructor(
         nativeInterface = nativeInterface,
         configChange = change,
     )
+    /** The compiled form passes the continuation too; it is not kept. */
+    constructor(
+        nativeInterface: NativeInterface,
+        change: ConfigChange,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(nativeInterface, change)
     constructor(purchase: Purchase, billing: BillingManager) : this(
         kind = 2,
         purchase = purchase,

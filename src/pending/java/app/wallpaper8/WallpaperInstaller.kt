@@ -12,11 +12,9 @@ import images.getWindowSize
 import imaging.ImportService
 import kotlin.jvm.internal.m
 import kotlinx.coroutines.withContext
-import app.wallpaper.core.DispatchInvoker
 import sizing.PixelDimension
 import util.bitmapRequestOf
 import app.wallpaper9.ArgbColor
-import app.wallpaper9.HdLayout
 import wallpaper.HdLayoutInfo
 import wallpaper.WallpaperSource
 import zp.a2_2
@@ -72,10 +70,10 @@ class WallpaperInstaller(
                 if (requestHeight is PixelDimension) requestHeight.px else bitmap.height,
                 false,
             )
-            // HdLayout passes no default color.
-            val defaultColor = when (options.place) {
-                is ArgbColor -> options.place.value
-                HdLayout -> null
+            // The default colour (WallpaperTarget2) passes no default color.
+            val defaultColor = when (options.backgroundColor) {
+                is ArgbColor -> options.backgroundColor.value
+                else -> null
             }
             val paddingsPercent = options.paddingsPercent
             val fullscreenBitmap = ImportService.setWallpaper(
@@ -83,13 +81,13 @@ class WallpaperInstaller(
                 defaultColor = defaultColor,
                 paddingsPercent = paddingsPercent
             )
-            when (options.backgroundColor) {
-                BackgroundColor.DARK -> DispatchInvoker.setDarkBackgroundFor(wallpaperManager, fullscreenBitmap)
-                BackgroundColor.LIGHT -> DispatchInvoker.setLightBackgroundFor(wallpaperManager, fullscreenBitmap)
-                // AUTO applies the same bitmap to both the dark and the light background.
-                BackgroundColor.AUTO -> {
-                    DispatchInvoker.setDarkBackgroundFor(wallpaperManager, fullscreenBitmap)
-                    DispatchInvoker.setLightBackgroundFor(wallpaperManager, fullscreenBitmap)
+            when (options.place) {
+                ScreenTarget.HOME_SCREEN -> wallpaperManager.setBitmap(fullscreenBitmap, null, true, WallpaperManager.FLAG_SYSTEM)
+                ScreenTarget.LOCK_SCREEN -> wallpaperManager.setBitmap(fullscreenBitmap, null, true, WallpaperManager.FLAG_LOCK)
+                // ALL applies the same bitmap to both the home and the lock screen.
+                ScreenTarget.ALL -> {
+                    wallpaperManager.setBitmap(fullscreenBitmap, null, true, WallpaperManager.FLAG_SYSTEM)
+                    wallpaperManager.setBitmap(fullscreenBitmap, null, true, WallpaperManager.FLAG_LOCK)
                 }
             }
             true

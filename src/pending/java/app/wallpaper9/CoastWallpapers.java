@@ -21,7 +21,7 @@ public final class CoastWallpapers implements WallpaperTheme {
    }
 
    static {
-      ImageAlignment alignment = ImageAlignment.KeepVerticalLeftRuleOfThirds;
+      ImageCropMode alignment = ImageAlignment.KeepVerticalLeftRuleOfThirds;
       wallpapers = jp.a_2.i0(new DynamicWallpaperLayer[]{new DynamicWallpaperLayer("wallpaper_theme_coast_cdn", TimeLayer.SunriseBackground, alignment), new DynamicWallpaperLayer("wallpaper_theme_coast_night_cdn", TimeLayer.NightLights, alignment)});
    }
 }

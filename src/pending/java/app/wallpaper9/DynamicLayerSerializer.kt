@@ -36,8 +36,8 @@ object DynamicLayerSerializer : GeneratedSerializer<DynamicWallpaperLayer> {
     override fun deserialize(decoder: Decoder): DynamicWallpaperLayer {
         val d = descriptor; val b = decoder.beginStructure(d)
         val e = DynamicWallpaperLayer.e
-        var id1: String? = null; var id2: DynamicWallpaperLayerType? = null
-        var id3: ImageAlignment? = null
+        var id1: String? = null; var id2: Any? = null
+        var id3: Any? = null
         var i = 0; var running = true
         while (running) {
             when (val idx = b.decodeElementIndex(d)) {

@@ -15,12 +15,9 @@ data class DynamicLayout(
     val isHorizonCelestialMovement: Boolean,
     val background: ThemeStyle,
 ) : WallpaperInfo2(), Parcelable {
-    override val title: String
-        get() = mediaPath
-    override val subtitle: String
-        get() = wallpaperId
-    override val imageUrl: String
-        get() = wallpaperIndex
+    override fun getTitle(): String = mediaPath
+    override fun getSubtitle(): String = wallpaperId
+    override fun getImageUrl(): String = wallpaperIndex
 
     override fun describeContents(): Int = 0
 
@@ -76,7 +73,7 @@ data class DynamicLayout(
             null,
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(DynamicWallpaperLayer.serializer()) },
             null,
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ThemeStyle.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ServiceProvider(4)() as KSerializer<*> },
         )
     }
 }

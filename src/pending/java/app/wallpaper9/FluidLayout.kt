@@ -15,6 +15,10 @@ class FluidLayout constructor(
     val mediaPath: String
 ) : WallpaperInfo2() {
 
+    /** The fluid preset this layout plays; a fluid layout's index is its preset's name. */
+    val presetName: String
+        get() = wallpaperIndex
+
     companion object {
 
         @JvmField

@@ -31,7 +31,23 @@ data class Notification2(
     override fun toString(): String =
         "Notification(campaignId=$campaignId, pushId=$pushId, title=$title, body=$body, image=$image, silent=$silent)"
 
+    /**
+     * The notification [NotificationSerializer] decoded: [seen] has bit n set for each element n
+     * read, and every element is required.
+     */
+    constructor(seen: Int, campaignId: String?, pushId: String?, title: String?, body: String?, image: String?, silent: Boolean) : this(
+        required(seen, 0, "campaignId", campaignId), required(seen, 1, "pushId", pushId), required(seen, 2, "title", title),
+        required(seen, 3, "body", body), required(seen, 4, "image", image), required(seen, 5, "silent", silent),
+    )
+
     companion object {
+        private fun <T> required(seen: Int, index: Int, name: String, value: T?): T {
+            if (seen and (1 shl index) == 0 || value == null) {
+                throw kotlinx.serialization.SerializationException("Field '$name' is required for type with serial name 'Notification', but it was missing")
+            }
+            return value
+        }
+
         @JvmField
         val CREATOR = ParcelCreator {
             // Reads follow writeToParcel order, and a null string here fails its non-null

@@ -12,7 +12,7 @@ data class ParallaxLayout(
     override val wallpaperIndex: String,
     override val mediaPath: String,
     val filePaths: List<String>,
-) : WallpaperInfo2(), Parcelable {
+) : MediaLayout(), Parcelable {
     override fun describeContents(): Int = 0
 
     /**

@@ -12,9 +12,8 @@ class ParcelCreator<T : Any>(
      * later field in the parcel.
      */
     override fun createFromParcel(parcel: Parcel): T {
-        // Any kind other than 0 to 12 falls through to the Notification2 branch. Only there may
-        // the first two strings be null; every other branch turns a null string into a
-        // NullPointerException via !!.
+        // Any kind other than 0 to 12 falls through to the Notification2 branch. Every branch
+        // turns a null string into a NullPointerException via !!.
         return when (kind) {
             0 -> {
                 // This discards the marker int written by the object's writeToParcel. Skipping the
@@ -48,9 +47,9 @@ class ParcelCreator<T : Any>(
             ) as T
 
             6 -> DynamicWallpaperLayer(
-                wallpaperId = parcel.readString()!!,
-                target = BackgroundSlot.valueOf(parcel.readString()!!),
-                cropMode = ImageCropMode.valueOf(parcel.readString()!!),
+                url = parcel.readString()!!,
+                type = BackgroundSlot.valueOf(parcel.readString()!!),
+                cropType = ImageCropMode.valueOf(parcel.readString()!!),
             ) as T
 
             7 -> DynamicLayout(
@@ -64,8 +63,8 @@ class ParcelCreator<T : Any>(
                         }
                     }
                 },
-                allowScroll = parcel.readInt() != 0,
-                style = ThemeStyle.valueOf(parcel.readString()!!),
+                isHorizonCelestialMovement = parcel.readInt() != 0,
+                background = ThemeStyle.valueOf(parcel.readString()!!),
             ) as T
 
             8 -> FluidLayout(
@@ -99,16 +98,16 @@ class ParcelCreator<T : Any>(
                 wallpaperId = parcel.readString()!!,
                 wallpaperIndex = parcel.readString()!!,
                 mediaPath = parcel.readString()!!,
-                wallpaperPath = parcel.readString()!!,
+                wallpaperPreview = parcel.readString()!!,
             ) as T
 
             else -> Notification2(
-                wallpaperId = parcel.readString(),
-                wallpaperIndex = parcel.readString(),
-                mediaPath = parcel.readString()!!,
-                deeplinkUrl = parcel.readString()!!,
-                resourcePath = parcel.readString()!!,
-                autoCancel = parcel.readInt() != 0,
+                campaignId = parcel.readString()!!,
+                pushId = parcel.readString()!!,
+                title = parcel.readString()!!,
+                body = parcel.readString()!!,
+                image = parcel.readString()!!,
+                silent = parcel.readInt() != 0,
             ) as T
         }
     }

@@ -1,10 +1,13 @@
-@file:OptIn(InternalSerializationApi::class)
+@file:OptIn(InternalSerializationApi::class, org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.wallpaper9
 
 import android.os.Handler
 import android.os.Looper
+import ads2.AdNetwork
+import ads5.AdsManager
+import app.lifecycle.SessionTracker
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.serialization.InternalSerializationApi
@@ -45,9 +48,9 @@ class ServiceProvider(val index: Int) : () -> Any? {
         8 -> ListSerializer(String.serializer())
         9 -> createSimpleEnumSerializer("wallpapers.model.WallpaperType", WallpaperType.values())
         10 -> ListSerializer(String.serializer())
-        11 -> ListSerializer(yq.t0_2.a)
-        12 -> ListSerializer(yq.x_2.a)
-        13 -> ListSerializer(yq.x_2.a)
+        11 -> ListSerializer(Int.serializer())
+        12 -> ListSerializer(Double.serializer())
+        13 -> ListSerializer(Double.serializer())
         // Marks a user interaction before opening the ad network debugger.
         14 -> { SessionTracker.userInteracted = true; AdsManager.openDebugger(AdNetwork.Admob); Unit }
         15 -> { SessionTracker.userInteracted = true; AdsManager.openDebugger(AdNetwork.Applovin); Unit }

@@ -8,7 +8,7 @@ public final class ThemeListSerializers
     public final KSerializer serializer()
     {
         // Unwraps ThemeList's lazy delegate, so the serializer is only built on the first call.
-        return (KSerializer)((Lazy)ThemeList.serializer$delegate).getValue();
+        return (KSerializer)((Lazy)WallpaperInfo2.lazyValue).getValue();
     }
 
 }

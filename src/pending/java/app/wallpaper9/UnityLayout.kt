@@ -13,7 +13,7 @@ data class UnityLayout(
     override val mediaPath: String,
     val wallpaperPreview: String,
     val wallpaperPath: String,
-) : WallpaperInfo2(), Parcelable {
+) : MediaLayout(), Parcelable {
     override fun describeContents(): Int = 0
 
     /**

@@ -18,9 +18,9 @@ class VideoLayout(
     /**
      * title, subtitle and imageUrl map to mediaPath, wallpaperId and wallpaperIndex respectively.
      */
-    override val title: String get() = mediaPath
-    override val subtitle: String get() = wallpaperId
-    override val imageUrl: String get() = wallpaperIndex
+    override fun getTitle(): String = mediaPath
+    override fun getSubtitle(): String = wallpaperId
+    override fun getImageUrl(): String = wallpaperIndex
 
     override fun describeContents(): Int = 0
 

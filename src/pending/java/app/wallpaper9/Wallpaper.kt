@@ -14,7 +14,7 @@ data class Wallpaper constructor(
     val index: String,
     val imageMiniUrl: String,
     val imageFullUrl: String,
-    val layouts: List<WallpaperInfo2>,
+    val layouts: List<@Serializable(with = WallpaperLayoutSerializer::class) WallpaperInfo2>,
     val type: ParallaxStyle,
     val downloads: Int,
     val groupIds: List<String>,

@@ -4,7 +4,7 @@ package app.wallpaper9;
  * Returns the shared INSTANCE, so every call yields the same serializer.
  */
 public final class WallpaperSerializers {
-   public final uq.b_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return FluidLayoutSerializer.INSTANCE;
    }
 }

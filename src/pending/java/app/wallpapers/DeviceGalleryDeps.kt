@@ -10,7 +10,7 @@ import app.wallpaper4.WallpaperUseCases
 /**
  * Only parameters marked val become properties. The other two are accepted but not stored.
  */
-class DeviceGalleryDeps(
+class DeviceGalleryDeps internal constructor(
     getWallpapersUseCase: WallpaperUseCases,
     val remoteConfigRepository: RemoteConfig,
     preferencesRepository: PreferencesRepository,

@@ -20,7 +20,7 @@ import app.ui.ComposeUtilsKt;
 
 
 
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 
 import yo.SuspendLambda;
 

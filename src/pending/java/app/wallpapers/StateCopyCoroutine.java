@@ -9,7 +9,7 @@ import app.ui.ComposeUtilsKt;
 
 
 
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 
 import yo.SuspendLambda;
 

@@ -21,7 +21,7 @@ class ThreeDWallpapersLoader(
             val deviceInfo = source.deviceInfoProvider.getDeviceInfo()
             val is3DSupported = deviceInfo.is3DWallpapersSupported
             val isDeviceLow = deviceInfo.isDeviceLow
-            val heavyAllowedByUser = source.preferencesRepository.freeSpinsFlow.first().isHeavyWallpapersEnabled
+            val heavyAllowedByUser = source.preferencesRepository.appPrefs.first().isHeavyWallpapersEnabled
 
             // Any value other than the two listed strings takes the default branch.
             val isEnabled = when (RemoteConfig.getDisplayRestrictedWallpapers()) {

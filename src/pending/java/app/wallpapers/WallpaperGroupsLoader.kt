@@ -21,7 +21,7 @@ class WallpaperGroupsLoader(
         AnalyticsReporter.reportEvent("Show_Screen_MainScreen")
         kotlin.jvm.internal.m.K("Show_Screen_MainScreen")
 
-        val currentPrefs = deps.preferencesRepository.freeSpinsFlow.first()
+        val currentPrefs = deps.preferencesRepository.appPrefs.first()
         val deviceInfo = deps.deviceInfoProvider.getDeviceInfo()
         val isDeviceLow = deviceInfo.isDeviceLow
         val is3DSupported = deviceInfo.is3DWallpapersSupported
@@ -41,7 +41,7 @@ class WallpaperGroupsLoader(
             element = currentPrefs.isHeavyWallpapersEnabled
         }
 
-        deps.preferencesRepository.freeSpinsFlow.collect(
+        deps.preferencesRepository.appPrefs.collect(
             WallpaperGroupsCollector(
                 1,
                 isHeavyWallpapersEnabledRef,

@@ -30,20 +30,20 @@ public final class CardContent implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        p1.r_2 composer = (p1.r_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int changed = ((Integer) $changed).intValue();
         // The body runs only when the composer says it must. Otherwise R() is called and the
         // previous output is kept.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function1 content = this.content;
             // The callback is rebuilt only when content differs or the remembered slot holds
             // p1.m.a. Otherwise the stored instance is reused.
-            boolean invalid = composer.f(content);
-            Object value = composer.L();
+            boolean invalid = composer.changed(content);
+            Object value = composer.rememberedValue();
             if (invalid || value == p1.m.a) {
                 value = new ContentFunction(content, 13);
                 // Store the new callback so later passes reuse it instead of allocating again.
-                composer.i0(value);
+                composer.updateRememberedValue(value);
             }
             Function0 callback = (Function0) value;
 
@@ -52,7 +52,7 @@ public final class CardContent implements Function2 {
                             new IconContent(this.level, this.duration), composer),
                     composer, 1572864, 62);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

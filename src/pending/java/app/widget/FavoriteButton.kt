@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.hd.live.wallpaper.hd.parallax.R
-import components.AmethystBalanceCard
+import app.loading.AmethystBalanceCard
 import components.FavouritesMenu
 import app.home.HomeState
 import home.HomeUiEvent
@@ -59,7 +59,7 @@ fun FavoriteButton(
 
   if (state.isShopEnabled) {
     AmethystBalanceCard(
-      amethystCount = state.amethystCount,
+      balance = state.amethystCount,
       onClick = {
         onUiEvent(HomeUiEvent.ReferFriendClick)
       },

@@ -24,18 +24,18 @@ public final class IconContent implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        p1.r_2 composer = (p1.r_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int changed = ((Integer) $changed).intValue();
         // This is the same skip check as in CardContent. When it fails, R() is called and nothing
         // is recomposed.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
             // The index picks the icon, and the color is applied as the raw long value.
             m1.i1.a(ic.d_2.f0(index, 0, composer), null, null,
                     this.color,
                     composer, 48, 4);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import home.HomeTab
+import app.home.HomeTab
 import theme.LocalAppColors
 
 /**

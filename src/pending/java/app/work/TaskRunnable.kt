@@ -49,7 +49,7 @@ class TaskRunnable(
             0 -> {
                 val jobInfoSchedulerService = target as JobInfoSchedulerService
                 val jobParameters = argument as JobParameters
-                JobInfoSchedulerService.b
+                JobInfoSchedulerService::class.java
                 jobInfoSchedulerService.jobFinished(jobParameters, false)
             }
             1 -> (target as g7_2).a(argument as ProgressBar?)
@@ -111,7 +111,7 @@ class TaskRunnable(
                 // throwable raised is handed to the guard.
                 if (!ExceptionGuard.isCrashing(AnalyticsEvents::class.java)) {
                     try {
-                        val context = FacebookSdk.a()
+                        val context = FacebookSdk.getApplicationContext()
                         val loggingService = l(context, null)
                         loggingService.d(parameters, eventName)
                     } catch (throwable: Throwable) {
@@ -173,14 +173,14 @@ class TaskRunnable(
                             }
                             sb.toString()
                         }
-                        AccessToken.m
+                        AccessToken.Companion
                         val tokenOrNull = AppUtils.getCurrentAccessToken()
                         // A null hash cannot match, so without MD5 the tree is sent every time.
                         // Otherwise it is sent only when the hash differs from lastHash.
                         if (hash == null || hash != appIndexer.lastHash) {
                             val s = AppIndexer.TAG
                             appIndexer.sendRequest(
-                                createIndexingRequest(contextString, tokenOrNull, FacebookSdk.b()),
+                                createIndexingRequest(contextString, tokenOrNull, FacebookSdk.getApplicationId()),
                                 hash
                             )
                         }

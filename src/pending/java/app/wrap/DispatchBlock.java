@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.wallpaper.DispatchLambda;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.WallpaperScreens;
 
@@ -27,9 +27,9 @@ import app.compose.s0_2;
 import p1.h2_2;
 import p1.i_2;
 import p1.o_2;
-import p1.q2_2;
-import p1.r_2;
-import p1.s1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import p1.s_2;
 import p1.y1_2;
 import p1.y_2;
@@ -61,47 +61,47 @@ public final class DispatchBlock implements Function2 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        r_2 composer;
+        Composer composer;
         switch (this.mode) {
             case 0:
                 MenuTabState state = (MenuTabState) this.slot;
                 Function1 onTabSelected = (Function1) this.value;
-                composer = (r_2) first;
+                composer = (Composer) first;
                 ((Number) second).intValue();
                 MenuScreenKt.MenuScreen(state, onTabSelected, composer, y_2.B(1));
                 break;
             case 1:
-                u_2 modifier = (u_2) this.slot;
+                Modifier modifier = (Modifier) this.slot;
                 nl.a_2 effectState = (nl.a_2) this.value;
-                composer = (r_2) first;
+                composer = (Composer) first;
                 ((Number) second).intValue();
                 WallpaperScreens.LoadingRow(modifier, effectState, composer, y_2.B(65));
                 break;
             case 2:
                 b0_2 value2 = (b0_2) this.slot;
                 ToastState message = (ToastState) this.value;
-                composer = (r_2) first;
+                composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 // Content is emitted only when composer.O accepts these flags, otherwise
-                // composer.R() runs. For changed = 2 the second argument is false; for changed = 3
+                // composer.skipToGroupEnd() runs. For changed = 2 the second argument is false; for changed = 3
                 // it is true.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     m1_2.b(value2, TypographyDefaults.defaultTextStyle, AppTypography.appTypography, x1.k_2.c(-1426059175, new DispatchLambda(message, 2), composer), composer, 3504);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 lk.a_2 content = (lk.a_2) this.slot;
-                el.a_2 scope = (el.a_2) this.value;
-                composer = (r_2) first;
+                com.ramcosta.composedestinations.scope.DestinationScope scope = (com.ramcosta.composedestinations.scope.DestinationScope) this.value;
+                composer = (Composer) first;
                 ((Number) second).intValue();
                 content.a(scope, composer, y_2.B(1));
                 break;
             case 4:
                 s0_2 content2 = (s0_2) this.slot;
                 g4_2 scope2 = (g4_2) this.value;
-                composer = (r_2) first;
+                composer = (Composer) first;
                 ((Number) second).intValue();
                 content2.a(scope2, composer, y_2.B(1));
                 break;
@@ -121,29 +121,29 @@ public final class DispatchBlock implements Function2 {
                         s_2.f(renderer, stamp, second);
                         viewModel.e(record);
                     }
-                } else if (second instanceof s1_2) {
+                } else if (second instanceof ScopeUpdateScope) {
                     // s_2.f runs before e(), the same order as in the y1_2 branch above.
                     s_2.f(renderer, stamp, second);
-                    ((s1_2) second).e();
+                    ((ScopeUpdateScope) second).e();
                 }
                 return Unit.INSTANCE;
             case 6:
                 tk.a_2 content3 = (tk.a_2) this.slot;
-                el.a_2 scope3 = (el.a_2) this.value;
-                composer = (r_2) first;
+                com.ramcosta.composedestinations.scope.DestinationScope scope3 = (com.ramcosta.composedestinations.scope.DestinationScope) this.value;
+                composer = (Composer) first;
                 ((Number) second).intValue();
                 content3.a(scope3, composer, y_2.B(1));
                 break;
             case 7:
                 HomeViewModel viewModel2 = (HomeViewModel) this.slot;
-                q2_2 state2 = (q2_2) this.value;
-                composer = (r_2) first;
+                State state2 = (State) this.value;
+                composer = (Composer) first;
                 int changed2 = ((Number) second).intValue();
-                if (composer.O(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     HomeState state3 = (HomeState) state2.getValue();
                     // Remembered reference to the view model's event handler, rebuilt when the view model changes
-                    boolean viewModelChanged = composer.h(viewModel2);
-                    Object onUiEvent = composer.L();
+                    boolean viewModelChanged = composer.changedInstance(viewModel2);
+                    Object onUiEvent = composer.rememberedValue();
                     // A new function is also built when the remembered slot still holds p1.m.a.
                     // Storing it with i0 lets later passes reuse it until the view model changes.
                     if (viewModelChanged || onUiEvent == p1.m.a) {
@@ -151,19 +151,19 @@ public final class DispatchBlock implements Function2 {
                         // HomeEvent. Keep them in step if that method is renamed.
                         onUiEvent = new DispatchingFunction1(1, viewModel2, HomeViewModel.class, "onUiEvent",
                                 "onUiEvent(Lwallpapers/home/model/HomeEvent;)V", 0, 12);
-                        composer.i0(onUiEvent);
+                        composer.updateRememberedValue(onUiEvent);
                     }
                     // state3 is read from state2 on every pass, while onUiEvent is reused across
                     // passes.
                     HomeScreens.ContentScreen(state3, (Function1) (kotlin.reflect.KFunction) onUiEvent, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 ToastState state4 = (ToastState) this.slot;
-                u_2 modifier2 = (u_2) this.value;
-                composer = (r_2) first;
+                Modifier modifier2 = (Modifier) this.value;
+                composer = (Composer) first;
                 ((Number) second).intValue();
                 ToastUiKt.ToastPanel(state4, modifier2, composer, y_2.B(1));
                 break;
@@ -171,8 +171,8 @@ public final class DispatchBlock implements Function2 {
                 // Covers mode 9 and every other unlisted mode, so slot must be a String for any
                 // such mode.
                 String text = (String) this.slot;
-                u_2 modifier3 = (u_2) this.value;
-                composer = (r_2) first;
+                Modifier modifier3 = (Modifier) this.value;
+                composer = (Composer) first;
                 ((Number) second).intValue();
                 s9.r_2.g(text, modifier3, composer, y_2.B(1));
                 break;

@@ -77,15 +77,15 @@ class MainViewModel(
          * reordering those parameters silently misassigns these values.
          */
         MenuTabState(
-            TodayCompilationList(),
-            emptyList(),
-            emptyList(),
-            emptyList(),
-            FluidCollection(),
-            Real3dCollection(),
-            VideoCollection(),
-            ParallaxCollection(emptyList(), emptyList()),
             SpecialCollection(),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            ParallaxCollection(),
+            VideoCollection(),
+            Real3dCollection(),
+            TodayCompilationList(emptyList(), emptyList()),
+            FluidCollection(),
             true,
             isNativeAdVisible,
             luckButtonCount,

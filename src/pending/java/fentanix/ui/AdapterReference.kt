@@ -73,7 +73,7 @@ class AdapterReference(
             5 -> callSuspend((receiver as RewardsChestViewModel)::reduceState, p1, p2)
             6 -> callSuspend((receiver as RewardsChestViewModel)::reduceState, p1, p2)
             7 -> callSuspend((receiver as RewardsChestViewModel)::reduceState, p1, p2)
-            8 -> callSuspend((receiver as HomeViewModel)::reduceState, p1, p2)
+            8 -> callSuspend((receiver as HomeViewModel as app.receiver.StatefulViewModel<*>)::reduceState, p1, p2)
             9 -> callSuspend((receiver as SettingsViewModel)::reduceState, p1, p2)
             10 -> callSuspend((receiver as SettingsViewModel)::reduceState, p1, p2)
             else -> callSuspend((receiver as SettingsViewModel)::reduceState, p1, p2)

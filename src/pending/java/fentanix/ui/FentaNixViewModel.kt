@@ -4,6 +4,8 @@ import app.preview.ContextUtils
 import app.receiver.StatefulViewModel
 import dradenia.FentanixScheduler
 import autochangermodel.FentaNixState
+import autochangermodel.FentaNixUiEvent
+import app.viewmodel.launchKeyed
 import autochangerusecase.AlarmPermissionDialogAgreeUseCase
 import autochangerusecase.AlarmPermissionDialogCancelUseCase
 import autochangerusecase.BackUseCase
@@ -48,6 +50,21 @@ class FentaNixViewModel(
         // Both jobs start on Dispatchers.IO and run concurrently, with no ordering between them.
         launch(Dispatchers.IO) { prepareUseCase(this@FentaNixViewModel) }
         launch(Dispatchers.IO) { setEnabledStateUseCase.observe(this@FentaNixViewModel) }
+    }
+
+    /** The screen's input: each event runs its use case; a repeated event waits for the first. */
+    fun processUiEvent(event: FentaNixUiEvent) {
+        launchKeyed(event.toString()) {
+            when (event) {
+                FentaNixUiEvent.Back -> backUseCase(this@FentaNixViewModel)
+                FentaNixUiEvent.NoSelectionWarningContinue -> noSelectionWarningContinueUseCase(this@FentaNixViewModel)
+                FentaNixUiEvent.NoSelectionWarningDismiss -> noSelectionWarningDismissUseCase(this@FentaNixViewModel)
+                FentaNixUiEvent.AlarmPermissionDialogAgree -> alarmPermissionDialogAgreeUseCase(this@FentaNixViewModel)
+                FentaNixUiEvent.AlarmPermissionDialogCancel -> alarmPermissionDialogCancelUseCase(this@FentaNixViewModel)
+                is autochangermodel.AdState -> changePeriodUseCase.setInterval(event.period)
+                is autochangermodel.PagingFilter -> selectPlaceUseCase(this@FentaNixViewModel, event.place)
+            }
+        }
     }
 
     companion object {

@@ -2,9 +2,9 @@ package http.headers;
 
 import java.util.Iterator;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class HeadersIterator implements Iterator, IteratorMarker {
+public final class HeadersIterator implements Iterator, KMappedMarker {
    public final HintStep source;
    public final Iterator delegate;
 

@@ -1,17 +1,17 @@
 package navigation.graph;
 
-import controller.NavController;
-import runtime.Composer;
-import style.DestinationStyle;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import androidx.compose.runtime.Composer;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
 
 /**
  *
  * Конкретный экран: собственный стиль и функция отрисовки.
  */
-public interface ComposableDestination extends NavDestination {
+public interface ComposableDestination extends NavDestination, StyledDestination {
     DestinationStyle getStyle();
     /**
      * Draws the screen with the given controller inside the active composition.
      */
-    void render(NavController controller, Composer composer, int requestedType);
+    void render(DestinationScope<?> controller, Composer composer, int requestedType);
 }

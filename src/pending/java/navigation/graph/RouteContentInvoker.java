@@ -1,21 +1,21 @@
 package navigation.graph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.ads.nav.NavBackStackEntry;
-import app.ads.nav.NavTransitionState;
 import app.compose.BackgroundSlot;
-import app.compose.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ThemeConfig;
 import app.compose.ThemeHolder;
 import app.compose.ThemeState;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.RootView;
 import list.ListConfig;
 import list.ListKt;
 import list.ListSlot;
 import list.ListState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import socket.adapter.NavHostContent;
 
@@ -47,7 +47,7 @@ public final class RouteContentInvoker implements Function2 {
       case 0:
          // Every branch sets bit 0 of changed before updateChangedFlags; keep that when adding a
          // branch.
-         NavHostContent.render((RootView) first, (ComposableDestination) second, (NavBackStackEntry) third, (NavTransitionState) fourth, (ComposableLambda) fifth, (Composer) composerValue, ComposerHelpers.updateChangedFlags(changed | 1));
+         NavHostContent.render((RootView) first, (ComposableDestination) second, (NavBackStackEntry) third, (NavHostController) fourth, (ComposableLambda) fifth, (Composer) composerValue, ComposerHelpers.updateChangedFlags(changed | 1));
          break;
       case 1:
          CompositionLocalMap.provide((ThemeConfig) first, (ThemeState) second, (BackgroundSlot) third, (ThemeHolder) fourth, (ComposableLambda) fifth, (Composer) composerValue, ComposerHelpers.updateChangedFlags(changed | 1));

@@ -12,9 +12,11 @@ import app.wrap.ClickEventMapper
 import navigation.graph.l
 import app.ads.nav.b0_2
 import app.lazylist.i_2
+import app.lazylist.n
+import app.lazylist.o
 import navigation.builder.addGraph
 import navigation.routes.NavRouteCollector
-import shimmer.EffectState
+import com.valentinilk.shimmer.Shimmer as EffectState
 import x1.d_2
 
 /**
@@ -107,7 +109,7 @@ class NavGraphLambda( val first: Any?,
                     ))
 
                 // This is added after the list items, so it always ends the row.
-                i_2.n(builder, d_2(-640174327, ComposeLambda(4, currentRoute, dispatch), true)
+                builder.n(d_2(-640174327, ComposeLambda(4, currentRoute, dispatch), true)
                 )
             }
 
@@ -138,8 +140,7 @@ class NavGraphLambda( val first: Any?,
                     )
                     )
 
-                i_2.n(
-                    builder,
+                builder.n(
                     d_2(
                         -1039514299,
                         ComposeLambda(
@@ -175,8 +176,7 @@ class NavGraphLambda( val first: Any?,
                     )
                 )
 
-                i_2.n(
-                    builder,
+                builder.n(
                     d_2(
                         -2090695688,
                         ComposeLambda(

@@ -2,11 +2,11 @@ package ui.action;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.common.CommonUtils;
 import app.ui.rows.RowComponents;
 import app.ui6.ComposeScreens;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 public final class ParamAction implements Function2 {

@@ -3,10 +3,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.compose.screens.ScreenComponents;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.common.CommonUtils;
 import app.wallpaper8.ScreenTarget;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 public final class ViewAction implements Function2 {

@@ -1,10 +1,10 @@
 package ui.compose;
 import kotlin.jvm.functions.Function2;
 
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.wallpaper.ui.WallpaperUiKt;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**

@@ -9,15 +9,15 @@ import app.compose.ContentHost;
 import app.compose.PanelHost;
 import app.compose.StackHost;
 import app.compose.SurfaceState;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.layout.BoxMeasurePolicy;
 import app.layout2.LayoutState;
 import app.material.MaterialPalette;
 import app.wallpaper.ui.WallpaperUiKt;
 import draw.Stroke;
 import flow2.EventChannel;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**

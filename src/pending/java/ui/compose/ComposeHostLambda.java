@@ -12,7 +12,7 @@ import app.compose.ScrollState;
 import app.compose.StackHost;
 import app.compose.SurfaceState;
 import app.compose.TextHost;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.gesture.DragHost;
 import app.layout.AlignmentSpec;
 import app.layout2.ColumnSpec;
@@ -22,11 +22,11 @@ import app.text.TextState;
 import app.wallpaper.ui.WallpaperUiKt;
 import draw.Stroke;
 import flow2.EventChannel;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.MutableState2;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function2 for six render calls. The constructor chosen sets type and decides what each
@@ -36,7 +36,7 @@ import scopes.CoroutineScope;
 public final class ComposeHostLambda implements Function2 {
         public final int type;
         /**
-         * Typed as Object because type 5 stores a MutableState2 here rather than a Modifier.
+         * Typed as Object because type 5 stores a MutableState here rather than a Modifier.
          */
         public final Object modifier;
         public final Object first;
@@ -107,7 +107,7 @@ public final class ComposeHostLambda implements Function2 {
         /**
          * Type 5 is a drag, and the mutable state occupies the modifier slot.
          */
-        public ComposeHostLambda(TextState state, ScrollState scrollState, CoroutineScope coroutineScope, boolean flag, MutableState2 mutableState, ComposableLambda lambda, int changed) {
+        public ComposeHostLambda(TextState state, ScrollState scrollState, CoroutineScope coroutineScope, boolean flag, MutableState mutableState, ComposableLambda lambda, int changed) {
             this.type = 5;
             this.first = state;
             this.second = scrollState;
@@ -189,7 +189,7 @@ public final class ComposeHostLambda implements Function2 {
                     ScrollState scrollState2 = (ScrollState) this.second;
                     CoroutineScope coroutineScope = (CoroutineScope) this.third;
                     // Cast back from the modifier field, matching the type 5 constructor.
-                    MutableState2 mutableState = (MutableState2) this.modifier;
+                    MutableState mutableState = (MutableState) this.modifier;
                     ComposableLambda composableLambda6 = (ComposableLambda) this.fourth;
                     int changedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
                     DragHost.renderDrag(state2, scrollState2, coroutineScope, this.flag, mutableState, composableLambda6, composerImpl, changedFlags);

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 import app.ads.AdsLocals;
 import app.compose.ShapeSurface;
 import app.editor2.Layer;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import app.loading.PathShape;
 import app.shapes.ShapeHolder;
 import app.sheet.ContentRenderer;
 import lambdas.ComposableLambdaKt;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.BackgroundDraw;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerHelpers;
-import runtime.MutableState2;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import ui.units.Color;
 import ui.units.Density;
 
@@ -30,7 +30,7 @@ public final class DrawLambda implements Function2 {
         public final Object first;
         public final Object second;
 
-        public DrawLambda(long mobile, MutableState2 state, ComposableLambda content) {
+        public DrawLambda(long mobile, MutableState state, ComposableLambda content) {
             this.type = 1;
             this.mobile = mobile;
             this.first = state;
@@ -46,7 +46,7 @@ public final class DrawLambda implements Function2 {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            MutableState2 paint;
+            MutableState paint;
             Composer composerImpl = (Composer) obj;
             int changed = (Integer) obj2;
             switch (this.type) {
@@ -59,11 +59,11 @@ public final class DrawLambda implements Function2 {
                     break;
                 }
                 default: {
-                    paint = (MutableState2) this.first;
+                    paint = (MutableState) this.first;
                     ComposableLambda composableLambda = (ComposableLambda) this.second;
                     // When shouldExecute returns false, nothing is drawn and the group is skipped
                     // instead.
-                    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                         long kind = ((Color) paint.getValue()).value;
                         ProvidableCompositionLocal lambdaProvider = AdsLocals.LocalDensity;
                         Density density = (Density) composerImpl.consume(lambdaProvider);

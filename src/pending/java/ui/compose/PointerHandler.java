@@ -6,10 +6,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.drag.DragState;
 import app.editor.MultiActionHandler;
 import app.session.SessionRunner;
-import async.Continuation;
-import lang.Unit;
-import suspension.CoroutineSingletons;
-import ui.input.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Runs a pointer session only when bindings is true. Otherwise it returns Unit at once without

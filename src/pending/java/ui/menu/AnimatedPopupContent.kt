@@ -12,7 +12,6 @@ import com.facebook.appevents.g_2
 import compose.ComposeRuntime
 import compose.UiComposer
 
-import core.UnitResult
 
 import font.FontWeights
 
@@ -124,6 +123,6 @@ class AnimatedPopupContent(val sessionState: TaggedHolder, val density: LayoutNo
             // Closes the replace group opened in either branch.
             composer.end(false)
             composer.end(true)
-            return UnitResult.INSTANCE
+            return kotlin.Unit
         }
 }

@@ -4,7 +4,6 @@ import anim.FloatVector
 
 import canvasops.CanvasHelpers
 
-import core.UnitResult
 
 import drawscope.DrawArea
 
@@ -118,6 +117,6 @@ class DispatchLambda(val offsetValue: Float, val target: Any?, val callback: Any
                     }
                 }
             }
-            return UnitResult.INSTANCE
+            return kotlin.Unit
         }
 }

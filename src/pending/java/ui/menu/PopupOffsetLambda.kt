@@ -2,13 +2,13 @@ package ui.menu
 
 import compose.FloatState
 
-import core.UnitResult
 
 import functions.Callback1
 
 import geometry.Bounds
 
 import layout.LayoutNodeCoords
+import layout.size
 
 /**
  * Works out the popup's top-left from the anchor bounds and writes it to xOffset and yOffset.
@@ -72,6 +72,6 @@ class PopupOffsetLambda(val anchorBounds: Bounds, val alignment: PopupAlignment,
                 }
             }
             yOffset.setFloat(top)
-            return UnitResult.INSTANCE
+            return kotlin.Unit
         }
 }

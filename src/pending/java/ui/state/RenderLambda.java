@@ -3,9 +3,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ads2.AnalyticsEvent;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ColorUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**

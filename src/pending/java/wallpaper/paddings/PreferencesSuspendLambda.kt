@@ -16,6 +16,10 @@ class PreferencesSuspendLambda(
     val variant: Int,
 ) : suspend (CoroutineScope) -> Any {
 
+    /** The compiled form's constructor: the continuation slot is unused. */
+    constructor(preferencesRepository: PreferencesRepository, @Suppress("UNUSED_PARAMETER") continuation: Any?, variant: Int) :
+        this(preferencesRepository, variant)
+
     /**
      * Callers must cast the result: variant 0 gives WallpaperPaddingsState, 1 an int, every other
      * variant Unit. Negative variants and variants above 8 fall to else and still write data.
@@ -23,8 +27,8 @@ class PreferencesSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope): Any = when (variant) {
         // first() takes one snapshot and suspends until the flow emits; later changes are not seen
         // here.
-        0 -> WallpaperPaddingsState(preferencesRepository.appSettings.first().wallpaperPaddings)
-        1 -> preferencesRepository.intPreference.first().value
+        0 -> WallpaperPaddingsState(preferencesRepository.appPrefs.first().wallpaperPaddingsPrefs)
+        1 -> preferencesRepository.chestOpenCountFlow.first().count
         2 -> {
             // updateData runs the transform as one atomic read-modify-write on the stored data.
             preferencesRepository.dataStore.updateData(PreferencesTransform(2, null, 18))

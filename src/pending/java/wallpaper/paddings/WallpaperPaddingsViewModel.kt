@@ -1,8 +1,11 @@
 package wallpaper.paddings
 
+import app.invoke.ActionCoroutine
 import app.receiver.StatefulViewModel
+import app.viewmodel.launchKeyed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import paddings.action.SettingsAction
 import paddings.action.WallpaperPaddingsState
 import app.settings2.PreferencesRepository
 import tasks.ScopeTask
@@ -19,5 +22,19 @@ class WallpaperPaddingsViewModel(
 ) {
     init {
         launch(Dispatchers.IO, block = ScopeTask(this, null, 21))
+    }
+
+    /** The stored paddings settings the screen changes. */
+    val preferences: PreferencesRepository
+        get() = preferencesRepository
+
+    /** The screen's input; a repeated event is dropped while the same one is handled. */
+    fun processUiEvent(event: SettingsAction) {
+        launchKeyed(event.toString()) { ActionCoroutine(event, this@WallpaperPaddingsViewModel, 10).invoke(null) }
+    }
+
+    /** Hands a one-shot effect (closing the screen) to the screen. */
+    fun emitEffect(effect: Any) {
+        sendEffect(effect)
     }
 }

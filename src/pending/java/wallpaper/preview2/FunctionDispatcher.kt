@@ -1,6 +1,7 @@
 package wallpaper.preview2
 
 import android.os.Bundle
+import y3.*
 import app.loading.MessageType
 import app.loading.ToastState
 import app.loading.ToastTypeDefault
@@ -11,7 +12,19 @@ import app.loading.ToastTypeSuccess
 import app.loading.ToastTypeWarning
 import app.navtype.WallpaperNavType
 import app.wallpaper9.ParallaxStyle
+import k8.a
 import kotlin.math.roundToLong
+import z.a
+import z.b
+import z.c
+import z.d
+import z.e
+import z.g
+import z.h
+import z.o
+import z.J
+import z.M
+import z1.d
 
 /**
  * Each instance runs only the branch chosen by selector. Input must be the type that branch casts
@@ -74,7 +87,7 @@ class FunctionDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 val duration: Long = bundle.getLong("time")
                 ToastState(message, toastType, duration)
             }
-            7 -> y1.e_2(input as Map<*, *>)
+            7 -> app.saveable.SaveableStateHolderImpl(input as MutableMap<Any, Map<String, List<Any?>>>)
             8 -> input
             9 -> {
                 val parent = input as z.z0_2

@@ -1,9 +1,13 @@
 package wallpaper.preview2
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.runtime.Composable
 import app.navtype.serializable.wallpaperPreviewArgumentsNavType
-import app.preview.PreviewViewModel
+import app.events.ActionHandler as PreviewViewModel
+import fl.a
+import navigation.scope.dependencies
 import app.wallpaper9.WallpaperPreviewArguments
 
 object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavArgs> {
@@ -25,9 +29,13 @@ object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavAr
         )
     }
 
+    /** The direction to the preview of [arguments] (the name its callers use for [invoke]). */
+    fun createRoute(arguments: WallpaperPreviewArguments, isFromToolbar: Boolean): fl.h_2 =
+        invoke(arguments, isFromToolbar)
+
     @Composable
     override fun el.a_2<PreviewScreenDestinationNavArgs>.a() {
-        val dependencies = this.a()
+        val dependencies = this.dependencies()
         val (arguments, isFromToolbar) = (this.a as Lazy<*>).value as PreviewScreenDestinationNavArgs
         com.facebook.appevents.j_2.b(
             dependencies.a(PreviewViewModel::class) as PreviewViewModel,
@@ -41,7 +49,7 @@ object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavAr
      */
     override fun argsFrom(bundle: Bundle?): PreviewScreenDestinationNavArgs {
         val navType = wallpaperPreviewArgumentsNavType
-        val arguments = (if (bundle != null) navType.a(bundle, "arguments") else null) as WallpaperPreviewArguments?
+        val arguments = (if (bundle != null) navType.get(bundle, "arguments") else null) as WallpaperPreviewArguments?
             ?: throw RuntimeException("'arguments' argument is mandatory, but was not present!")
         var isFromToolbar: Boolean? = null
         if (bundle != null) {
@@ -58,6 +66,10 @@ object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavAr
         return PreviewScreenDestinationNavArgs(arguments, isFromToolbar)
     }
 
+    /** The arguments a saved state handle holds, read as those of a bundle. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): PreviewScreenDestinationNavArgs =
+        argsFrom(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
+
     override val arguments: List<k8.e_2>
         get() = listOf(
             qb.a_2.A("arguments", ns.f_2(29)),
@@ -70,7 +82,7 @@ object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavAr
     override val deepLinks: List<Nothing>
         get() = emptyList()
 
-    override val style: jp.a_2
+    override val style: com.ramcosta.composedestinations.spec.DestinationStyle
         get() = fl.e_2.a
 
     /**

@@ -70,13 +70,13 @@ class BackgroundElement {
 
         // Exhaustive mapping: a new background type needs a branch here.
         val backGround: ThemeBase = when (theme.backgroundType) {
-            ThemeOptionA -> DefaultPalettes
-            ThemeOptionB -> NightPalettes
-            ThemeOptionC -> PlainPalettes
-            ThemeOptionD -> WarmPalettes
-            ThemeOptionE -> CoolPalettes
-            PlainBackgroundA -> StandardColorScheme
-            PlainBackgroundB -> AlternateColorScheme
+            ThemeOptionA -> DefaultPalettes.INSTANCE
+            ThemeOptionB -> NightPalettes.INSTANCE
+            ThemeOptionC -> PlainPalettes.INSTANCE
+            ThemeOptionD -> WarmPalettes.INSTANCE
+            ThemeOptionE -> CoolPalettes.INSTANCE
+            PlainBackgroundA -> StandardColorScheme.INSTANCE
+            PlainBackgroundB -> AlternateColorScheme.INSTANCE
         }
 
         // Auto time uses DayFractionConfig.defaultMode; otherwise the fixed default times apply.

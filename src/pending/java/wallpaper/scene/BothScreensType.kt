@@ -5,7 +5,7 @@ import android.os.Parcel
 object BothScreensType : ParcelableSlotD {
 
     @JvmField
-    val CREATOR = ParcelSwitchCreator(3)
+    val CREATOR = ParcelSwitchCreator<Any?>(3)
 
     override fun describeContents(): Int = 0
 

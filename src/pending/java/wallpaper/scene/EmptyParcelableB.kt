@@ -8,7 +8,7 @@ import android.os.Parcel
 object EmptyParcelableB : ParcelableSlotA {
 
     @JvmField
-    val CREATOR = ParcelSwitchCreator(14)
+    val CREATOR = ParcelSwitchCreator<Any?>(14)
 
     override fun describeContents() = 0
 

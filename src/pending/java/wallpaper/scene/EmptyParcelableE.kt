@@ -8,7 +8,7 @@ import android.os.Parcel
 object EmptyParcelableE : ParcelableSlotA {
 
     @JvmField
-    val CREATOR = ParcelSwitchCreator(15)
+    val CREATOR = ParcelSwitchCreator<Any?>(15)
 
     override fun describeContents() = 0
 

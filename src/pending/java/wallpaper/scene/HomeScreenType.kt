@@ -5,7 +5,7 @@ import android.os.Parcel
 object HomeScreenType : ParcelableSlotC {
 
     @JvmField
-    val CREATOR = ParcelSwitchCreator(0)
+    val CREATOR = ParcelSwitchCreator<Any?>(0)
 
     override fun describeContents(): Int = 0
 

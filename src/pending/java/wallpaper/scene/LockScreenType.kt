@@ -5,7 +5,7 @@ import android.os.Parcel
 object LockScreenType : ParcelableSlotC {
 
     @JvmField
-    val CREATOR = ParcelSwitchCreator(1)
+    val CREATOR = ParcelSwitchCreator<Any?>(1)
 
     override fun describeContents(): Int = 0
 

@@ -5,7 +5,7 @@ import android.os.Parcel
 object MoonPhaseType : ParcelableSlotD {
 
     @JvmField
-    val CREATOR = ParcelSwitchCreator(2)
+    val CREATOR = ParcelSwitchCreator<Any?>(2)
 
     override fun describeContents(): Int = 0
 

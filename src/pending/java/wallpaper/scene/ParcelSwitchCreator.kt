@@ -18,13 +18,19 @@ import viewstate.ParcelableInt
 import widgetstate.ParcelableFlag
 
 // One creator shared by several parcelable types; [type] selects which one it builds.
-class ParcelSwitchCreator(val type: Int) : Parcelable.Creator<Any?> {
+class ParcelSwitchCreator<T>(val type: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = newArrayOf(size) as Array<T?>
+
 
     /**
      * Singleton types read and drop the one int their writeToParcel wrote; skipping that read
      * would shift every later field. Types outside 0..23 build LinearCurve.
      */
-    override fun createFromParcel(parcel: Parcel): Any? = when (type) {
+    fun create(parcel: Parcel): Any? = when (type) {
         0 -> HomeScreenType.also { parcel.readInt() }
         1 -> LockScreenType.also { parcel.readInt() }
         2 -> MoonPhaseType.also { parcel.readInt() }
@@ -45,7 +51,7 @@ class ParcelSwitchCreator(val type: Int) : Parcelable.Creator<Any?> {
             parcel.readInt() != 0,
             parcel.readFloat(),
             parcel.readInt() != 0,
-            parcel.readParcelable<MoonPhase>(WallpaperSceneParams::class.java.classLoader),
+            parcel.readParcelable<MoonPhase>(WallpaperSceneParams::class.java.classLoader)!!,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
@@ -54,18 +60,18 @@ class ParcelSwitchCreator(val type: Int) : Parcelable.Creator<Any?> {
         // Lists are an int count followed by that many elements. A count of 0 gives an empty list,
         // and a negative count makes ArrayList throw.
         13 -> WallpaperTheme(
-            parcel.readString(),
-            parcel.readParcelable<ParcelableSlotD>(WallpaperTheme::class.java.classLoader),
-            parcel.readParcelable<ParcelableSlotA>(WallpaperTheme::class.java.classLoader),
-            parcel.readParcelable<ParcelableSlotE>(WallpaperTheme::class.java.classLoader),
-            parcel.readParcelable<ParcelableImageSource>(WallpaperTheme::class.java.classLoader),
+            parcel.readString()!!,
+            parcel.readParcelable<ParcelableSlotD>(WallpaperTheme::class.java.classLoader)!!,
+            parcel.readParcelable<ParcelableSlotA>(WallpaperTheme::class.java.classLoader)!!,
+            parcel.readParcelable<WallpaperBackground>(WallpaperTheme::class.java.classLoader)!!,
+            parcel.readParcelable<ParcelableImageSource>(WallpaperTheme::class.java.classLoader)!!,
             parcel.readInt().let { size ->
-                ArrayList<Parcelable?>(size).apply {
+                ArrayList<Parcelable>(size).apply {
                     var i = 0
-                    while (i != size) { add(parcel.readParcelable<Parcelable>(WallpaperTheme::class.java.classLoader)); i++ }
+                    while (i != size) { add(parcel.readParcelable<Parcelable>(WallpaperTheme::class.java.classLoader)!!); i++ }
                 }
             },
-            parcel.readParcelable<Curve>(WallpaperTheme::class.java.classLoader),
+            parcel.readParcelable<Curve>(WallpaperTheme::class.java.classLoader)!!,
             parcel.readInt().let { size ->
                 ArrayList<WallpaperSource>(size).apply {
                     var i = 0
@@ -84,15 +90,13 @@ class ParcelSwitchCreator(val type: Int) : Parcelable.Creator<Any?> {
             if (parcel.readInt() == 0) null else android.content.Intent.CREATOR.createFromParcel(parcel)
         )
         // A missing IntentSender throws here. The two ints come after the Intent.
-        17 -> IntentSenderRequest(
-            parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!,
-            parcel.readParcelable<Intent>(Intent::class.java.classLoader),
-            parcel.readInt(),
-            parcel.readInt()
-        )
+        17 -> IntentSenderRequest.Builder(parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!)
+            .setFillInIntent(parcel.readParcelable<Intent>(Intent::class.java.classLoader))
+            .let { builder -> parcel.readInt().let { mask -> builder.setFlags(parcel.readInt(), mask) } }
+            .build()
         18 -> ParcelableInt(parcel).also { it.b = parcel.readValue(ParcelableInt::class.java.classLoader) as Int? }
         19 -> ParcelableNumber(parcel.readInt())
-        20 -> ParcelImpl(parcel)
+        20 -> ParcelImpl.CREATOR.createFromParcel(parcel)
         // Stored as one byte, where non-zero means true.
         21 -> ParcelableFlag(parcel).also { it.b = parcel.readByte() != 0.toByte() }
         22 -> WrappedParcelable(parcel)
@@ -103,7 +107,7 @@ class ParcelSwitchCreator(val type: Int) : Parcelable.Creator<Any?> {
     /**
      * Indices must match createFromParcel so each array holds what this creator builds.
      */
-    override fun newArray(size: Int): Array<out Any?> = when (type) {
+    fun newArrayOf(size: Int): Array<out Any?> = when (type) {
         0 -> arrayOfNulls<HomeScreenType>(size)
         1 -> arrayOfNulls<LockScreenType>(size)
         2 -> arrayOfNulls<MoonPhaseType>(size)

@@ -10,5 +10,5 @@ object SceneElementA : SceneElement, Parcelable {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
     override fun describeContents(): Int = 0
-    @JvmField val CREATOR = ParcelCreator<SceneElementA>(20)
+    @JvmField val CREATOR = ParcelCreator(20)
 }

@@ -10,5 +10,5 @@ object SceneElementB : SceneElement, Parcelable {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
     override fun describeContents(): Int = 0
-    @JvmField val CREATOR = ParcelCreator<SceneElementB>(21)
+    @JvmField val CREATOR = ParcelCreator(21)
 }

@@ -10,5 +10,5 @@ object SceneElementC : SceneElement, Parcelable {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
     override fun describeContents(): Int = 0
-    @JvmField val CREATOR = ParcelCreator<SceneElementC>(22)
+    @JvmField val CREATOR = ParcelCreator(22)
 }

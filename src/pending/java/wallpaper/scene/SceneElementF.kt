@@ -10,5 +10,5 @@ object SceneElementF : SceneElement, Parcelable {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
     override fun describeContents(): Int = 0
-    @JvmField val CREATOR = ParcelCreator<SceneElementF>(25)
+    @JvmField val CREATOR = ParcelCreator(25)
 }

@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateA : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateA> = ParcelCreator(11)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateA> = ParcelCreator(11) as Parcelable.Creator<SingletonStateA>
 }

@@ -8,6 +8,10 @@ import android.os.Parcelable
  */
 object SingletonStateB : ParcelableSlotD {
     override fun describeContents(): Int = 0
+
+    /** The single instance, as the shared creator names it. */
+    val instance: SingletonStateB
+        get() = this
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
     @JvmField val CREATOR: Parcelable.Creator<SingletonStateB> = ParcelSwitchCreator(4)
 }

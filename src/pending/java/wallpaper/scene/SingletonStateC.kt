@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateC : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateC> = ParcelCreator(12)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateC> = ParcelCreator(12) as Parcelable.Creator<SingletonStateC>
 }

@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateD : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateD> = ParcelCreator(13)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateD> = ParcelCreator(13) as Parcelable.Creator<SingletonStateD>
 }

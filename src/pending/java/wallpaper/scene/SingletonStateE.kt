@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateE : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateE> = ParcelCreator(14)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateE> = ParcelCreator(14) as Parcelable.Creator<SingletonStateE>
 }

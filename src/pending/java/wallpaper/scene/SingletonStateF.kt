@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateF : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateF> = ParcelCreator(15)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateF> = ParcelCreator(15) as Parcelable.Creator<SingletonStateF>
 }

@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateG : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateG> = ParcelCreator(16)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateG> = ParcelCreator(16) as Parcelable.Creator<SingletonStateG>
 }

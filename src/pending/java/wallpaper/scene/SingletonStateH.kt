@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateH : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateH> = ParcelCreator(17)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateH> = ParcelCreator(17) as Parcelable.Creator<SingletonStateH>
 }

@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateI : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateI> = ParcelCreator(18)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateI> = ParcelCreator(18) as Parcelable.Creator<SingletonStateI>
 }

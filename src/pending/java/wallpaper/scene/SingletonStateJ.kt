@@ -10,5 +10,5 @@ import parcel.ParcelCreator
 object SingletonStateJ : ParcelableSlotC {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
-    @JvmField val CREATOR: Parcelable.Creator<SingletonStateJ> = ParcelCreator(19)
+    @JvmField val CREATOR: Parcelable.Creator<SingletonStateJ> = ParcelCreator(19) as Parcelable.Creator<SingletonStateJ>
 }

@@ -4,8 +4,7 @@ import handles.CoroutineHandle;
 
 import app.weather.UserLocation;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for one suspended call to loadMoonPhase. Resuming re-enters that method with this
  * object as its continuation.

@@ -79,7 +79,7 @@ import iterables.EmptyItems;
 import iterables.IterableSizes;
 import java.util.ArrayList;
 import java.util.List;
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This abstract class is never instantiated and holds only static state. Its job is to build the
@@ -1159,7 +1159,7 @@ public abstract class WallpaperCatalog {
         // This final field is assigned only once every constructor above has returned. Any
         // exception before this point leaves it unassigned and fails class initialization.
         wallpapers =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         newWallpaperTheme,
                         theme2,
                         theme3,

@@ -1,8 +1,8 @@
 package wallpaper.scene
 
-import app.display.ComposeUtils
+import kotlinx.datetime.LocalDateTime
 import app.moonphase.MoonPhase
-import app.time.DateTime
+import timeutil.now
 import app.time.TimeOfDay
 import app.util.NotNullProperty
 import app.weather.HourForecast
@@ -13,6 +13,14 @@ object WallpaperSceneController {
 
     var currentTime by NotNullProperty<Float>(2)
         private set
+
+    /** This controller, under the name the bitmap loaders read it by. */
+    val instance: WallpaperSceneController
+        get() = this
+
+    /** The scene's time of day (a fraction of the day), as the renderers read it. */
+    val currentTime2: Float
+        get() = currentTime
 
     var wallpaperMoonPhase by NotNullProperty<MoonPhase>(2)
         private set
@@ -38,8 +46,8 @@ object WallpaperSceneController {
 
         // Returns null when there is no cached forecast or no entry for today's date.
         val dayForecast = DayFractionConfig.cachedUnit?.datesForecast?.run {
-            val currentTime = ComposeUtils.toLocalDateTime(DateTime.Companion)
-            firstOrNull { it.date == currentTime.date }
+            val currentTime = LocalDateTime.now()
+            firstOrNull { it?.date == currentTime.date }
         } ?: return null
 
         // The hour of the chosen time indexes the hourly list, and a list that is too short gives

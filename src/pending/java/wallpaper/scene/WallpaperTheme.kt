@@ -15,10 +15,28 @@ data class WallpaperTheme(
     val wavesType: ParcelableSlotA = EmptyParcelableE,
     val backgroundType: WallpaperBackground = ThemeOptionE,
     val starsElement: ParcelableImageSource = ResourceImage(R.drawable.stars),
-    val clouds: List<Parcelable> = SunCategories.haloSuns,
+    @Suppress("UNCHECKED_CAST") val clouds: List<Parcelable> = SunCategories.haloSuns as List<Parcelable>,
     val celestialMovement: CelestialCurve = LinearCurve,
     val layers: List<RequestContext> = mutableListOf()
 ) : Parcelable {
+
+    /**
+     * The form the wallpaper catalog (Java) builds themes with: bit n of [mask] set takes field
+     * n's default (in constructor order). Its third value is the sky (field 3) when that field is
+     * given, else the stars image (field 4); the waves and the celestial curve are always the
+     * defaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(themeId: String, sceneType: ParcelableSlotD?, third: Any?, clouds: List<*>?, layers: List<*>?, mask: Int) : this(
+        themeId,
+        if (mask and 2 != 0 || sceneType == null) BothScreensType else sceneType,
+        EmptyParcelableE,
+        if (mask and 8 == 0 && third is WallpaperBackground) third else ThemeOptionE,
+        if (mask and 16 == 0 && third is ParcelableImageSource) third else ResourceImage(R.drawable.stars),
+        if (mask and 32 == 0 && clouds != null) clouds as List<Parcelable> else SunCategories.haloSuns as List<Parcelable>,
+        LinearCurve,
+        if (layers != null) layers as List<RequestContext> else mutableListOf(),
+    )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(themeId)
@@ -37,6 +55,14 @@ data class WallpaperTheme(
 
     override fun describeContents(): Int = 0
 
+    /** The theme's id. */
+    val id: String get() = themeId
+
+    /** The theme's sky. */
+    val mode: WallpaperBackground get() = backgroundType
+
+    val background: WallpaperBackground get() = backgroundType
+
     companion object {
         @JvmField val CREATOR = ParcelSwitchCreator<WallpaperTheme>(13)
         /**
@@ -46,5 +72,10 @@ data class WallpaperTheme(
         fun copyWithBackground(theme: WallpaperTheme, bg: WallpaperBackground, cs: CelestialCurve, layers: ArrayList<RequestContext>): WallpaperTheme {
             return WallpaperTheme(theme.themeId, theme.sceneType, theme.wavesType, bg, theme.starsElement, theme.clouds, cs, layers)
         }
+
+        /** The theme with the sky, celestial curve and layers a layout chose. */
+        @JvmStatic
+        fun copyWith(theme: WallpaperTheme, bg: WallpaperBackground, cs: CelestialCurve, layers: List<RequestContext>): WallpaperTheme =
+            copyWithBackground(theme, bg, cs, ArrayList(layers))
     }
 }

@@ -3,7 +3,7 @@ package wallpaper.ui
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsReporter
 import app.coroutines.PagerStateFlow
-import app.paging2.cachedIn
+import androidx.paging.cachedIn
 import app.receiver.InitialState
 import app.receiver.StatefulViewModel
 import app.remoteconfig.RemoteConfigHolder

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.mvi.collectAsState
+import com.hd.live.wallpaper.hd.parallax.R
 import app.mvi.collectSideEffect
 import app.theme4.LocalAppColors
 import org.koin.androidx.compose.koinViewModel

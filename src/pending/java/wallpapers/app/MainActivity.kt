@@ -17,7 +17,7 @@ import flow.WindowStyleApi29
 import flow.WindowStyleApi30
 import flow.WindowStyleBase
 import kotlin.jvm.internal.m
-import runtime.ComposableLambda
+import x1.d_2 as ComposableLambda
 import splash.SplashState
 import splashscreen.SplashScreenCompat
 import splashscreen.SplashScreenCompatLegacy

@@ -29,8 +29,8 @@ class MainApplication : Application(), v_2 {
     override fun a(context: Context) =
         TopicOperationQueue(context).apply {
             //lazy initialization
-            diskCache = lazy(CacheFactory(context, 0))
-            memoryCache = lazy(CacheFactory(context, 1))
+            diskCache = lazy(CacheFactory(context, 1))
+            memoryCache = lazy(CacheFactory(context, 0))
         }.build()
 
     override fun onCreate() {
@@ -57,7 +57,7 @@ class MainApplication : Application(), v_2 {
             Bootstrap.application = this
             val callbacks = FentaNixLifecycle(1)
             registerActivityLifecycleCallbacks(callbacks)
-            Bootstrap.callbacks = callbacks
+            Bootstrap.lifecycleCallbacks = callbacks
 
             jp.a_2.y0(MainProcessStartup(this, 12))
         } else if (

@@ -10,7 +10,7 @@ class ParallaxWallpaperService : WallpaperServiceBase() {
     /**
      * Built on first access, exactly once, even if that first access is concurrent.
      */
-    private val serviceLookup by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookup(this) }
+    private val serviceLookup by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookup(this, 0) }
 
     /**
      * Runs once per service instance, before onCreate, so the entry event is sent on every

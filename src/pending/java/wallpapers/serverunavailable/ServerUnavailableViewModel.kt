@@ -9,6 +9,8 @@ import app.wallpaper4.ProfileRepository
 import app.wallpaper4.ProfileSource
 import app.wallpaper4.WallpaperFetcher
 import app.wallpaper9.GroupType
+import app.wallpaper9.Wallpaper
+import wallpapers.serverunavailable.model.ServerUnavailableEvent
 import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperPreviewArguments
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +28,7 @@ class ServerUnavailableViewModel(
      */
     val uiState = wallpaperPagerUseCase(
         WallpaperPreviewArguments(
-            listType = WallpaperListType.FLUID_LIST,
+            viewSource = WallpaperListType.FLUID_LIST,
             groupType = GroupType.COLLECTION
         )
     ) { it }.cachedIn(viewModelScope)
@@ -34,7 +36,16 @@ class ServerUnavailableViewModel(
     init {
         // Runs once per view model instance, off the main thread.
         launchIn(Dispatchers.IO) {
-            prepareUseCase()
+            updateState(prepareUseCase())
+        }
+    }
+
+    /** Back leaves the screen; a wallpaper click opens its preview (both as effects). */
+    fun processUiEvent(event: ServerUnavailableEvent) {
+        when (event) {
+            ServerUnavailableEvent.BackClick -> sendEffect(backClickUseCase())
+            is ServerUnavailableEvent.WallpaperClick ->
+                sendEffect(wallpaperClickUseCase(event.wallpaper as Wallpaper, event.position))
         }
     }
 }

@@ -2,7 +2,7 @@ package wallpapers.unity
 
 import android.service.wallpaper.WallpaperService
 import android.util.Log
-import app.settings2.PreferencesRepository
+import app.settings2.LayoutFileSource
 import app.wallpaper3.WallpaperEngine
 import app.wallpaper3.WallpaperPlayer
 import com.unity3d.player.UnityPlayer
@@ -31,9 +31,9 @@ open class UnityWallpaperService : WallpaperService() {
             visibleCount = value
         }
 
-    /** The settings the engines observe to know which scene to show. */
-    val wallpaperRepository: PreferencesRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GlobalContext.get().get<PreferencesRepository>()
+    /** The installed wallpapers (home and preview) the engines observe to know which scene to show. */
+    val wallpaperRepository: LayoutFileSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get<LayoutFileSource>()
     }
 
     override fun onCreate() {

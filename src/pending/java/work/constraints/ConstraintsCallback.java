@@ -1,6 +1,6 @@
 package work.constraints;
 
-import app.ui.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Receives the work spec and the constraint that applies to it.

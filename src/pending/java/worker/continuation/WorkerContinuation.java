@@ -7,8 +7,7 @@ import app.wallpaper9.AppPrefs;
 
 import wallpapers.fentanix.worker.SetupWallpaperWorker;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of SetupWallpaperWorker.doWork between resumptions; the extra fields
  * carry its locals across suspension points.

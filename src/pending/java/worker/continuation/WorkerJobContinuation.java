@@ -4,8 +4,7 @@ import java.util.List;
 
 import wallpapers.fentanix.worker.SetupWallpaperWorker;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumes SetupWallpaperWorker.applyWallpaper; the high bit on label marks the call as a
  * resumption with this frame.

@@ -44,6 +44,23 @@ object CommonUtils {
         }
     }
 
+    /** How far [edge] is pulled, as a fraction of its size (0 where edges don't stretch). */
+    @JvmStatic
+    fun distance(edge: EdgeEffect): Float = distanceOf(edge)
+
+    /**
+     * Pulls [edge] by [deltaDistance] (a fraction of its size) at [displacement] along it; returns
+     * the part of the pull the edge took (on stretching edges), or [deltaDistance] for a glow.
+     */
+    @JvmStatic
+    fun pullDistance(edge: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+        if (Build.VERSION.SDK_INT >= 31) {
+            return edge.onPullDistance(deltaDistance, displacement)
+        }
+        edge.onPull(deltaDistance, displacement)
+        return deltaDistance
+    }
+
     /** Lets [edge] absorb a fling of [velocity]; an edge that doesn't stretch only when it is idle. */
     @JvmStatic
     fun absorb(edge: EdgeEffect, velocity: Int) {

@@ -112,4 +112,8 @@ object j_2 {
             f(parcel, item as Parcelable?)
         }
     }
+
+    /** The source lines of the composition around the value at [slot] of [group], innermost first. */
+    @JvmStatic
+    fun O(reader: runtime.CompositionSlots.Reader, group: Int, slot: Int?): List<String> = reader.trace(group, slot)
 }

@@ -13,6 +13,7 @@ import app.compose.ComposeRecorder
 import app.compose.ContentReference
 import app.compose.MutableState2
 import app.compose.PopupState
+import app.compose.isVisible
 import app.compose.SheetExpandTask
 import app.compose.SheetPosition
 import app.compose.SlotAnchor
@@ -60,6 +61,8 @@ import app.workruntime.ProgressData
 import app.workruntime.WorkLogger
 import java.util.UUID
 import kotlin.coroutines.resume
+import p1.getValue
+import p1.setValue
 
 /**
  * A single function object whose behaviour is chosen by kind. first, second and third are cast
@@ -211,7 +214,7 @@ class TaskDispatcher(
                 val isLoading = third as MutableState2
                 // The flag read through isLoading selects the secondary product. When the chosen
                 // product is null, end is not called.
-                val product = if(PremiumScreenKt.readFlag(isLoading)) result.secondaryProduct else result.primaryProduct
+                val product = if(PremiumScreenKt.readFlag(isLoading)) result.yearlyProduct else result.monthlyProduct
                 if(product != null){
                     end.invoke(product)
                 }

@@ -61,6 +61,8 @@ import coroutines.CoroutineScope
 import coroutines.Job
 
 import app.chest3.ChestUiState
+import p1.getValue
+import p1.setValue
 
 /**
  * Deferred action whose behaviour is picked by [kind].

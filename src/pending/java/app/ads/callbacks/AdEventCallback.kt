@@ -88,7 +88,6 @@ import o6.MediaSourceListener
 import qd.TransportTarget
 import r9.AtomicFlagTask
 import r9.InlineExecutor
-import ro.UnitValue
 import fentanix.ResultController
 import app.text.MeasureContext
 import app.text.TextLayoutHolder
@@ -228,7 +227,7 @@ class AdEventCallback(
         // can start.
         completer.addCancelListener(AtomicFlagTask(cancelled, 1), InlineExecutor.INSTANCE)
         executor.execute(CompleterTask(cancelled, completer, producer))
-        return UnitValue.INSTANCE
+        return kotlin.Unit
     }
 
     override fun b() {

@@ -68,7 +68,7 @@ abstract class InterstitialAdController {
         destination.label = config as CharSequence?
         val destinationArguments = destination.arguments
         for ((argumentName, argument) in adScope as LinkedHashMap<String, DestinationArgument>) {
-            destinationArguments[argumentName] = argument
+            destination.addArgument(argumentName, argument)
         }
         for (deepLink in listeners) {
             destination.addDeepLink(deepLink as DeepLinkPattern)
@@ -152,11 +152,11 @@ abstract class InterstitialAdController {
         }
 
         // Skip when the last ad was shown within the minimum interval
-        val lastShownAt = ConsentTimeouts.lastShownAt
+        val lastShownAt = ConsentTimeouts.cachedTimeout
         // Uses <=, so an attempt exactly at the minimum interval is still skipped, and no preload
         // follows.
         if (lastShownAt != null &&
-            System.currentTimeMillis() - lastShownAt <= ConsentTimeouts.minShowInterval.inWholeMilliseconds
+            System.currentTimeMillis() - lastShownAt <= ConsentTimeouts.retryDelayMillis
         ) return
 
         (adState as MutableStateFlow<Any?>).value = AdLoadSuccess
@@ -164,7 +164,7 @@ abstract class InterstitialAdController {
             presentAd(activity, position)
             // Stamped only after presentAd returns normally, so a failed show does not start the
             // interval.
-            ConsentTimeouts.lastShownAt = System.currentTimeMillis()
+            ConsentTimeouts.cachedTimeout = System.currentTimeMillis()
         }.onFailure {
             (adState as MutableStateFlow<Any?>).value = ErrorResult(it.message ?: "Unknown error")
             listeners.forEach { listener ->

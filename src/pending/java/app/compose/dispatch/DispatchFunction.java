@@ -6,10 +6,10 @@ import app.chest2.ChestComponents;
 
 import app.display.ComposeUtils;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -22,12 +22,12 @@ public final class DispatchFunction implements Function2 {
      */
     public final int kind;
     public final int requestCode;
-    public final u_2 target;
+    public final Modifier target;
 
     /**
      * This constructor always sets kind to 1; changed is accepted but never stored.
      */
-    public DispatchFunction(u_2 target, int changed, int requestCode) {
+    public DispatchFunction(Modifier target, int changed, int requestCode) {
         this.kind = 1;
         this.target = target;
         this.requestCode = requestCode;
@@ -36,7 +36,7 @@ public final class DispatchFunction implements Function2 {
     /**
      * Here kind is taken from the caller; changed is again ignored.
      */
-    public DispatchFunction(int requestCode, int changed, int kind, u_2 target) {
+    public DispatchFunction(int requestCode, int changed, int kind, Modifier target) {
         this.kind = kind;
         this.requestCode = requestCode;
         this.target = target;
@@ -44,7 +44,7 @@ public final class DispatchFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
                 ComposeUtils.freeSpinInfoBar(this.requestCode, y_2.B(49), this.target, composer);

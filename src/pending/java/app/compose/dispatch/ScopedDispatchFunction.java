@@ -9,10 +9,10 @@ import app.ui5.ComposeComponents;
 
 import app.drawing.WallpaperScreensKt;
 
-import app.functions.u_2;
+import androidx.compose.ui.Modifier;
 
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 
@@ -20,11 +20,11 @@ public final class ScopedDispatchFunction implements Function2 {
     public final int kind;
     public final boolean flag;
     public final Function1 handler;
-    public final u_2 target;
+    public final Modifier target;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         // kind picks one of three row renderers; any value other than 0 or 1 takes the default
         // branch. Every branch passes y_2.B(385).
         switch (this.kind) {
@@ -44,7 +44,7 @@ public final class ScopedDispatchFunction implements Function2 {
     /**
      * changed is accepted but never stored.
      */
-    public ScopedDispatchFunction(boolean flag, Function1 handler, u_2 target, int changed, int kind) {
+    public ScopedDispatchFunction(boolean flag, Function1 handler, Modifier target, int changed, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.handler = handler;

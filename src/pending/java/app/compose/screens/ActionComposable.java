@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 /**
  * Calls showWallpaperPager again with the captured arguments each time this lambda is invoked,
- * with p0 cast to r_2.
+ * with p0 cast to Composer.
  */
 public final class ActionComposable implements Function2 {
     public final LayoutState repository;
@@ -37,7 +37,7 @@ public final class ActionComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        r_2 p0_ = (r_2) p0;
+        Composer p0_ = (Composer) p0;
         // flags has its low bit forced on before it goes through y_2.B, so 4 becomes 5.
         ScreenComponents.showWallpaperPager(repository, store, session, settings, callback, modifier, p0_, y_2.B(flags | 1));
         return Unit.INSTANCE;

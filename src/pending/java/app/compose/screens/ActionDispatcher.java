@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 /**
@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int flags = this.flags;
-        r_2 p0_ = (r_2) p0;
+        Composer p0_ = (Composer) p0;
         // 0 shows state content, 1 shows the balance badge, and any other value shows the type
         // filters. Every branch passes y_2.B(1) as its last argument.
         switch (flags) {

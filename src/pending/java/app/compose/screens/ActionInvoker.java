@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 public final class ActionInvoker implements Function2 {
@@ -24,7 +24,7 @@ public final class ActionInvoker implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int flags = this.flags;
-        r_2 p0_ = (r_2) p0;
+        Composer p0_ = (Composer) p0;
         // seed, kept as flags, picks the screen: 0 shows the bottom sheet, and any other value
         // shows the progress indicator. Both pass y_2.B(1), not a captured value.
         switch (flags) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 public final class ComposeBinder implements Function2 {
@@ -29,7 +29,7 @@ public final class ComposeBinder implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        r_2 p0_ = (r_2) p0;
+        Composer p0_ = (Composer) p0;
         // The three booleans go out in the same positional order the constructor received them.
         // flags has its low bit forced on, so 6 becomes 7.
         ScreenComponents.showVideoPreview(title, sub, visible, enabled, loading, modifier, p0_, y_2.B(flags | 1));

@@ -7,6 +7,9 @@ import app.compose.screens.ScreenComponents
 import app.refresh.IndicatorState
 import app.runtime.RuntimeComposer
 import app.text.TextSelection
+import app.text.max
+import app.text.min
+import app.text.packedValue
 import app.unit.DpValue
 import kotlin.jvm.functions.Function5
 
@@ -86,7 +89,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function5<Any?, Any?, Any?,
 
         if ((changed and 0x30) == 0) {
             // Offset slot: 32 means changed, 16 means unchanged.
-            flags = flags or if (composer.changedFloat(offset.value)) 32 else 16
+            flags = flags or if (composer.changed(offset.value)) 32 else 16
         }
 
         // The body is skipped only when the masked flags equal 1042; any other pattern runs it.

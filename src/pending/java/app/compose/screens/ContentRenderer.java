@@ -9,8 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
-
+import androidx.compose.runtime.Composer;
 import ui.state.ContentLambda;
 
 public final class ContentRenderer implements Function2 {
@@ -26,12 +25,12 @@ public final class ContentRenderer implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
-                r_2 comp = (r_2) p0;
+                Composer comp = (Composer) p0;
                 int changed = (Integer) p1;
                 // The body runs only if comp.O returns true. It receives the low bit of changed
                 // and whether the low two bits differ from 2: changed 2 gives false, 3 gives true.
-                // Otherwise comp.R() is called.
-                if (comp.O(changed & 1, (changed & 3) != 2)) {
+                // Otherwise comp.skipToGroupEnd() is called.
+                if (comp.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LayoutState account = this.account;
                     DownloadState state = account.saveState;
                     // saving is true only for DownloadState.SAVING.
@@ -39,26 +38,26 @@ public final class ContentRenderer implements Function2 {
                     String id = account.wallpaper.id;
                     androidx.compose.animation.a_2.a(saving, null, null, b2.d_2.f, id, null, x1.k_2.c(-1974981182, new ContentLambda(account, 2), comp), comp, 1575936, 38);
                 } else {
-                    comp.R();
+                    comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                r_2 comp = (r_2) p0;
+                Composer comp = (Composer) p0;
                 int changed = (Integer) p1;
-                if (comp.O(changed & 1, (changed & 3) != 2)) {
+                if (comp.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LayoutState account = this.account;
                     // The error and no-error paths call comp.X with different numbers, and both
-                    // then reach the single shared comp.q(false).
+                    // then reach the single shared comp.endReplaceGroup().
                     if (account.error != null) {
-                        comp.X(2060110868);
+                        comp.startReplaceGroup(2060110868);
                         ComposeScreensKt.ErrorMessage(com.facebook.appevents.j_2.H(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, 30), com.facebook.appevents.j_2.F(comp), true), account.error, comp, 0);
                     } else {
-                        comp.X(2054828220);
+                        comp.startReplaceGroup(2054828220);
                     }
-                    comp.q(false);
+                    comp.endReplaceGroup();
                 } else {
-                    comp.R();
+                    comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

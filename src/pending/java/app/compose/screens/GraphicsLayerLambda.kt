@@ -15,6 +15,8 @@ import app.textfield.ScrollLayoutData
 import app.unit.LayoutDirectionKind
 import app.util2.CommonUtils
 import kotlin.jvm.functions.Function1
+import p1.getValue
+import p1.setValue
 
 /**
  * Kind 0 sets the alpha of a page layer; kind 1 places horizontally scrolled text content.

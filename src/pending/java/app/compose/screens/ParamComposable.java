@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 public final class ParamComposable implements Function2 {
@@ -37,7 +37,7 @@ public final class ParamComposable implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        r_2 p0_ = (r_2) p0;
+        Composer p0_ = (Composer) p0;
         switch (kind) {
             case 0: {
                 int changedFlags = y_2.B(1);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 /**
@@ -48,7 +48,7 @@ public final class ScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        r_2 p0_ = (r_2) p0;
+        Composer p0_ = (Composer) p0;
         // The captured values go out in constructor order. flags has its low bit forced on through
         // y_2.B, so 2 becomes 3, while seed passes unchanged as the final argument.
         ScreenComponents.showLayoutContent(account, loading, visible, header, footer, onClick, onDismiss, enabled, icon, modifier, p0_, y_2.B(flags | 1), seed);

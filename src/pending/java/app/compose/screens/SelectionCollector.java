@@ -18,21 +18,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p1.e1_2;
-import p1.z0_2;
-
-
-public final class SelectionCollector extends SuspendLambda implements Function2 {
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+public final class SelectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final n8.b_2 repository;
     public final o0.b_2 settings;
     public final PreviewState accounts;
     public final Function1 onChange;
-    public final z0_2 selected;
-    public final e1_2 loadState;
-    public final z0_2 name;
+    public final MutableState selected;
+    public final MutableIntState loadState;
+    public final MutableState name;
 
     public SelectionCollector(n8.b_2 n8Store, o0.b_2 rootView, PreviewState previewState, Function1 onWallpaperSelected,
-                            z0_2 mutableState, z0_2 mutableState2, e1_2 listState, Continuation continuation) {
+                            MutableState mutableState, MutableState mutableState2, MutableIntState listState, Continuation continuation) {
         super(2, continuation);
         repository = n8Store;
         settings = rootView;

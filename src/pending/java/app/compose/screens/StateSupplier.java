@@ -4,7 +4,7 @@ import app.download.PreviewState;
 
 import kotlin.jvm.functions.Function0;
 
-import p1.e1_2;
+import androidx.compose.runtime.MutableIntState;
 import p1.y_2;
 
 public final class StateSupplier implements Function0 {
@@ -18,12 +18,12 @@ public final class StateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 wraps initialIndex in a new e1_2. Any other kind passes setupStep to y_2.u. Both
+        // kind 0 wraps initialIndex in a new MutableIntState. Any other kind passes setupStep to y_2.u. Both
         // read the state when called, not when constructed.
         switch (kind) {
             case 0: {
                 int i = state.initialIndex;
-                e1_2 state = new e1_2(i);
+                MutableIntState state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(i);
                 return state;
             }
             default: {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 public final class ToggleComposable implements Function2 {
@@ -26,7 +26,7 @@ public final class ToggleComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        r_2 p0_ = (r_2) p0;
+        Composer p0_ = (Composer) p0;
         // The three booleans are passed in constructor order: primary, secondary, tertiary. The
         // last argument is always y_2.B(1), whatever seed was given.
         ScreenComponents.showFilterChips(enabled, visible, active, onChange, modifier, p0_, y_2.B(1));

@@ -72,7 +72,7 @@ class WeightedRowContent : Function2<Any?, Any?, Any?> {
                     )
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val boxHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(background, composer)
                     val constructor = NodeSetters.constructor
                     // The node is created on first composition and reused afterwards; the setters
@@ -107,7 +107,7 @@ class WeightedRowContent : Function2<Any?, Any?, Any?> {
                     // Children are centred horizontally with 25 between them.
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, horizontal, composer, 54)
                     val columnHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = ModifierMaterializer.materialize(columnModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -147,7 +147,7 @@ class WeightedRowContent : Function2<Any?, Any?, Any?> {
                     val rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 50)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(rowSpacing, Alignments.centerVertically, composer, 6)
                     val rowHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val materializedRow = ModifierMaterializer.materialize(rowModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {

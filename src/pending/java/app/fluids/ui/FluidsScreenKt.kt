@@ -1,3 +1,5 @@
+@file:JvmName("FluidsScreenKt")
+
 package app.fluids.ui
 
 import android.os.Handler

@@ -1,10 +1,11 @@
 package app.fluids.ui
 
 import android.os.Handler
+import y3.*
 import android.os.Looper
 import android.text.style.TtsSpan
 import android.webkit.MimeTypeMap
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -42,25 +43,22 @@ abstract class RewardComposables {
         /** Box holding a row with the "reward unavailable" icon and its message. */
         @JvmStatic
         fun RewardUnavailableBadge(modifier: u_2, composer: r_2, i: Int) {
-            composer.Z(-288578054)
+            composer.startRestartGroup(-288578054)
             // 4 marks modifier as changed and 2 as unchanged. The second argument to O is false
             // only when the low two bits read exactly 2.
-            val dirty: Int = i or if (composer.f(modifier)) 4 else 2
-            if (composer.O(
-                    dirty and 1,
-                    (dirty and 3) != 2
-                )
+            val dirty: Int = i or if (composer.changed(modifier)) 4 else 2
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)
             ) {
                 val density: o0_2 = j0.o_2.d(b2.d_2.b, false)
-                val hashCode: Int = composer.T.hashCode()
-                val compositionLocalMap: m1_2 = composer.l()
+                val hashCode: Int = composer.compoundKeyHash.hashCode()
+                val compositionLocalMap: m1_2 = composer.currentCompositionLocalMap
                 val modifier1: u_2 = com.facebook.appevents.g_2.t(modifier, composer)
                 val constructor: a3.k_2 = a3.l.b
-                composer.b0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 val setDensity: a3.j_2 = a3.l.g
                 y_2.y(setDensity, density, composer)
@@ -69,7 +67,7 @@ abstract class RewardComposables {
                 val setHash: a3.j_2 = a3.l.j
                 // The hash is written on first insertion (S) or when the stored value differs from
                 // the current one.
-                if (composer.S || composer.L() != hashCode) {
+                if (composer.inserting || composer.rememberedValue() != hashCode) {
                     m5.a_2.z(
                         hashCode,
                         composer,
@@ -93,18 +91,18 @@ abstract class RewardComposables {
                     ), padding, 20f
                 )
                 val rowPolicy: j0.t1_2 = j0.r1_2.a(rowAlignment, rowAlign, composer, 54)
-                val hashCode1: Int = composer.T.hashCode()
-                val compositionLocalMap1: m1_2 = composer.l()
+                val hashCode1: Int = composer.compoundKeyHash.hashCode()
+                val compositionLocalMap1: m1_2 = composer.currentCompositionLocalMap
                 val modifier2: u_2 = com.facebook.appevents.g_2.t(boxModifier, composer)
-                composer.b0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 y_2.y(setDensity, rowPolicy, composer)
                 y_2.y(setLocals, compositionLocalMap1, composer)
-                if (composer.S || composer.L() != hashCode1) {
+                if (composer.inserting || composer.rememberedValue() != hashCode1) {
                     m5.a_2.z(
                         hashCode1,
                         composer,
@@ -145,16 +143,16 @@ abstract class RewardComposables {
                 )
                 // Two closes match the two nodes started by b0, first the inner row and then the
                 // outer box. Dropping one unbalances the group stack.
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope: s1_2? = composer.s()
+            val scope: s1_2? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block captures the same modifier and i so this badge can be
                 // recomposed by itself.
-                scope.d = ActionDispatcher(modifier, i, 13)
+                scope.updateScope(ActionDispatcher(modifier, i, 13) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -167,49 +165,46 @@ abstract class RewardComposables {
             composer: r_2,
             i: Int
         ) {
-            composer.Z(-362034757)
+            composer.startRestartGroup(-362034757)
             // Slots are color (mask 6: 4 changed, 2 same), onColorChange (48: 32 or 16) and
             // modifier (384: 256 or 128). A slot already set in i is not compared again.
             var dirty: Int = if ((i and 6) == 0) {
-                (if (composer.e(color)) 4 else 2) or i
+                (if (composer.changed(color)) 4 else 2) or i
             } else {
                 i
             }
             if ((i and 48) == 0) {
-                dirty = dirty or if (composer.h(onColorChange)) 32 else 16
+                dirty = dirty or if (composer.changedInstance(onColorChange)) 32 else 16
             }
             if ((384 and i) == 0) {
-                dirty = dirty or if (composer.f(modifier)) 256 else 128
+                dirty = dirty or if (composer.changed(modifier)) 256 else 128
             }
             // 147 covers the low bit and the three "same" bits. 146 means all three parameters are
             // unchanged.
-            if (composer.O(
-                    dirty and 1,
-                    (dirty and 147) != 146
-                )
+            if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)
             ) {
-                var sizeSlot: Any? = composer.L()
-                val empty: v0_2 = p1.m.a
+                var sizeSlot: Any? = composer.rememberedValue()
+                val empty: Any = p1.m.a
                 // The size state is created once with 0f and written later by the size-changed
                 // callback at 287.
                 if (sizeSlot === empty) {
                     sizeSlot = p1.d1_2(0.0f)
-                    composer.i0(sizeSlot)
+                    composer.updateRememberedValue(sizeSlot)
                 }
                 val sizeState = sizeSlot as p1.d1_2
                 val sizeDp = 32f
                 val heightDp = 36f
                 val h: r2_2 = b3.f2_2.h
-                val density = composer.j(h) as y3.c_2
+                val density = composer.consume(h) as y3.c_2
                 val hardnessSize: Float = density.w0(sizeDp)
-                val inset: Float = (composer.j(h) as y3.c_2).w0(2f)
+                val inset: Float = (composer.consume(h) as y3.c_2).w0(2f)
                 // Both lengths come from density. A density change rebuilds the offset provider
                 // with the new pixel values.
-                val densityChanged = composer.c(inset) or composer.c(hardnessSize)
-                var offsetSlot: Any? = composer.L()
+                val densityChanged = composer.changed(inset) or composer.changed(hardnessSize)
+                var offsetSlot: Any? = composer.rememberedValue()
                 if (densityChanged || offsetSlot === empty) {
                     offsetSlot = RemainingLengthProvider(inset, hardnessSize, sizeState)
-                    composer.i0(offsetSlot)
+                    composer.updateRememberedValue(offsetSlot)
                 }
                 val progress: g0_2 = y_2.o(offsetSlot as hp.a_2)
                 val colorComponent: Float = i2.v_2.d(color)
@@ -236,10 +231,10 @@ abstract class RewardComposables {
                 keys[2] = i2.v_2.e(color)
                 // (dirty and 112) == 32 means onColorChange changed, and (dirty and 14) == 4 means
                 // color changed. Either one rebuilds the handler so it does not keep stale values.
-                val firstHandlerChanged: Boolean = composer.c(hardnessSize) or composer.c(inset) or composer.f(
+                val firstHandlerChanged: Boolean = composer.changed(hardnessSize) or composer.changed(inset) or composer.changed(
                     progress
                 ) or ((dirty and 112) == 32) or ((dirty and 14) == 4)
-                var pressHandlerSlot: Any? = composer.L()
+                var pressHandlerSlot: Any? = composer.rememberedValue()
                 val hardnessSize2: Float
                 val sizePx: Float
                 val progress2: g0_2
@@ -259,7 +254,7 @@ abstract class RewardComposables {
                         progress2,
                         0
                     )
-                    composer.i0(pressHandlerSlot)
+                    composer.updateRememberedValue(pressHandlerSlot)
                 }
                 val handler = pressHandlerSlot as PointerInputEventHandler
                 val defaultPointerHandler: u2.m = u2.h0_2.a
@@ -280,10 +275,10 @@ abstract class RewardComposables {
                 )
                 keys1[1] = java.lang.Float.valueOf(i2.v_2.g(color))
                 keys1[2] = i2.v_2.e(color)
-                val secondHandlerChanged: Boolean = composer.c(sizePx) or composer.c(hardnessSize2) or composer.f(
+                val secondHandlerChanged: Boolean = composer.changed(sizePx) or composer.changed(hardnessSize2) or composer.changed(
                     progress2
                 ) or ((dirty and 112) == 32) or ((dirty and 14) == 4)
-                var dragHandlerSlot: Any? = composer.L()
+                var dragHandlerSlot: Any? = composer.rememberedValue()
                 if (secondHandlerChanged || dragHandlerSlot === empty) {
                     // This handler matches the first in its inputs and keys. It differs only in
                     // the last SliderGestureHandler argument, 1 instead of 0.
@@ -295,7 +290,7 @@ abstract class RewardComposables {
                         progress2,
                         1
                     )
-                    composer.i0(dragHandlerSlot)
+                    composer.updateRememberedValue(dragHandlerSlot)
                 }
                 val handler2 = dragHandlerSlot as PointerInputEventHandler
                 val modifier4: u_2 = modifier3.f0(
@@ -308,13 +303,13 @@ abstract class RewardComposables {
                     )
                 )
                 // The callback is created once and writes the measured size into sizeState.
-                var sizeChangedSlot: Any? = composer.L()
+                var sizeChangedSlot: Any? = composer.rememberedValue()
                 if (sizeChangedSlot === empty) {
                     sizeChangedSlot = m1.y4_2(
                         sizeState,
                         26
                     )
-                    composer.i0(sizeChangedSlot)
+                    composer.updateRememberedValue(sizeChangedSlot)
                 }
                 val modifier5: u_2 = androidx.compose.ui.layout.b_2.a(
                     modifier4,
@@ -323,20 +318,20 @@ abstract class RewardComposables {
                 val b: b2.k_2 = b2.d_2.b
                 val density1 = false
                 val compositionLocalMap: o0_2 = j0.o_2.d(b, false)
-                val hashCode: Int = composer.T.hashCode()
-                val compositionLocalMap1: m1_2 = composer.l()
+                val hashCode: Int = composer.compoundKeyHash.hashCode()
+                val compositionLocalMap1: m1_2 = composer.currentCompositionLocalMap
                 val modifier6: u_2 = com.facebook.appevents.g_2.t(modifier5, composer)
                 val constructor: a3.k_2 = a3.l.b
-                composer.b0()
-                if (composer.S) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 y_2.y(a3.l.g, compositionLocalMap, composer)
                 y_2.y(a3.l.f, compositionLocalMap1, composer)
                 val setHash: a3.j_2 = a3.l.j
-                if (composer.S || composer.L() != hashCode) {
+                if (composer.inserting || composer.rememberedValue() != hashCode) {
                     m5.a_2.z(
                         hashCode,
                         composer,
@@ -345,12 +340,12 @@ abstract class RewardComposables {
                     )
                 }
                 y_2.y(a3.l.d, modifier6, composer)
-                val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+                val fill: Modifier = androidx.compose.foundation.layout.d_2.c
                 // density1 is always false, so besides the inset and thumb offset, only a change
                 // of color rebuilds the draw block.
                 val drawChanged =
-                    composer.c(hardnessSize2) or (if ((dirty and 14) == 4) true else density1) or composer.c(thumbOffset)
-                var drawSlot: Any? = composer.L()
+                    composer.changed(hardnessSize2) or (if ((dirty and 14) == 4) true else density1) or composer.changed(thumbOffset)
+                var drawSlot: Any? = composer.rememberedValue()
                 if (drawChanged || drawSlot === empty) {
                     drawSlot = SliderDrawBlock(
                         color,
@@ -358,7 +353,7 @@ abstract class RewardComposables {
                         thumbOffset,
                         sizeDp
                     )
-                    composer.i0(drawSlot)
+                    composer.updateRememberedValue(drawSlot)
                 }
                 s9.r_2.a(
                     6,
@@ -367,19 +362,19 @@ abstract class RewardComposables {
                     composer
                 )
                 // A single close matches the one node started by b0 above.
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope: s1_2? = composer.s()
+            val scope: s1_2? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ModeCallback(
+                scope.updateScope(ModeCallback(
                     color,
                     onColorChange,
                     modifier,
                     i,
                     2
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -399,18 +394,18 @@ abstract class RewardComposables {
             var enabled = enabled
             var modifier = modifier
             var modifier1 = modifier1
-            composer.Z(346306449)
+            composer.startRestartGroup(346306449)
             val changed: Int = if ((i and 6) == 0) {
-                (if (composer.f(lazyItem)) 4 else 2) or i
+                (if (composer.changed(lazyItem)) 4 else 2) or i
             } else {
                 i
             }
             var dirty: Int = changed
             if ((i and 48) == 0) {
-                dirty = dirty or if (composer.f(state)) 32 else 16
+                dirty = dirty or if (composer.changed(state)) 32 else 16
             }
             if ((384 and i) == 0) {
-                dirty = dirty or if (composer.h(key)) 256 else 128
+                dirty = dirty or if (composer.changedInstance(key)) 256 else 128
             }
             // Each parameter has a three-bit slot. lazyItem uses 6, state 48, key 384, modifier
             // 3072, enabled 24576, modifier1 196608 and content 1572864. 27648 fills the modifier
@@ -422,18 +417,18 @@ abstract class RewardComposables {
                 dirty2 = 93184 or dirty
             }
             if ((1572864 and i) == 0) {
-                dirty2 = dirty2 or if (composer.h(content)) 1048576 else 524288
+                dirty2 = dirty2 or if (composer.changedInstance(content)) 1048576 else 524288
             }
             // Bits 599186 mean that every slot checked here reads unchanged. The body is skipped
             // only then, and only when A() also holds. Otherwise it runs, or it re-runs after a
             // change.
-            if ((599187 and dirty2) == 599186 && composer.A()) {
-                composer.R()
+            if ((599187 and dirty2) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.T()
+                composer.startDefaults()
                 val b: u_2 = b2.r_2.b
-                if ((i and 1) != 0 && !composer.y()) {
-                    composer.R()
+                if ((i and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // Bit 1 of i with y() false keeps the values already held. The modifier1 slot
                     // bits (458752) are still cleared, so they are not passed on.
                     dirty2 = dirty2 and 458752.inv()
@@ -469,18 +464,18 @@ abstract class RewardComposables {
                     modifier = b
                     enabled = true
                 }
-                composer.r()
-                composer.X(-1662944388)
-                var orientationSlot: Any? = composer.L()
-                val empty: v0_2 = p1.m.a
+                composer.endDefaults()
+                composer.startReplaceGroup(-1662944388)
+                var orientationSlot: Any? = composer.rememberedValue()
+                val empty: Any = p1.m.a
                 // The provider is rebuilt when the state slot reads changed ((dirty2 and 112) ==
                 // 32) or on the first pass. Otherwise it stays cached in the slot.
                 if ((dirty2 and 112) == 32 || orientationSlot === empty) {
                     orientationSlot = ChannelFactory(state, 4)
-                    composer.i0(orientationSlot)
+                    composer.updateRememberedValue(orientationSlot)
                 }
                 val orientationProvider = orientationSlot as hp.a_2
-                composer.q(false)
+                composer.endReplaceGroup()
                 val orientationState: g0_2 = y_2.o(orientationProvider)
                 val visible: g0_2 = y_2.o(a3.d1_2(11, key, state))
                 val itemModifier: u_2
@@ -488,7 +483,7 @@ abstract class RewardComposables {
                 // The active key gets z-index 1 with variant 2 or 3. Any other item keeps
                 // modifier1.
                 if (visible.value as Boolean) {
-                    composer.X(-11550209)
+                    composer.startReplaceGroup(-11550209)
                     val zIndexElement: u_2 = ZIndexElement(1.0f)
                     val ordinal: Int = (orientationState.value as f0.d1_2).ordinal
                     val layerModifier: u_2
@@ -496,76 +491,76 @@ abstract class RewardComposables {
                     // just before and then throws.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            composer.X(-1663429177)
-                            composer.q(false)
+                            composer.startReplaceGroup(-1663429177)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
-                        composer.X(-1662931418)
-                        composer.X(-1662930984)
-                        var layerSlot: Any? = composer.L()
+                        composer.startReplaceGroup(-1662931418)
+                        composer.startReplaceGroup(-1662930984)
+                        var layerSlot: Any? = composer.rememberedValue()
                         if ((dirty2 and 112) == 32 || layerSlot === empty) {
                             layerSlot = HintStep(state, 1)
-                            composer.i0(layerSlot)
+                            composer.updateRememberedValue(layerSlot)
                         }
                         val layerBlock = layerSlot as hp.c_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         layerModifier = androidx.compose.ui.graphics.a_2.a(b, layerBlock)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-1662936154)
-                        composer.X(-1662935720)
-                        var layerSlot: Any? = composer.L()
+                        composer.startReplaceGroup(-1662936154)
+                        composer.startReplaceGroup(-1662935720)
+                        var layerSlot: Any? = composer.rememberedValue()
                         if ((dirty2 and 112) == 32 || layerSlot === empty) {
                             layerSlot = HintStep(state, 0)
-                            composer.i0(layerSlot)
+                            composer.updateRememberedValue(layerSlot)
                         }
                         val layerBlock = layerSlot as hp.c_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         layerModifier = androidx.compose.ui.graphics.a_2.a(b, layerBlock)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     itemModifier = zIndexElement.f0(layerModifier)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (key!! == state.activeKey.value) {
-                    composer.X(-11093021)
+                    composer.startReplaceGroup(-11093021)
                     val zIndexElement: u_2 = ZIndexElement(1.0f)
                     val ordinal: Int = (orientationState.value as f0.d1_2).ordinal
                     val layerModifier: u_2
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            composer.X(-1663429177)
-                            composer.q(false)
+                            composer.startReplaceGroup(-1663429177)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
-                        composer.X(-1662916236)
-                        composer.X(-1662915802)
-                        var layerSlot: Any? = composer.L()
+                        composer.startReplaceGroup(-1662916236)
+                        composer.startReplaceGroup(-1662915802)
+                        var layerSlot: Any? = composer.rememberedValue()
                         if ((dirty2 and 112) == 32 || layerSlot === empty) {
                             layerSlot = HintStep(state, 3)
-                            composer.i0(layerSlot)
+                            composer.updateRememberedValue(layerSlot)
                         }
                         val layerBlock = layerSlot as hp.c_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         layerModifier = androidx.compose.ui.graphics.a_2.a(b, layerBlock)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-1662921420)
-                        composer.X(-1662920986)
-                        var layerSlot: Any? = composer.L()
+                        composer.startReplaceGroup(-1662921420)
+                        composer.startReplaceGroup(-1662920986)
+                        var layerSlot: Any? = composer.rememberedValue()
                         if ((dirty2 and 112) == 32 || layerSlot === empty) {
                             layerSlot = HintStep(state, 2)
-                            composer.i0(layerSlot)
+                            composer.updateRememberedValue(layerSlot)
                         }
                         val layerBlock = layerSlot as hp.c_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         layerModifier = androidx.compose.ui.graphics.a_2.a(b, layerBlock)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     itemModifier = zIndexElement.f0(layerModifier)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-10663144)
-                    composer.q(false)
+                    composer.startReplaceGroup(-10663144)
+                    composer.endReplaceGroup()
                     itemModifier = modifier1
                 }
                 // Shifting by 3 drops the lazyItem slot, so state's bits land in the first slot of
@@ -581,9 +576,9 @@ abstract class RewardComposables {
                     0x71c7e and (dirty2 shr 3)
                 )
             }
-            val scope: s1_2? = composer.s()
+            val scope: s1_2? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = WallpaperSuspendBlock(
+                scope.updateScope(WallpaperSuspendBlock(
                     lazyItem,
                     state,
                     key,
@@ -592,7 +587,7 @@ abstract class RewardComposables {
                     modifier1,
                     content,
                     i
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 

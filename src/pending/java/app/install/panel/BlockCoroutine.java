@@ -11,7 +11,7 @@ import app.ui.ComposeUtilsKt;
 
 import spin.reward.WheelOpened;
 
-import wo.Continuation;
+import kotlin.coroutines.Continuation;
 
 import yo.SuspendLambda;
 
@@ -19,7 +19,7 @@ import yo.SuspendLambda;
 /**
  * Each kind sends one fixed event to block: 0 sends WheelOpened, any other kind sends ChestOpened.
  */
-public final class BlockCoroutine extends SuspendLambda implements Function2 {
+public final class BlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which event the coroutine sends.
     public final int kind;
     public final Function1 block;

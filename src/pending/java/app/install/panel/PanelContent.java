@@ -9,14 +9,10 @@ import app.sheet.ClickDispatcher;
 import app.wallpaper.NavigationAction;
 import app.wallpaper5.ModifierUtils;
 
-import app.functions.Modifier;
-
-
-import p1.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import p1.m;
-import p1.z0_2;
-
-
+import androidx.compose.runtime.MutableState;
 /**
  * Both branches render the same button. They differ only in the click action class and its
  * argument (14 versus 28). Any kind other than 0 uses the default branch.
@@ -25,9 +21,9 @@ public final class PanelContent implements Function2 {
     // Selects which click action the rendered button uses.
     public final int kind;
     public final Function1 content;
-    public final z0_2 state;
+    public final MutableState state;
 
-    public PanelContent(Function1 function1, z0_2 mutableState, int i) {
+    public PanelContent(Function1 function1, MutableState mutableState, int i) {
         this.kind = i;
         this.content = function1;
         this.state = mutableState;
@@ -41,42 +37,42 @@ public final class PanelContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // The second argument is false only when the low two bits of intValue are exactly
                 // 10, for example 2 or 6.
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // state must hold a non-null Boolean, or unboxing throws.
                     boolean booleanValue = (Boolean) this.state.getValue();
                     Modifier modifier = ModifierUtils.applyIf(b2.r_2.b, booleanValue, 0.0F, null, 38);
                     Function1 content = this.content;
-                    boolean changed = composer.f(content);
+                    boolean changed = composer.changed(content);
                     // Reuse the remembered click action unless the content callback changed.
-                    Object remembered = composer.L();
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m.a) {
                         remembered = new NavigationAction(content, 14);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ComposeScreensKt.ActionButton(modifier, 0L, (Function0) remembered, composer, 0, 2);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean booleanValue = (Boolean) this.state.getValue();
                     Modifier modifier = ModifierUtils.applyIf(b2.r_2.b, booleanValue, 0.0F, null, 38);
                     Function1 content = this.content;
-                    boolean changed = composer.f(content);
+                    boolean changed = composer.changed(content);
                     // As in case 0, a new ClickDispatcher is built only when content changed or
                     // the stored value equals m.a.
-                    Object remembered = composer.L();
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m.a) {
                         remembered = new ClickDispatcher(content, 28);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ComposeScreensKt.ActionButton(modifier, 0L, (Function0) remembered, composer, 0, 2);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

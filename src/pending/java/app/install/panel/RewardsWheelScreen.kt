@@ -25,48 +25,48 @@ import x1.k_2
 val wheelTitle: x1.d_2 = x1.d_2(426996367, ComposableBlock(5), false)
 
 fun RewardsWheelScreen(navigator: q_2?, composer: r_2, changed: Int) {
-    composer.Z(-278894565)
+    composer.startRestartGroup(-278894565)
     // Bit value 4 marks navigator as changed and 2 as unchanged. For example, with changed = 0 and
     // a changed navigator, dirty is 4, and (4 and 0xe) == 4 sets navigatorChanged.
-    val dirty = (if (composer.f(navigator)) 4 else 2) or changed
-    if (composer.O(dirty and 1, (dirty and 3) != 2)) {
-        composer.X(-1614864554)
-        val owner = t5.a_2.a(composer)
+    val dirty = (if (composer.changed(navigator)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        composer.startReplaceGroup(-1614864554)
+        val owner = vmowner.ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = qb.a_2.u(owner)
-        val scope = xr.b_2.b(composer)
-        val resolved = qf.b_2.w(SpinViewModel::class, owner.viewModelStore, null, extras, scope, null)
-        composer.q(false)
+        val extras = vmextras.ExtrasCalls.defaultExtras(owner)
+        val scope = di.ScopeCalls.currentScope(composer)
+        val resolved = helpers.ComposeHelpers.resolveViewModel(SpinViewModel::class, owner.viewModelStore, null, extras, scope, null)
+        composer.endReplaceGroup()
         val viewModel = resolved as SpinViewModel
-        val state = ic.d_2.M(viewModel, composer)
+        val state = resources2.ResourceCalls.collectUiState(viewModel, composer)
         val navigatorChanged = (dirty and 0xe) == 4
-        var sideEffect = composer.L()
+        var sideEffect = composer.rememberedValue()
         val empty = m.a
         // The effect is rebuilt only when navigator changed or the read value is still the m.a
         // marker; otherwise the earlier object keeps its identity.
         if (navigatorChanged || sideEffect === empty) {
             sideEffect = SideEffectBlock(navigator, null, 1)
-            composer.i0(sideEffect)
+            composer.updateRememberedValue(sideEffect)
         }
-        ic.d_2.O(viewModel, null, sideEffect as BiCallback?, composer, 0)
+        resources2.ResourceCalls.collectEvents(viewModel, null, sideEffect as BiCallback?, composer, 0)
         val value = state.value as WheelUiState?
-        val viewModelChanged = composer.h(viewModel)
-        var onEvent = composer.L()
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var onEvent = composer.rememberedValue()
         if (viewModelChanged || onEvent === empty) {
             val reference = EventReference(
                 1, viewModel, SpinViewModel::class.java, "processUiEvent",
                 "processUiEvent(Lwallpapers/rewards_wheel/model/WheelUiEvent;)V", 0, 22
             )
-            composer.i0(reference)
+            composer.updateRememberedValue(reference)
             onEvent = reference
         }
         WheelContent(value, onEvent as EventCallback?, composer, 0)
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = RecomposeBlock(navigator, changed, 1)
+        recomposeScope.updateScope(RecomposeBlock(navigator, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -76,61 +76,61 @@ fun WheelContent(
     composer: r_2,
     changed: Int
 ) {
-    composer.Z(1023938575)
+    composer.startRestartGroup(1023938575)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = changed or (if (composer.f(state)) 4 else 2)
+        dirty = changed or (if (composer.changed(state)) 4 else 2)
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onEvent)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onEvent)) 32 else 16)
     }
     // State owns bits 6 and onEvent bits 0x30. A value of 2 or 16 = 18 means both are unchanged
     // with bit 0 clear, which makes the second argument false.
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val onEventChanged = (dirty and 0x70) == 32
-        var startEffect = composer.L()
+        var startEffect = composer.rememberedValue()
         val empty = m.a
         if (onEventChanged || startEffect === empty) {
             startEffect = StartEffect(0, onEvent, null)
-            composer.i0(startEffect)
+            composer.updateRememberedValue(startEffect)
         }
         y_2.f(startEffect as BiCallback?, kotlin.Unit, composer)
-        var eventHandler = composer.L()
+        var eventHandler = composer.rememberedValue()
         if (onEventChanged || eventHandler === empty) {
             eventHandler = CallbackBlock(onEvent, 8)
-            composer.i0(eventHandler)
+            composer.updateRememberedValue(eventHandler)
         }
         o_2.h(null, eventHandler as EventCallback?, composer, 6)
         // BackHandlerBlock captures state as well as onEvent, so a change to either rebuilds it.
         val backChanged = ((dirty and 0xe) == 4) or onEventChanged
-        var backHandler = composer.L()
+        var backHandler = composer.rememberedValue()
         if (backChanged || backHandler === empty) {
             backHandler = BackHandlerBlock(state, onEvent)
-            composer.i0(backHandler)
+            composer.updateRememberedValue(backHandler)
         }
         o_2.b(false, backHandler as Callback?, composer, 0, 1)
-        var shimmerCoverHolder = composer.L()
+        var shimmerCoverHolder = composer.rememberedValue()
         // Both flags start false and are built only when the m.a marker is read, never because an
         // input changed.
         if (shimmerCoverHolder === empty) {
             shimmerCoverHolder = y_2.u(false)
-            composer.i0(shimmerCoverHolder)
+            composer.updateRememberedValue(shimmerCoverHolder)
         }
         val shimmerCover = shimmerCoverHolder as z0_2
-        var spinTriggerHolder = composer.L()
+        var spinTriggerHolder = composer.rememberedValue()
         if (spinTriggerHolder === empty) {
             spinTriggerHolder = y_2.u(false)
-            composer.i0(spinTriggerHolder)
+            composer.updateRememberedValue(spinTriggerHolder)
         }
         val spinTrigger = spinTriggerHolder as z0_2
         val shimmerValue = shimmerCover.value as Boolean
         val spinValue = spinTrigger.value as Boolean
-        var flagsEffect = composer.L()
+        var flagsEffect = composer.rememberedValue()
         if (flagsEffect === empty) {
             flagsEffect = StateEffect(shimmerCover, spinTrigger, null, 7)
-            composer.i0(flagsEffect)
+            composer.updateRememberedValue(flagsEffect)
         }
         y_2.g(shimmerValue, spinValue, flagsEffect as BiCallback?, composer)
         // Both lambdas receive the same shimmerCover holder, and the top bar also gets
@@ -142,10 +142,10 @@ fun WheelContent(
             composer, 805306416, 509
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = StateRecomposeBlock(state, changed, 2, onEvent)
+        recomposeScope.updateScope(StateRecomposeBlock(state, changed, 2, onEvent) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

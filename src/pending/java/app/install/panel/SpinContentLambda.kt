@@ -35,7 +35,7 @@ class SpinContentLambda(
      * Each kind reads its own argument types, so calling with another kind's values throws
      * ClassCastException at the first cast.
      */
-    override fun c(receiver: Any?, argument: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(receiver: Any?, argument: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
                 val state = captured as WheelUiState
@@ -48,16 +48,16 @@ class SpinContentLambda(
                 // running. Otherwise a plain 49f box is drawn, passed through the same d_2.e call
                 // as the slot.
                 if (spinVariant != null && !isSpinning) {
-                    composer.X(-2032865763)
+                    composer.startReplaceGroup(-2032865763)
                     val variant = state.spinVariant
                     val eventSink = onClick
-                    val changed = composer.f(eventSink) or composer.f(state)
-                    var onVariantClick = composer.L()
+                    val changed = composer.changed(eventSink) or composer.changed(state)
+                    var onVariantClick = composer.rememberedValue()
                     // The click lambda is rebuilt only when eventSink or state changed or
-                    // composer.L() returned p1.m.a. Otherwise the stored one is reused.
+                    // composer.rememberedValue() returned p1.m.a. Otherwise the stored one is reused.
                     if (changed || onVariantClick === p1.m.a) {
                         onVariantClick = SpinVariantClickLambda(eventSink, state)
-                        composer.i0(onVariantClick)
+                        composer.updateRememberedValue(onVariantClick)
                     }
                     UiHelpers.composeSlot(
                         variant,
@@ -78,11 +78,11 @@ class SpinContentLambda(
                         composer,
                         0,
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-2032967505)
+                    composer.startReplaceGroup(-2032967505)
                     j0.o_2.a(androidx.compose.foundation.layout.d_2.e(modifier, 49f), composer, 6)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return kotlin.Unit
             }
@@ -93,12 +93,12 @@ class SpinContentLambda(
                 val composer = composerArg as p1.r_2
                 var changedFlags = changedArg as Int
                 // With no index bits (0x30) from the caller, they are set here: 32 when
-                // composer.d(index) is true, else 16.
+                // composer.changed(index) is true, else 16.
                 if ((changedFlags and 0x30) == 0) {
-                    changedFlags = changedFlags or (if (composer.d(index)) 32 else 16)
+                    changedFlags = changedFlags or (if (composer.changed(index)) 32 else 16)
                 }
                 // Skips the cell when neither the index nor the composer state changed
-                if (composer.O(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // Each entry carries an Int image resource in b and its WallpaperInfo2 in c;
                     // other types throw ClassCastException.
                     val entry = items[index] as ro.m<*, *>
@@ -115,13 +115,13 @@ class SpinContentLambda(
                     // Selection uses equality, so every entry equal to selected is drawn
                     // highlighted.
                     if (style == selected) {
-                        composer.X(1332791656)
-                        borderColor = (composer.j(ThemeDefaults.localColors) as AppColors).primary()
-                        composer.q(false)
+                        composer.startReplaceGroup(1332791656)
+                        borderColor = (composer.consume(ThemeDefaults.localColors) as AppColors).primary()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(1332874364)
-                        borderColor = i2.v_2.b(0.3f, (composer.j(ThemeDefaults.localColors) as AppColors).muted())
-                        composer.q(false)
+                        composer.startReplaceGroup(1332874364)
+                        borderColor = i2.v_2.b(0.3f, (composer.consume(ThemeDefaults.localColors) as AppColors).muted())
+                        composer.endReplaceGroup()
                     }
                     val cellModifier: b2.u_2 = androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.d_2.d(
@@ -133,11 +133,11 @@ class SpinContentLambda(
                     val eventSink = onClick
                     // Keyed on the style's ordinal, so a cell reused for another style gets a new
                     // click lambda.
-                    val changed = composer.f(eventSink) or composer.d(style.ordinal)
-                    var onOptionClick = composer.L()
+                    val changed = composer.changed(eventSink) or composer.changed(style.ordinal)
+                    var onOptionClick = composer.rememberedValue()
                     if (changed || onOptionClick === p1.m.a) {
                         onOptionClick = SelectOptionLambda(9, eventSink, style)
-                        composer.i0(onOptionClick)
+                        composer.updateRememberedValue(onOptionClick)
                     }
                     aa.g_2.c(
                         painter,
@@ -152,7 +152,7 @@ class SpinContentLambda(
                         120,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return kotlin.Unit
             }
@@ -167,11 +167,11 @@ class SpinContentLambda(
                 // then throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        composer.X(1901075031)
-                        composer.q(false)
+                        composer.startReplaceGroup(1901075031)
+                        composer.endReplaceGroup()
                         throw NoWhenBranchMatchedException()
                     }
-                    composer.X(-1195756296)
+                    composer.startReplaceGroup(-1195756296)
                     WallpaperScreensKt.DetailsPage(
                         screenState.details,
                         detailsHandler,
@@ -179,13 +179,13 @@ class SpinContentLambda(
                         composer,
                         384,
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-1196166519)
+                    composer.startReplaceGroup(-1196166519)
                     val enabled = screenState.enabled
                     val pageModifier: b2.u_2 = androidx.compose.foundation.layout.a_2.l(modifier, 16f, 18f)
                     WallpaperScreensKt.TogglePage(enabled, onClick, pageModifier, composer, 384)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return kotlin.Unit
             }
@@ -196,47 +196,47 @@ class SpinContentLambda(
                 val index = argument as Int
                 val composer = composerArg as p1.r_2
                 val changed = changedArg as Int
-                // When bits 6 are unset, 4 or 2 is added from composer.f(gridScope). For example,
+                // When bits 6 are unset, 4 or 2 is added from composer.changed(gridScope). For example,
                 // changed 0 becomes 2 or 4 before the index bits are added.
                 var dirty = if ((changed and 6) == 0) {
-                    (if (composer.f(gridScope)) 4 else 2) or changed
+                    (if (composer.changed(gridScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // 0x93 is 147. A dirty value whose masked bits equal 146 (128+16+2) passes false
                 // here.
-                if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as ChestItemInfo
                     // The chest is enabled only while dialogState holds false.
                     val enabled = !(dialogState.value as Boolean)
                     val eventSink = onClick
                     // Index bits equal to 32 count as a change and rebuild the click lambda, as
                     // does a new eventSink.
-                    val clickChanged = composer.f(eventSink) or ((dirty and 0x70) == 32)
-                    var onItemClick = composer.L()
-                    val empty: p1.v0_2 = p1.m.a
+                    val clickChanged = composer.changed(eventSink) or ((dirty and 0x70) == 32)
+                    var onItemClick = composer.rememberedValue()
+                    val empty: Any = p1.m.a
                     if (clickChanged || onItemClick === empty) {
                         onItemClick = IndexedClickLambda(index, 1, eventSink)
-                        composer.i0(onItemClick)
+                        composer.updateRememberedValue(onItemClick)
                     }
                     val itemClick = onItemClick as hp.a_2<*>
-                    val toggleChanged = composer.f(dialogState)
-                    var toggleAction = composer.L()
+                    val toggleChanged = composer.changed(dialogState)
+                    var toggleAction = composer.rememberedValue()
                     // The toggle and state lambdas both key only on dialogState, so a new state
                     // object replaces both.
                     if (toggleChanged || toggleAction === empty) {
                         toggleAction = StateToggleLambda(dialogState, 29)
-                        composer.i0(toggleAction)
+                        composer.updateRememberedValue(toggleAction)
                     }
                     val toggle = toggleAction as hp.a_2<*>
-                    val stateChanged = composer.f(dialogState)
-                    var stateAction = composer.L()
+                    val stateChanged = composer.changed(dialogState)
+                    var stateAction = composer.rememberedValue()
                     if (stateChanged || stateAction === empty) {
                         stateAction = ChestStateLambda(dialogState, 0)
-                        composer.i0(stateAction)
+                        composer.updateRememberedValue(stateAction)
                     }
                     ChestComponents.ChestOpenContent(
                         item,
@@ -249,7 +249,7 @@ class SpinContentLambda(
                         0,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return kotlin.Unit
             }

@@ -59,14 +59,14 @@ class WheelComposeLambda : BiCallback {
                 val shimmerCover = third as z0_2?
                 val composer = o as r_2
                 val changed = o1 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1768232499, IconBlock(onEvent, spinTrigger, 0), composer)
                     val actions = x1.k_2.c(1514105540, ContentBlock(1, state, shimmerCover, spinTrigger), composer)
                     // Uses the top-level wheelTitle, so every wheel top bar shares one title
                     // instance.
                     m1.j_2.b(wheelTitle, null, navigationIcon, actions, 0.0f, null, null, composer, 3462, 242)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return kotlin.Unit
             }
@@ -119,31 +119,31 @@ class WheelComposeLambda : BiCallback {
                 val toggleState = second as z0_2?
                 val composer = o as r_2
                 val changed = o1 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val boxModifier = j0.g2_2.j(androidx.compose.foundation.layout.d_2.c)
                     val topStart = b2.d_2.b
                     val boxPolicy = j0.o_2.d(topStart, false)
                     // The same build sequence repeats for the box, the inner column and the bottom
-                    // column: b0, then k or l0 depending on composer.S, then the policy, local
+                    // column: b0, then k or l0 depending on composer.inserting, then the policy, local
                     // map, key hash and modifier setters.
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(boxModifier, composer)
                     val nodeFactory = a3.l.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = a3.l.g
                     y_2.y(setMeasurePolicy, boxPolicy, composer)
                     val setLocalMap = a3.l.f
                     y_2.y(setLocalMap, localMap, composer)
                     val setKeyHash = a3.l.j
-                    // The key hash setter runs only when composer.S is set or the read value
+                    // The key hash setter runs only when composer.inserting is set or the read value
                     // differs, so an unchanged hash isn't written again.
-                    if (composer.S || composer.L() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = a3.l.d
@@ -160,18 +160,18 @@ class WheelComposeLambda : BiCallback {
                         columnModifier, horizontalPadding, 20f, horizontalPadding, 0.0f, 8
                     )
                     val columnPolicy = j0.r1_2.a(columnArrangement, b2.d_2.k, composer, 6)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocalMap = composer.l()
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = com.facebook.appevents.g_2.t(paddedColumn, composer)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     y_2.y(setMeasurePolicy, columnPolicy, composer)
                     y_2.y(setLocalMap, columnLocalMap, composer)
-                    if (composer.S || composer.L() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         m5.a_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     y_2.y(setModifier, columnMaterialized, composer)
@@ -179,20 +179,20 @@ class WheelComposeLambda : BiCallback {
                     // The action button is dropped only for an expanded item while
                     // keepActionVisible is false; a null content still shows it.
                     if (content != null && content.expanded && !state.keepActionVisible) {
-                        composer.X(546089874)
+                        composer.startReplaceGroup(546089874)
                     } else {
-                        composer.X(551357983)
-                        val actionChanged = composer.h(content) or composer.f(onEvent)
-                        var action = composer.L()
+                        composer.startReplaceGroup(551357983)
+                        val actionChanged = composer.changedInstance(content) or composer.changed(onEvent)
+                        var action = composer.rememberedValue()
                         if (actionChanged || action === empty) {
                             action = InstallClickAction(content, onEvent, 2)
-                            composer.i0(action)
+                            composer.updateRememberedValue(action)
                         }
                         PreviewComponents.ActionButton(0, null, action as Callback?, composer)
                     }
                     // Every branch above calls X exactly once, matching this q(false), and new
                     // branches must keep that pairing.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // A weight of zero or less would reach k0.a_2.a with this message; the literal
                     // 1.0 passes.
                     if (!(1.0f > 0.0)) {
@@ -204,50 +204,50 @@ class WheelComposeLambda : BiCallback {
                     // not pending, with a source, and not expanded. Keep the two in step so
                     // details and bottom bar appear together.
                     if (!loading && content != null && !content.pending && content.source != null && !content.expanded) {
-                        composer.X(551581214)
+                        composer.startReplaceGroup(551581214)
                         // The banner needs both banner flags and an unrestricted wallpaper.
                         if (state.bannerEnabled && state.bannerAvailable && !content.wallpaper.restricted) {
-                            composer.X(551744305)
+                            composer.startReplaceGroup(551744305)
                             PreviewComponents.StatusBanner(state, onEvent, null, composer, 0)
                         } else {
-                            composer.X(546089874)
+                            composer.startReplaceGroup(546089874)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // The toggle appears only for ImageContent sources.
                         if (content.source is ImageContent) {
-                            composer.X(551906404)
-                            val toggleChanged = composer.f(toggleState)
-                            var toggle = composer.L()
+                            composer.startReplaceGroup(551906404)
+                            val toggleChanged = composer.changed(toggleState)
+                            var toggle = composer.rememberedValue()
                             if (toggleChanged || toggle === empty) {
                                 // Rebuilt whenever toggleState changes, so the toggle acts on the
                                 // current holder.
                                 toggle = app.install.wizard.ColorUtils(toggleState, 13)
-                                composer.i0(toggle)
+                                composer.updateRememberedValue(toggle)
                             }
                             PreviewComponents.ToggleButton(0, null, toggle as Callback?, composer)
                         } else {
-                            composer.X(546089874)
+                            composer.startReplaceGroup(546089874)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         PreviewComponents.PreviewDetails(content, onEvent, composer, 0)
                     } else {
-                        composer.X(546089874)
+                        composer.startReplaceGroup(546089874)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // The spinner shows only with no error message, no offline flag and no load
                     // error, and only while loading or while the item is pending.
                     if (state.errorMessage == null && !state.offline && content?.loadError == null &&
                         (loading || content != null && content.pending)
                     ) {
-                        composer.X(-176859181)
+                        composer.startReplaceGroup(-176859181)
                         PreviewComponents.LoadingIndicator(boxScope.a(modifier, b2.d_2.f), composer, 0)
                     } else {
-                        composer.X(-183147314)
+                        composer.startReplaceGroup(-183147314)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     if (!loading && content != null && !content.pending && content.source != null && !content.expanded) {
-                        composer.X(-176642987)
+                        composer.startReplaceGroup(-176642987)
                         val bottomArrangement = j0.k_2.g(10f)
                         val centerHorizontally = b2.d_2.l
                         // Only the fourth value, 30, is non-zero.
@@ -255,29 +255,29 @@ class WheelComposeLambda : BiCallback {
                             boxScope.a(modifier, b2.d_2.i), 0.0f, 0.0f, 0.0f, 30f, 7
                         )
                         val bottomPolicy = j0.r1_2.a(bottomArrangement, centerHorizontally, composer, 54)
-                        val bottomKeyHash = composer.T.hashCode()
-                        val bottomLocalMap = composer.l()
+                        val bottomKeyHash = composer.compoundKeyHash.hashCode()
+                        val bottomLocalMap = composer.currentCompositionLocalMap
                         val bottomMaterialized = com.facebook.appevents.g_2.t(bottomModifier, composer)
-                        composer.b0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
                         y_2.y(setMeasurePolicy, bottomPolicy, composer)
                         y_2.y(setLocalMap, bottomLocalMap, composer)
-                        if (composer.S || composer.L() != bottomKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != bottomKeyHash) {
                             m5.a_2.z(bottomKeyHash, composer, bottomKeyHash, setKeyHash)
                         }
                         y_2.y(setModifier, bottomMaterialized, composer)
                         PreviewComponents.BottomBar(state, content, onEvent, composer, 0)
                         if (state.showDetails) {
-                            composer.X(1472458879)
+                            composer.startReplaceGroup(1472458879)
                             PreviewComponents.DetailsRow(content, onEvent, composer, 0)
                         } else {
-                            composer.X(1465439332)
+                            composer.startReplaceGroup(1465439332)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // Apply options need showApplyOptions, a source, an unrestricted wallpaper
                         // and a SIMPLE or LIVE type; every other combination takes key 1465439332.
                         if (state.showApplyOptions && content.source != null) {
@@ -285,26 +285,26 @@ class WheelComposeLambda : BiCallback {
                             if (!wallpaper.restricted) {
                                 val type = wallpaper.type
                                 if (type == WallpaperType.SIMPLE || type == WallpaperType.LIVE) {
-                                    composer.X(1473021343)
+                                    composer.startReplaceGroup(1473021343)
                                     PreviewComponents.ApplyOptions(state, content.source, content.options, onEvent, composer, 0)
                                 } else {
-                                    composer.X(1465439332)
+                                    composer.startReplaceGroup(1465439332)
                                 }
                             } else {
-                                composer.X(1465439332)
+                                composer.startReplaceGroup(1465439332)
                             }
                         } else {
-                            composer.X(1465439332)
+                            composer.startReplaceGroup(1465439332)
                         }
-                        composer.q(false)
-                        composer.q(true)
+                        composer.endReplaceGroup()
+                        composer.endNode()
                     } else {
-                        composer.X(-183147314)
+                        composer.startReplaceGroup(-183147314)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return kotlin.Unit
             }

@@ -15,12 +15,10 @@ import app.ui4.ComposeComponents;
 import app.wallpaper9.FluidLayout;
 import app.wallpaper9.ParallaxLayout;
 
-import app.functions.Modifier;
-
-
+import androidx.compose.ui.Modifier;
 import labeled.LabeledFieldKt;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.y_2;
 
 

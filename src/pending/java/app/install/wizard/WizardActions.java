@@ -1,4 +1,6 @@
 package app.install.wizard;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -13,17 +15,13 @@ import wallpapers.fluid.effects.k_2;
 
 import app.wallpaper.core.d0_2;
 
-import p1.q2_2;
+import androidx.compose.runtime.State;
 import p1.y_2;
-import p1.z0_2;
-
-import ro.g_2;
-
+import androidx.compose.runtime.MutableState;
 import ui.action.ActionKind;
 
 import wallpaper.scene.WallpaperTheme;
 
-import y2.w_2;
 
 /**
  * Each instance runs exactly one action, chosen by kind at construction and never changed. Kinds
@@ -32,12 +30,12 @@ import y2.w_2;
 public final class WizardActions implements Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int kind;
-    public final z0_2 state;
+    public final MutableState state;
 
     /**
      * The theme argument is not stored. Only kind and state are kept.
      */
-    public WizardActions(WallpaperTheme theme, z0_2 state, int i) {
+    public WizardActions(WallpaperTheme theme, MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -52,7 +50,7 @@ public final class WizardActions implements Function0 {
             // Toggle: state must hold a non-null Boolean, or unboxing throws. Each call flips the
             // stored value.
             case 1:
-                z0_2 flag = this.state;
+                MutableState flag = this.state;
                 flag.setValue(Boolean.valueOf(!(Boolean) flag.getValue()));
                 return unit;
             case 2:
@@ -77,7 +75,7 @@ public final class WizardActions implements Function0 {
                 this.state.setValue(ActionKind.SelectInstallPlace);
                 return unit;
             case 9:
-                z0_2 switchState = this.state;
+                MutableState switchState = this.state;
                 switchState.setValue(Boolean.valueOf(!(Boolean) switchState.getValue()));
                 return unit;
             case 10:
@@ -96,7 +94,7 @@ public final class WizardActions implements Function0 {
                 // State must hold a Function1 here, or the cast throws ClassCastException.
                 return new k_2((Function1) this.state.getValue());
             case 15:
-                return (w_2) this.state.getValue();
+                return (LayoutCoordinates) this.state.getValue();
             case 16:
                 // The Function0 held in state is invoked on every call, so its result is never
                 // cached.
@@ -113,7 +111,7 @@ public final class WizardActions implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return unit;
             case 21:
-                q2_2 source = this.state;
+                State source = this.state;
                 // Only this case guards against a null state field, returning null instead of
                 // throwing.
                 return source != null ? (List) source.getValue() : null;
@@ -121,21 +119,21 @@ public final class WizardActions implements Function0 {
                 // A null or non-Boolean value throws here instead of being passed through.
                 return Boolean.valueOf(((Boolean) this.state.getValue()).booleanValue());
             case 23:
-                w_2 obj = (w_2) this.state.getValue();
+                LayoutCoordinates obj = (LayoutCoordinates) this.state.getValue();
                 if (obj != null) {
                     return obj;
                 } else {
-                    // A null value never returns: after i0.b_2.d gets the message, g_2 is thrown.
+                    // A null value never returns: after i0.b_2.d gets the message, KotlinNothingValueException is thrown.
                     i0.b_2.d("Required value was null.");
-                    throw new g_2();
+                    throw new KotlinNothingValueException();
                 }
             case 24:
-                w_2 obj2 = (w_2) this.state.getValue();
+                LayoutCoordinates obj2 = (LayoutCoordinates) this.state.getValue();
                 if (obj2 != null) {
                     return obj2;
                 } else {
                     i0.b_2.d("Required value was null.");
-                    throw new g_2();
+                    throw new KotlinNothingValueException();
                 }
             case 25:
                 this.state.setValue(Boolean.TRUE);
@@ -156,7 +154,7 @@ public final class WizardActions implements Function0 {
         }
     }
 
-    public WizardActions(z0_2 state, int i) {
+    public WizardActions(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

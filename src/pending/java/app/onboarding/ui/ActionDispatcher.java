@@ -1,7 +1,6 @@
 package app.onboarding.ui;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.wallpaper.ui.WallpaperUiKt;
 import app.screens.PaywallComposables;
 import app.inputs.ViewUtils;
@@ -12,13 +11,12 @@ import app.loading.ComposeScreensKt;
 import app.compose.screens.ScreenComponents;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import base.Unit;
 
-import callbacks.Function2;
-
+import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for fourteen composables that take only a modifier. Modes 0 to 12 each pick a
  * specific one. Any other value, negative included, renders the reward-unavailable badge.

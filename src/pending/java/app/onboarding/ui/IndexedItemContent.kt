@@ -31,7 +31,7 @@ class IndexedItemContent(
         // when the entry arrives.
         if (entry == null) {
             composer.startReplaceGroup(-1279923002)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1279923001)
             if (entry is WallpaperEntry) {
@@ -52,19 +52,19 @@ class IndexedItemContent(
                     composer.updateRememberedValue(onClick)
                 }
                 WallpaperItems.wallpaperItem(4096, null, onClick as () -> Unit, tracker, composer, wallpaper)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 // Any subtype other than wallpaper or placeholder closes its group and throws.
                 if (entry !is PlaceholderEntry) {
                     composer.startReplaceGroup(2047667157)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
                 composer.startReplaceGroup(-946345955)
                 ContentBox.render(ComposableSingletons.listFallback, null, false, composer, 0, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     }
 }

@@ -16,14 +16,13 @@ import schema.RootView;
 
 import base.Unit;
 
-import callbacks.Callback;
-import callbacks.Function1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Deferred call with two shapes, fixed by the constructor used. Mode 0 reports a wallpaper click;
  * mode 1 builds child descriptors.
  */
-public final class LazyThunk implements Callback {
+public final class LazyThunk implements Function0 {
     public final int mode;
     public final int id;
     public final Object name;

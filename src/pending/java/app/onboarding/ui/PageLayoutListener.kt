@@ -37,13 +37,13 @@ class PageLayoutListener(
                 // The sections are added in the order 1 to 4, which is the order they appear in
                 // the list. Each wrapper has its own fixed key.
                 val first = SectionContent(tracker, 1)
-                LazyListScope.addItem(scope, ComposableLambda(-197468665, first, true))
+                scope.item(content = ComposableLambda(-197468665, first, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 val second = SectionContent(tracker, 2)
-                LazyListScope.addItem(scope, ComposableLambda(276059440, second, true))
+                scope.item(content = ComposableLambda(276059440, second, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 val third = SectionContent(tracker, 3)
-                LazyListScope.addItem(scope, ComposableLambda(1458292175, third, true))
+                scope.item(content = ComposableLambda(1458292175, third, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 val fourth = SectionContent(tracker, 4)
-                LazyListScope.addItem(scope, ComposableLambda(-1654442386, fourth, true))
+                scope.item(content = ComposableLambda(-1654442386, fourth, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             }
             2 -> {
                 val coordinates = value as LayoutCoordinates

@@ -1,17 +1,15 @@
 package app.onboarding.ui;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.gallery.UserGalleryUiState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import base.Unit;
 
-import callbacks.Function1;
-import callbacks.Function2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for the gallery permission screens. Mode 0 re-renders the intro; any other mode
  * renders the warning, with the same captured state.

@@ -106,7 +106,7 @@ class WallpaperPageContent(
      * read only by the pager branch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun renderContent(t0: Any?, t1: Any?, t2: Any?, t3: Any?): Any? {
+    override fun invoke(t0: Any?, t1: Any?, t2: Any?, t3: Any?): Any? {
         when (kind) {
             0 -> {
                 val onClick = primary as () -> Unit
@@ -185,18 +185,18 @@ class WallpaperPageContent(
                         )
                         // This closes the reusable node, not a group. The badge group is closed by
                         // the first end(false) below.
-                        composer.end(true)
+                        composer.endNode()
                     } else {
                         composer.startReplaceGroup(-1921418185)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1917625459)
                     // Until the image has loaded, a placeholder takes its place and uses the same
                     // tracker.
                     Placeholders.show(null, tracker, null, composer, 64, 5)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -243,7 +243,7 @@ class WallpaperPageContent(
                         // Callback variants 0 and 1 share the same inputs but are kept in separate
                         // slots, and they are passed in that order.
                         SetupScreens.firstStep(firstAction, secondAction, third as () -> Unit, null, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     1 -> {
                         composer.startReplaceGroup(-1212440932)
@@ -255,11 +255,11 @@ class WallpaperPageContent(
                             composer.updateRememberedValue(action)
                         }
                         SetupScreens.secondStep(0, null, action as (Any?) -> Unit, composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     else -> {
                         composer.startReplaceGroup(-177681407)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         throw NoWhenBranchMatchedException()
                     }
                 }
@@ -302,7 +302,7 @@ class WallpaperPageContent(
                     val details = uiState.items[entry.wallpaper.id] as WallpaperDetails?
                     if (details == null) {
                         composer.startReplaceGroup(-1101134663)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1101134662)
                         var selectedState = composer.rememberedValue()
@@ -383,9 +383,9 @@ class WallpaperPageContent(
                             3456,
                             0,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1100028117)
                     val base = ModifierExtensions.prepare(ModifierRoot.instance)
@@ -412,7 +412,7 @@ class WallpaperPageContent(
                     val pageModifier = ModifierUtils.thenIf(modifier, focusMode, pageBlock as (Any?) -> Unit)
                     // Entries that are null or not wallpapers render the shared pager fallback.
                     ContentBox.render(ComposableSingletons.pagerFallback, pageModifier, true, composer, 384, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }

@@ -26,6 +26,8 @@ import wallpapers.push.worker.PushWorker
 import l4.l
 import l4.s_2
 import l4.x_2
+import l4.a
+import l4.b
 
 class PushWorkerDoWorkCoroutine(
     private val worker: PushWorker
@@ -50,7 +52,7 @@ class PushWorkerDoWorkCoroutine(
             val handler = worker.lazyDependency.value
             // PushReceive is reported before any check, so every delivered payload is counted,
             // including ones that are later skipped.
-            handler.handleEvent(PushEvent(0L, type = PushEventType.PushReceive, data = push))
+            handler.handleEvent(PushEvent(0L, type = PushEventType.PushReceived, data = push))
 
             // Each skip condition throws on purpose, so the catch block reports it as
             // Notification_Exception with this message and the network state, and returns the

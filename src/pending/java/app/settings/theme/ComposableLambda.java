@@ -21,8 +21,7 @@ import shop.ShopUiState;
 
 import shop.ShopProduct;
 
-import app.functions.Modifier;
-
+import androidx.compose.ui.Modifier;
 import app.screens.PaywallComposables;
 
 import app.download.PreviewState;
@@ -39,14 +38,13 @@ import ads.AdState;
 
 import app.editor2.TextElement;
 
-import paging.PagingFilter;
+import autochangermodel.FentaNixState;
 
 import palette.ColorUtils;
 
 import colorscreen.ColorScreenKt;
 
-import app.di.AnnotatedString;
-
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.InlineContentKt;
 
 import app.model.EditorState;
@@ -75,7 +73,7 @@ import layout.ContentRenderer;
 
 
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 
@@ -157,7 +155,7 @@ public final class ComposableLambda implements Function2 {
                 AdState.render((TextElement) this.first, (Modifier) this.second, (Composer) composer, ComposerHelpers.updateFlags(1), this.extra);
                 return Unit.INSTANCE;
             case 10:
-                FentaNixScreenKt.FentaNixContent((PagingFilter) this.first, (Function1) this.second, (Composer) composer, ComposerHelpers.updateFlags(this.extra | 1));
+                FentaNixScreenKt.FentaNixContent((FentaNixState) this.first, (Function1) this.second, (Composer) composer, ComposerHelpers.updateFlags(this.extra | 1));
                 return Unit.INSTANCE;
             case 11:
                 ColorScreenKt.ColorContent((ColorUtils) this.first, (Function1) this.second, (Composer) composer, ComposerHelpers.updateFlags(this.extra | 1));

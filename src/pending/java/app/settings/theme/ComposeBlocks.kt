@@ -53,7 +53,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     va.a_2.o(),
                     null,
                     androidx.compose.foundation.layout.a_2.m(b2.r_2.b, 8f, 0.0f, 2),
-                    (composer.j(ThemeDefaults.defaultShapes) as AppColors).iconTint(),
+                    (composer.consume(ThemeDefaults.defaultShapes) as AppColors).iconTint(),
                     composer,
                     432,
                     0
@@ -66,33 +66,33 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 // The second argument is false only when i and 0x11 equals exactly 0x10. So i =
                 // 0x10 gives false, and 0x11, 0x01 and 0 give true. The first argument is bit 0 of
                 // i.
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131952018, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131952024, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131951656, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -106,32 +106,32 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 // stays.
                 if ((p4 and 6) == 0) {
                     p4 = p4 or if ((p4 and 8) == 0) {
-                        if (composer.f(sliderState)) 4 else 2
+                        if (composer.changed(sliderState)) 4 else 2
                     } else {
-                        if (composer.h(sliderState)) 4 else 2
+                        if (composer.changedInstance(sliderState)) 4 else 2
                     }
                 }
                 // The second argument is false only when p4 and 0x13 equals 0x12. For example,
                 // 0x12 and 0x16 give false, while 0x13 and 0x14 give true.
-                if (composer.O(p4 and 1, (p4 and 0x13) != 0x12)) {
+                if (composer.shouldExecute((p4 and 0x13) != 0x12, p4 and 1)) {
                     SliderComposables.SliderTrack(
                         sliderState,
                         i2.v_2.h,
-                        (composer.j(ThemeDefaults.defaultShapes) as AppColors).sliderColor(),
+                        (composer.consume(ThemeDefaults.defaultShapes) as AppColors).sliderColor(),
                         androidx.compose.foundation.layout.d_2.e(b2.r_2.b, 10f),
                         0.0f,
                         composer,
                         0xc38 or (p4 and 0xe)
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     val s: String = jp.a_2.z0(2131952409, composer)
                     // Kotlin's uppercase() is locale-invariant, so the casing does not follow the
                     // device language.
@@ -139,14 +139,14 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     q6_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> { val scope = p1 as r0_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     val htmlText: String =
                         jp.a_2.A0(
                             2131952414,
@@ -155,15 +155,15 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         )
                     val fontSize13 = gg.a2_2.w(13)
                     val textStyle = l3.f0_2(
-                        (composer.j(ThemeDefaults.defaultShapes) as AppColors).textColor(),
+                        (composer.consume(ThemeDefaults.defaultShapes) as AppColors).textColor(),
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
                     )
-                    // A new DispatchFunction(0) is built only when composer.L() returns m.a. Any
+                    // A new DispatchFunction(0) is built only when composer.rememberedValue() returns m.a. Any
                     // other value is cast to Function1 below and would throw if it were not one.
-                    var linkInterceptor: Any? = composer.L()
+                    var linkInterceptor: Any? = composer.rememberedValue()
                     if (linkInterceptor == m.a) {
                         linkInterceptor = DispatchFunction(0)
-                        composer.i0(linkInterceptor)
+                        composer.updateRememberedValue(linkInterceptor)
                     }
                     HtmlTextUtils.htmlText(
                         null, htmlText, textStyle, null, 0L, fontSize13, 0L, null, 0L, 0, false, 0, null, null, null,
@@ -180,13 +180,13 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         )
                     val fontSize131 = gg.a2_2.w(13)
                     val textStyle1 = l3.f0_2(
-                        (composer.j(ThemeDefaults.defaultShapes) as AppColors).textColor(),
+                        (composer.consume(ThemeDefaults.defaultShapes) as AppColors).textColor(),
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
                     )
-                    var linkInterceptor1: Any? = composer.L()
+                    var linkInterceptor1: Any? = composer.rememberedValue()
                     if (linkInterceptor1 == m.a) {
                         linkInterceptor1 = DispatchFunction(1)
-                        composer.i0(linkInterceptor1)
+                        composer.updateRememberedValue(linkInterceptor1)
                     }
                     HtmlTextUtils.htmlText(
                         null, htmlText1, textStyle1, null, 0L, fontSize131, 0L, null, 0L, 0, false, 0, null, null, null,
@@ -194,56 +194,56 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         composer, 196608, 805306368, 524249
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // This label is a literal string and does not come from a resource id like the
                     // other text branches. It passes 6, not 0, as the first trailing int.
                     q6_2.b("Toggle editor", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> { val item = p1 as l0.d_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // item is cast but not used, and PagerSection always gets null as its first
                     // argument.
                     PaywallComposables.PagerSection(null, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             9 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // Branches 9, 19 and 20 use the same resource id and the same call, so
                     // changing one leaves the other two as before.
                     q6_2.b(jp.a_2.z0(2131951774, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             10 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131952441, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -253,12 +253,12 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 var p4 = i
                 if ((p4 and 6) == 0) {
                     p4 = p4 or if ((p4 and 8) == 0) {
-                        if (composer.f(target)) 4 else 2
+                        if (composer.changed(target)) 4 else 2
                     } else {
-                        if (composer.h(target)) 4 else 2
+                        if (composer.changedInstance(target)) 4 else 2
                     }
                 }
-                if (composer.O(p4 and 1, (p4 and 0x13) != 0x12)) {
+                if (composer.shouldExecute((p4 and 0x13) != 0x12, p4 and 1)) {
                     val videoData =
                         EditorState(
                             jp.a_2.h0(
@@ -276,10 +276,10 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     // The same m.a check as in branch 6, with DispatchFunction(7). Only this
                     // lambda goes through L/i0. EditorState and its ImageModel are built again on
                     // every pass that reaches here.
-                    var wrapperData: Any? = composer.L()
+                    var wrapperData: Any? = composer.rememberedValue()
                     if (wrapperData == m.a) {
                         wrapperData = DispatchFunction(7)
-                        composer.i0(wrapperData)
+                        composer.updateRememberedValue(wrapperData)
                     }
                     SheetContent.ContentArea(
                         target,
@@ -292,7 +292,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         8
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -302,21 +302,21 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 var p4 = i
                 if ((p4 and 6) == 0) {
                     p4 = p4 or if ((p4 and 8) == 0) {
-                        if (composer.f(target)) 4 else 2
+                        if (composer.changed(target)) 4 else 2
                     } else {
-                        if (composer.h(target)) 4 else 2
+                        if (composer.changedInstance(target)) 4 else 2
                     }
                 }
-                if (composer.O(p4 and 1, (p4 and 0x13) != 0x12)) {
+                if (composer.shouldExecute((p4 and 0x13) != 0x12, p4 and 1)) {
                     // 127 here against 119 in branch 11 is the only other difference between the
                     // two EditorState arguments besides the first.
                     val videoData = EditorState(null, false, 127, false)
                     // DispatchFunction(8) goes through the same m.a check. The EditorState here
                     // has a null first argument, unlike branch 11.
-                    var wrapperData: Any? = composer.L()
+                    var wrapperData: Any? = composer.rememberedValue()
                     if (wrapperData == m.a) {
                         wrapperData = DispatchFunction(8)
-                        composer.i0(wrapperData)
+                        composer.updateRememberedValue(wrapperData)
                     }
                     SheetContent.SimpleContentArea(
                         target,
@@ -328,38 +328,38 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         4
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> { val scope = p1 as m0.n_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // Column layout written out: measure policy, node creation and updaters
                     val measurePolicy = w_2.a(k_2.c, b2.d_2.n, composer, 0)
                     // Long.hashCode folds the 64-bit value into an Int as (v xor (v ushr 32)); for
                     // example 0x1_0000_0001 gives 0, so different T values can share one hash.
-                    val hashCode: Int = java.lang.Long.hashCode(composer.T)
-                    val compositionLocalMap = composer.l()
+                    val hashCode: Int = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val cc = b2.r_2.b
                     val materializedModifier = com.facebook.appevents.g_2.t(cc, composer)
                     val factory1 = a3.l.b
-                    // SectionTitle and the 16f spacer come after composer.b0(), the S branch and
-                    // the four y_2.y / m5 updates, and before composer.q(true); this order is kept
+                    // SectionTitle and the 16f spacer come after composer.startReusableNode(), the S branch and
+                    // the four y_2.y / m5 updates, and before composer.endNode(); this order is kept
                     // in every pass.
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory1)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory1)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     y_2.y(a3.l.g, measurePolicy, composer)
                     y_2.y(a3.l.f, compositionLocalMap, composer)
                     val setCompositeKeyHash = a3.l.j
-                    // m5.a_2.z runs when composer.S is true or when the value from composer.L() is
+                    // m5.a_2.z runs when composer.inserting is true or when the value from composer.rememberedValue() is
                     // not equal to hashCode; otherwise it is skipped.
-                    if (composer.S || composer.L() != hashCode) {
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
                         m5.a_2.z(hashCode, composer, hashCode, setCompositeKeyHash)
                     }
                     y_2.y(a3.l.d, materializedModifier, composer)
@@ -367,9 +367,9 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     // The spacer height 16f is applied to the same cc modifier that was passed to
                     // the t call above.
                     g2_2.a(androidx.compose.foundation.layout.d_2.e(cc, 16f), composer)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -390,11 +390,11 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
             15 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131952505, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -434,9 +434,9 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 if ((p4 and 6) == 0) {
                     // Unlike the slider and target branches, there is no bit-3 test: only
                     // composer.f decides between 4 and 2.
-                    p4 = p4 or if (composer.f(item)) 4 else 2
+                    p4 = p4 or if (composer.changed(item)) 4 else 2
                 }
-                if (composer.O(p4 and 1, (p4 and 0x13) != 0x12)) {
+                if (composer.shouldExecute((p4 and 0x13) != 0x12, p4 and 1)) {
                     aa.g_2.c(
                         fa.k_2.b(item, composer),
                         null,
@@ -450,90 +450,90 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         120
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131951774, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             20 -> { val scope = p1 as u1_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131951774, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             21 -> { val it = p1 as h2.c_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // Branches 21–26 differ only in the resource id passed to showText.
                     LabelComposables.showText(jp.a_2.z0(2131951937, composer), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> { val it = p1 as h2.c_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951941, composer), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             23 -> { val it = p1 as h2.c_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951939, composer), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> { val it = p1 as h2.c_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951940, composer), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             25 -> { val it = p1 as h2.c_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951938, composer), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> { val it = p1 as h2.c_2
                 val composer = p2 as r_2
                 val i = p3 as Int
-                if (composer.O(i and 1, (i and 0x11) != 0x10)) {
+                if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951942, composer), composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -552,25 +552,25 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 var p4 = i
                 if ((p4 and 6) == 0) {
                     p4 = p4 or if ((p4 and 8) == 0) {
-                        if (composer.f(sliderState)) 4 else 2
+                        if (composer.changed(sliderState)) 4 else 2
                     } else {
-                        if (composer.h(sliderState)) 4 else 2
+                        if (composer.changedInstance(sliderState)) 4 else 2
                     }
                 }
-                if (composer.O(p4 and 1, (p4 and 0x13) != 0x12)) {
+                if (composer.shouldExecute((p4 and 0x13) != 0x12, p4 and 1)) {
                     // Same flag handling as branch 4, but it calls
                     // ComposeComponents.tintedSurface, not SliderTrack, with the same arguments.
                     ComposeComponents.tintedSurface(
                         sliderState,
                         i2.v_2.h,
-                        (composer.j(ThemeDefaults.defaultShapes) as AppColors).sliderColor(),
+                        (composer.consume(ThemeDefaults.defaultShapes) as AppColors).sliderColor(),
                         androidx.compose.foundation.layout.d_2.e(b2.r_2.b, 10f),
                         0.0f,
                         composer,
                         0xc38 or (p4 and 0xe)
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -581,7 +581,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     va.a_2.o(),
                     null,
                     androidx.compose.foundation.layout.a_2.m(b2.r_2.b, 8f, 0.0f, 2),
-                    (composer.j(ThemeDefaults.defaultShapes) as AppColors).iconTint(),
+                    (composer.consume(ThemeDefaults.defaultShapes) as AppColors).iconTint(),
                     composer,
                     432,
                     0

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.settings.theme
 
 import access.PermissionStatus
@@ -48,6 +50,7 @@ import layout.RowPolicy
 import layout.Spacing
 import material.TabDefaults
 import material.TabScope
+import material.tabOffset
 import material.Texts
 import measure.LayoutPolicy
 import measure.ScaleModes
@@ -125,10 +128,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example,
         // changed = 16 gives false, while 17 or 0 give true. When shouldRun returns false,
         // skipRest runs instead of the body.
-        if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             SectionHeaders.header(title, subtitle, null, composer, 0)
         } else {
-            composer.skipRest()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -142,15 +145,15 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         // The indicator is drawn only for more than one tab. With zero or one tab, an empty group
         // with a different key is emitted, so crossing that count swaps the group.
         if (tabs.size > 1) {
-            composer.startGroup(463365441)
+            composer.startReplaceGroup(463365441)
             val defaults: TabDefaults = TabDefaults.instance
             val color = (composer.consume(ThemeLocals.colors) as AppColors).indicator()
             // The indicator position comes from scope.tabOffset for the pager's current page.
             defaults.indicator(scope.tabOffset(pager.currentPage()), 0.0f, color, composer, 0, 2)
         } else {
-            composer.startGroup(457845085)
+            composer.startReplaceGroup(457845085)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return Unit
     }
 
@@ -160,10 +163,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         val onEvent = cb as (Any?) -> Unit
         val composer = p2 as ComposeWriter
         val changed = p3 as Int
-        if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TopBarActions.actions(topBar, onEvent, composer, 0)
         } else {
-            composer.skipRest()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -185,7 +188,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // Worked example of the mask: changed = 2 or 16 = 18 gives (18 and 0x13) = 18, so the
             // second argument is false; changed = 4 or 16 = 20 gives 16, so it is true. Bit 0 is
             // passed on its own as the first argument.
-            if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val centerX: HorizontalAlignment = Alignments.horizontalCenter
                 val spacing: Spacing = Arrangements.spacedBy(15f)
                 val root: ModifierRoot = ModifierRoot.empty
@@ -193,7 +196,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.layout.a_2.j(root, padding), 20f)
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: LocalsMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 // Node steps run in a fixed order: start, create or reuse, measure policy, locals,
@@ -213,7 +216,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     KeyHashes.apply(keyHash, composer, keyHash, keySetter)
                 }
                 NodeUpdater.set(NodeOps.setModifier, materialized, composer)
-                composer.startGroup(-1324127779)
+                composer.startReplaceGroup(-1324127779)
                 // One row is emitted per OptionItem entry, in declaration order.
                 for (option in OptionItem.entries) {
                     val gap = 10f
@@ -224,7 +227,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val callbackChanged = composer.changed(onSelect)
                     // The click action is rebuilt only on first use, or when onSelect or this
                     // option's ordinal changed. Otherwise the remembered BoundCall is reused.
-                    val invalid = composer.changedInt(option.ordinal) or callbackChanged
+                    val invalid = composer.changed(option.ordinal) or callbackChanged
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === SlotMarkers.empty) {
                         onClick = BoundCall(4, onSelect, option)
@@ -233,7 +236,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val clickable: UiModifier = androidx.compose.foundation.a_2.e(clipped, false, null, onClick as () -> Unit, 15)
                     val rowPolicy: RowPolicy = RowPolicies.rowPolicy(rowSpacing, centerY, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals: LocalsMap = composer.currentLocals()
+                    val rowLocals: LocalsMap = composer.currentCompositionLocalMap
                     val rowModifier: UiModifier = com.facebook.appevents.g_2.t(clickable, composer)
                     val rowFactory: NodeFactory = NodeOps.factory
                     composer.startNode()
@@ -263,12 +266,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         Transitions.fadeOutSpec(null, 3), null, SelectionMarks.check, composer, 1600518)
                     // This closes the row node for this option. The endGroup(false) after the loop
                     // closes the loop group, and the endGroup(true) after that closes the column.
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -281,11 +284,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)
             }
-            if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val modifier: UiModifier = androidx.compose.foundation.layout.a_2.j(ModifierRoot.empty, padding)
                 val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: LocalsMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 composer.startNode()
@@ -306,22 +309,22 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // is true. Each branch opens its own group key, so switching branch replaces the
                 // content instead of reusing it.
                 if (status == PermissionStatus.DENIED) {
-                    composer.startGroup(-1926065526)
+                    composer.startReplaceGroup(-1926065526)
                     PermissionPrompts.deniedContent(state, onEvent, null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (state.loading) {
-                    composer.startGroup(-1926063056)
+                    composer.startReplaceGroup(-1926063056)
                     // The loading branch is reached only when status is not DENIED.
                     CommonWidgets.loadingIndicator(androidx.compose.foundation.layout.d_2.c, 0, composer, 6, 2)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-1926060822)
+                    composer.startReplaceGroup(-1926060822)
                     PermissionPrompts.requestContent(state, onEvent, null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -341,7 +344,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val onClick = data as () -> Unit
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Cases 5 and 6 build the same modifier chain as this one (110f, 0.5f, 10f rounded
                 // corner). Cases 4 and 7 use 110f by 220f instead. Only the card function differs
                 // between them.
@@ -350,7 +353,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.d_2.p(ModifierRoot.empty, 110f), 0.5f), Shapes.rounded(10f)),
                     composer, 0)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -359,12 +362,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val handler = data as ItemHandler
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.fixedCard(id, handler,
                     com.facebook.appevents.o_2.t(androidx.compose.foundation.layout.d_2.m(ModifierRoot.empty, 110f, 220f),
                         Shapes.rounded(10f)), composer, 0)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -373,13 +376,13 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val handler = data as ItemHandler
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.ratioCard(id, handler,
                     com.facebook.appevents.o_2.t(androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.d_2.p(ModifierRoot.empty, 110f), 0.5f), Shapes.rounded(10f)),
                     composer, 0)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -388,13 +391,13 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val handler = data as ItemHandler
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.secondRatioCard(id, handler,
                     com.facebook.appevents.o_2.t(androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.d_2.p(ModifierRoot.empty, 110f), 0.5f), Shapes.rounded(10f)),
                     composer, 0)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -403,12 +406,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val handler = data as ItemHandler
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.secondFixedCard(id, handler,
                     com.facebook.appevents.o_2.t(androidx.compose.foundation.layout.d_2.m(ModifierRoot.empty, 110f, 220f),
                         Shapes.rounded(10f)), composer, 0)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -421,7 +424,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)
             }
-            if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val centerX: HorizontalAlignment = Alignments.horizontalCenter
                 val spacing: Spacing = Arrangements.spacedBy(15f)
                 val root: ModifierRoot = ModifierRoot.empty
@@ -429,7 +432,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.layout.a_2.j(root, padding), 20f)
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: LocalsMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 composer.startNode()
@@ -455,7 +458,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.a_2.b(root, background, Shapes.rounded(corner)), 16f, corner)
                 val innerPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerX, composer, 48)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals: LocalsMap = composer.currentLocals()
+                val innerLocals: LocalsMap = composer.currentCompositionLocalMap
                 val innerModifier: UiModifier = com.facebook.appevents.g_2.t(cardModifier, composer)
                 // The inner card node reuses the outer factory and setters. It is closed by
                 // endGroup(true) before the switch and slider, so those two sit in the outer
@@ -474,7 +477,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 NodeUpdater.set(setModifier, innerModifier, composer)
                 Texts.text(StringRes.string(2131952692, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 262142)
-                composer.endGroup(true)
+                composer.endNode()
                 val label = StringRes.string(2131951957, composer)
                 val mode: Toggle = state.schedule.mode
                 val enabled: Toggle = Toggle.ENABLED
@@ -503,9 +506,9 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(onInterval)
                 }
                 IntervalSlider.slider(interval, onInterval as (Any?) -> Unit, null, sliderEnabled, composer, 0, 4)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -514,7 +517,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val flag = data as MutableValue
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val icon = editor.toolbarIcon
                 var onClick = composer.rememberedValue()
                 // This is built only when the slot is empty and never rebuilt, so a later call
@@ -526,7 +529,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 CommonWidgets.iconButton(icon, onClick as () -> Unit,
                     androidx.compose.foundation.layout.a_2.m(ModifierRoot.empty, 16f, 0.0f, 2), composer, 432)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -535,7 +538,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val onEvent = cb as (Any?) -> Unit
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val callbackChanged = composer.changed(onEvent)
                 var onChange = composer.rememberedValue()
                 if (callbackChanged || onChange === SlotMarkers.empty) {
@@ -545,7 +548,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 EditorPanels.panel(editor, onChange as (Any?) -> Unit,
                     androidx.compose.foundation.layout.a_2.l(ModifierRoot.empty, 16f, 4f), composer, 384)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -558,7 +561,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // Bits 1-2 of dirty record whether scope changed, as padding is handled in the other
             // cases. Bits 1-3 are forwarded to each editBox through (dirty and 0xe).
             val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
-            if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val list = state.layers
                 val size = list.size
                 // The loop runs by index over the list read once above. state.editing is read for
@@ -581,7 +584,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer, (dirty and 0xe) or 0x186000)
                 }
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -590,10 +593,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val scope = data as ConstrainedBoxScope
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 LayerViews.layer(layer, scope.bounds, null, composer, 0)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -602,42 +605,42 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val user = data as UserState
             val composer = p2 as ComposeWriter
             val changed = p3 as Int
-            if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val wallpaper: Wallpaper = item.wallpaper
                 val progress: ProgressState = item.progress
                 // The premium badge shows only when the wallpaper is premium, the item is not
                 // unlocked, and the user has premiumEnabled. Both branches open a group that the
                 // shared endGroup below closes.
                 if (wallpaper.premium && !item.unlocked && user.premiumEnabled) {
-                    composer.startGroup(-1667511180)
+                    composer.startReplaceGroup(-1667511180)
                     Images.image(Painters.painter(R.drawable.ic_premium, 0, composer), null, null, null, ScaleModes.fit, 0.0f,
                         null, composer, 24624, 108)
                 } else {
-                    composer.startGroup(-1678186526)
+                    composer.startReplaceGroup(-1678186526)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val label: String
                 // Running progress passes its own percent to the format string, for example 42 for
                 // percent 42. Finishing reuses the same format with a fixed 99, and any other
                 // state uses a separate plain string.
                 if (progress is ProgressRunning) {
-                    composer.startGroup(-1667140699)
+                    composer.startReplaceGroup(-1667140699)
                     label = StringRes.formatted(2131951905, arrayOf<Any?>(progress.percent), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (progress is ProgressFinishing) {
-                    composer.startGroup(-1666855933)
+                    composer.startReplaceGroup(-1666855933)
                     label = StringRes.formatted(2131951905, arrayOf<Any?>(99), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-1666639739)
+                    composer.startReplaceGroup(-1666639739)
                     label = StringRes.string(2131952464, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val weight: TextWeight = TextWeight.bold
                 Texts.text(label, androidx.compose.foundation.layout.a_2.m(ModifierRoot.empty, 10f, 0.0f, 2), 0L, 0L, null,
                     weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 262076)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -650,7 +653,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)
             }
-            if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val centerX: HorizontalAlignment = Alignments.horizontalCenter
                 val spacing: Spacing = Arrangements.spacedBy(25f)
                 val modifier: UiModifier = com.facebook.appevents.j_2.H(
@@ -662,7 +665,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     com.facebook.appevents.j_2.F(composer), true)
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: LocalsMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 composer.startNode()
@@ -759,9 +762,9 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Buttons.button(onSubmit as () -> Unit, buttonModifier, canSubmit, shape, null, null, null,
                     FormFields.submitLabel, composer, 805306416, 496)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -774,7 +777,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val gap = 20f
             val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gap), Alignments.horizontalStart, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals: LocalsMap = composer.currentLocals()
+            val locals: LocalsMap = composer.currentCompositionLocalMap
             val root: ModifierRoot = ModifierRoot.empty
             val materialized: UiModifier = com.facebook.appevents.g_2.t(root, composer)
             val factory: NodeFactory = NodeOps.factory
@@ -827,7 +830,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.d_2.d(root, 1.0f), 0.0f, gap, 0.0f, 0.0f, 13), 6f, 0.0f, 2),
                 composer, 3072)
-            composer.endGroup(true)
+            composer.endNode()
             Unit
         }
         16 -> itemContent(p1, p2, p3)
@@ -844,13 +847,13 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)
             }
-            if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val insets = PaddingAdapter(padding, 1)
                 ContentViews.content(
                     com.facebook.appevents.g_2.j(ModifierRoot.empty, insets).then(androidx.compose.foundation.layout.d_2.c),
                     state, onEvent, composer, 64)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             Unit
         }

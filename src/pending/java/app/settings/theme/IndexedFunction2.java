@@ -15,7 +15,7 @@ import wallpaper.paddings.WallpaperPaddingsScreenKt;
 
 import app.premium.PremiumScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 import servicemenu.ServiceMenuScreenKt;
@@ -27,7 +27,7 @@ import app.install.panel.RewardsWheelScreenKt;
  * Renders one screen for the captured target, chosen by kind. Values 0 to 6 map to fixed screens,
  * and any other value falls through to the rewards chest.
  */
-public final class IndexedFunction2 implements Function2 {
+public final class IndexedFunction2 implements Function2<Composer, Integer, Unit> {
     public final int kind;
     public final ScreenTarget target;
 
@@ -40,7 +40,7 @@ public final class IndexedFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import observers.ObserverLambda;
 
 import adapters.FunctionAdapter;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The global snapshot cannot be applied. root, apply and applyInternal all throw, and

@@ -3,7 +3,7 @@ package app.state.snapshot;
 import java.util.Iterator;
 import java.util.Map;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class MapValueIterator extends SnapshotMapIterator implements Iterator, KMappedMarker {
     @Override

@@ -1,6 +1,6 @@
 package app.state.snapshot;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SnapshotFactory implements Function1 {
     public final Function1 readObserver;

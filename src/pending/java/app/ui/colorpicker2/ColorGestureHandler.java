@@ -5,16 +5,13 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import gestures.SessionRunner;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.LayoutInfo;
-import runtime.MutableState2;
-
-
+import androidx.compose.runtime.MutableState;
 import pointer.PointerInputScope;
 
-import coroutines.Continuation2;
-
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 
 /**
@@ -24,11 +21,11 @@ import intrinsics.CoroutineSingletons;
 public final class ColorGestureHandler implements PointerInputEventHandler {
     public final long origin;
     public final Function1 onColor;
-    public final MutableState2 active;
+    public final MutableState active;
     public final LayoutInfo layout;
-    public final MutableState2 sample;
+    public final MutableState sample;
 
-    public ColorGestureHandler(long origin, Function1 onColor, MutableState2 active, LayoutInfo layout, MutableState2 sample) {
+    public ColorGestureHandler(long origin, Function1 onColor, MutableState active, LayoutInfo layout, MutableState sample) {
         this.origin = origin;
         this.onColor = onColor;
         this.active = active;
@@ -37,7 +34,7 @@ public final class ColorGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope pointerInputScope, Continuation2 continuation2) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation2) {
         Object result = SessionRunner.runGesture(pointerInputScope, null, new ColorSampler(this.origin, this.onColor, this.active, this.layout, this.sample), continuation2, 7);
         // The suspension marker is passed up unchanged so the coroutine can resume. Any other
         // result becomes Unit.

@@ -3,19 +3,17 @@ import kotlin.Unit;
 
 import android.graphics.Color;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorKt;
-import graphics.ColorValue;
+import i2.v_2;
 
 import java.util.List;
 
 import runtime.LayoutInfo;
-import runtime.MutableState2;
-
-
+import androidx.compose.runtime.MutableState;
 import metrics.IntOffset;
 
 /**
@@ -23,13 +21,13 @@ import metrics.IntOffset;
  * that cell's color.
  */
 public final class ColorSampler implements Function1 {
-    public final MutableState2 active;
+    public final MutableState active;
     public final long origin;
     public final LayoutInfo layout;
     public final Function1 onColor;
-    public final MutableState2 sample;
+    public final MutableState sample;
 
-    public ColorSampler(long origin, Function1 onColor, MutableState2 active, LayoutInfo layout, MutableState2 sample) {
+    public ColorSampler(long origin, Function1 onColor, MutableState active, LayoutInfo layout, MutableState sample) {
         this.origin = origin;
         this.onColor = onColor;
         this.active = active;
@@ -39,7 +37,7 @@ public final class ColorSampler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        long packedValue = ((Offset) obj).packedValue;
+        long packedValue = ((Offset) obj).getPackedValue();
         this.active.setValue(Boolean.TRUE);
         LayoutInfo layoutInfo = this.layout;
         // Map the touch position to a palette cell.
@@ -49,13 +47,13 @@ public final class ColorSampler implements Function1 {
         int row = (int) (Float.intBitsToFloat((int) (packedValue & 4294967295L)) / layoutInfo.width());
         // Column goes in the high 32 bits and row in the low 32 bits.
         IntOffset intOffset = new IntOffset((((long) row) & 4294967295L) | (((long) column) << 32));
-        MutableState2 sampleState = this.sample;
+        MutableState sampleState = this.sample;
         sampleState.setValue(intOffset);
         // Row must be below the palette row count and column below that row's length.
         long sampled = ColorKt.colorFromArgb(Color.parseColor((String) ((List) ColorPalette.palettes.get(row)).get(column)));
         // Keep the alpha of the original color.
-        float opaque = ColorValue.opaque(this.origin);
-        this.onColor.invoke(new ColorValue(ColorValue.copyWithAlpha(opaque, sampled)));
+        float opaque = v_2.d(this.origin);
+        this.onColor.invoke(v_2.box(v_2.b(opaque, sampled)));
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,11 @@ import kotlin.Unit;
 
 import app.fluids.ui.FluidsScreenKt;
 import app.fluids.ui.RewardComposables;
-import app.functions.Modifier;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import function.Function1;
-import function.Function2;
-
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 

@@ -10,15 +10,12 @@ import app.ui2.ActionLambda;
 import gestures.DragGestures;
 import gestures.SessionRunner;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableFloatState;
-
-
+import androidx.compose.runtime.MutableFloatState;
 import pointer.PointerInputScope;
 
-import coroutines.Continuation2;
-
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 
 /**
@@ -43,7 +40,7 @@ public final class SliderGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope pointerInputScope, Continuation2 continuation2) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 // A new handler is built each time the pointer block starts, so each one reads the

@@ -63,10 +63,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val labelRes = 2131951664
                 // Both tests read the low bits of changed. For changed = 2 the second argument is
                 // false, and for changed = 3 it is true.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     m1.q6_2.b(jp.a_2.z0(labelRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -78,17 +78,17 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = first as p1.r_2
                 val changed = second as Int
                 val labelRes = 2131951664
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     m1.q6_2.b(jp.a_2.z0(labelRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val composer = first as p1.r_2
                 val changed = second as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon is built only while zb.i_2.a_5 is null and is then stored there, so
                     // later calls reuse that instance instead of rebuilding the path.
                     var icon: o2.f_2? = zb.i_2.a_5
@@ -132,20 +132,20 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         icon,
                         null,
                         null,
-                        (composer.j(ThemeDefaults.LocalColors) as AppColors).iconColor(),
+                        (composer.consume(ThemeDefaults.LocalColors) as AppColors).iconColor(),
                         composer,
                         48,
                         4
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
                 val composer = first as p1.r_2
                 val changed = second as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val numbers = 0..50
                     // Keys run from "value 0" to "value 50", giving 51 entries, each mapped to
                     // "true". associateBy keeps them in range order.
@@ -153,12 +153,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val copiedMap = ListState(linkedHashMap, false, false, 13)
 
                     // Remember the click handler for the list
-                    var onItemClick = composer.L()
+                    var onItemClick = composer.rememberedValue()
                     // A new handler is built and passed to composer.i0 only when the value read
                     // back equals emptyMarker. Otherwise the earlier handler is reused.
                     if (onItemClick == emptyMarker) {
                         onItemClick = s0.h1_2(16)
-                        composer.i0(onItemClick)
+                        composer.updateRememberedValue(onItemClick)
                     }
 
                     // Compose the component with the data
@@ -171,7 +171,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         4
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -186,10 +186,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = first as p1.r_2
                 val changed = second as Int
                 val labelRes = 2131952431
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Labels.Label(jp.a_2.z0(labelRes, composer), null, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -198,15 +198,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 // This branch emits no content. composer.R is the only call, made when the flag
                 // test fails.
-                if (!composer.O(changed and 1, (changed and 3) != 2)) {
-                    composer.R()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val composer = first as p1.r_2
                 val changed = second as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val wallpaper = Wallpaper(
                         "wallpaper_fuji",
                         "wallpaper_fuji",
@@ -217,15 +217,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     )
                     // Each handler follows the same read, compare and store pattern. A new one is
                     // stored right after it is built, before the next read.
-                    var onDownloadClick = composer.L()
+                    var onDownloadClick = composer.rememberedValue()
                     if (onDownloadClick == emptyMarker) {
                         onDownloadClick = s0.h1_2(19)
-                        composer.i0(onDownloadClick)
+                        composer.updateRememberedValue(onDownloadClick)
                     }
-                    var onItemClick = composer.L()
+                    var onItemClick = composer.rememberedValue()
                     if (onItemClick == emptyMarker) {
                         onItemClick = s0.h1_2(20)
-                        composer.i0(onItemClick)
+                        composer.updateRememberedValue(onItemClick)
                     }
                     WallpaperScreensKt.ThemeList(
                         wallpaper,
@@ -237,27 +237,27 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         8
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
                 val composer = first as p1.r_2
-                // The insets read sits between composer.X and composer.q(false), so keep the three
+                // The insets read sits between composer.X and composer.endReplaceGroup(), so keep the three
                 // calls together and in this order.
-                composer.X(699585977)
+                composer.startReplaceGroup(699585977)
                 val insets = j0.e_2.e(composer).e
-                composer.q(false)
+                composer.endReplaceGroup()
                 return insets
             }
             12 -> {
                 val composer = first as p1.r_2
                 val changed = second as Int
                 val labelRes = 2131951664
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     m1.q6_2.b(jp.a_2.z0(labelRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -281,9 +281,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = first as p1.r_2
                 val changed = second as Int
-                if (!composer.O(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Like index 9, this branch emits nothing.
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

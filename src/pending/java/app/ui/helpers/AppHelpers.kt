@@ -42,6 +42,8 @@ import app.layout2.k_2
 import app.layout2.r1_2
 import app.layout2.t1_2
 import java.lang.ref.WeakReference
+import xc.b
+import xc.c
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -89,11 +91,11 @@ object AppHelpers {
      */
     @JvmStatic
     fun ClickableTitleRow(title: String, icon: f_2?, onClick: hp.a_2, modifier: u_2?, composer: r_2, changed: Int) {
-        composer.Z(2134581020)
-        val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(icon)) 32 else 16) or
-            (if (composer.h(onClick)) 256 else 128) or 0xc00
+        composer.startRestartGroup(2134581020)
+        val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(icon)) 32 else 16) or
+            (if (composer.changedInstance(onClick)) 256 else 128) or 0xc00
         val usedModifier: u_2?
-        if (composer.O(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val spacing = 10f
             val arrangement: i_2 = k_2.g(spacing)
             val verticalAlignment: j_2 = d_2.l
@@ -103,31 +105,31 @@ object AppHelpers {
             // The 0x380 slot holds onClick. The handler is rebuilt only when onClick changed or
             // nothing has been stored yet (m.a is the empty marker).
             val onClickChanged = (dirty and 0x380) == 256
-            var clickHandler = composer.L()
+            var clickHandler = composer.rememberedValue()
             if (onClickChanged || clickHandler === m.a) {
                 clickHandler = ActionRunner(8, onClick)
-                composer.i0(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             val rowModifier: u_2 = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.a_2.e(clipped, false, null, clickHandler as hp.a_2, 15), 8f
             )
             val rowPolicy: t1_2 = r1_2.a(arrangement, verticalAlignment, composer, 54)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap: m1_2 = composer.l()
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap: m1_2 = composer.currentCompositionLocalMap
             val materialized: u_2 = g_2.t(rowModifier, composer)
             val constructor: a3.k_2 = l.b
-            composer.b0()
+            composer.startReusableNode()
             // While inserting, a new node is created. Otherwise the existing node is reused.
-            if (composer.S) {
-                composer.k(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             y_2.y(l.g, rowPolicy, composer)
             y_2.y(l.f, localMap, composer)
             val setCompositeKeyHash: a3.j_2 = l.j
             // The composite key hash is written only on insert or when the stored value differs.
-            if (composer.S || composer.L() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 m5.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             y_2.y(l.d, materialized, composer)
@@ -141,22 +143,22 @@ object AppHelpers {
                 title, LayoutWeightElement(1.0f, true), 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 null, composer, (dirty and 0xe) or 0x6000, 0, 262124
             )
-            val tint = (composer.j(f10.a_2.a) as f10.c_2).j()
+            val tint = (composer.consume(f10.a_2.a) as f10.c_2).j()
             i1.b(
                 icon, null, androidx.compose.foundation.layout.d_2.l(emptyModifier, 30f), tint, composer,
                 ((dirty shr 3) and 0xe) or 0x1b0, 0
             )
-            composer.q(true)
+            composer.endNode()
             usedModifier = emptyModifier
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
             usedModifier = modifier
         }
         // The restart scope re-invokes this function with the recorded arguments when it is
         // invalidated. It is null when there is nothing to restart.
-        val scope: s1_2? = composer.s()
+        val scope: s1_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = dz.c_2(title, icon, onClick, usedModifier, changed, 11)
+            scope.updateScope(dz.c_2(title, icon, onClick, usedModifier, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -166,29 +168,29 @@ object AppHelpers {
      */
     @JvmStatic
     fun RawResourceAnimation(modifier: u_2, composer: r_2, changed: Int) {
-        composer.Z(-2120211857)
-        val dirty = (if (composer.f(modifier)) 4 else 2) or changed
-        if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+        composer.startRestartGroup(-2120211857)
+        val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val composition: gb.m = qf.b_2.u(gb.n_2(2131886090), composer)
             val progress: gb.g_2 = oa.g_2.i(composition.value as cb.a_2, composer)
             val loadedComposition = composition.value as cb.a_2
             val sizedModifier: u_2 = androidx.compose.foundation.layout.d_2.l(modifier, 140f)
-            val progressChanged = composer.f(progress)
-            var progressProvider = composer.L()
+            val progressChanged = composer.changed(progress)
+            var progressProvider = composer.rememberedValue()
             if (progressChanged || progressProvider === m.a) {
                 progressProvider = h_2(progress, 4)
-                composer.i0(progressProvider)
+                composer.updateRememberedValue(progressProvider)
             }
             qb.a_2.c(
                 loadedComposition, progressProvider as hp.a_2, sizedModifier, 3, y2.j_2.d, false, composer, 12582912,
                 48, 128888
             )
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
-        val scope: s1_2? = composer.s()
+        val scope: s1_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ew.i_2(modifier, changed, 11)
+            scope.updateScope(ew.i_2(modifier, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -214,44 +216,44 @@ object AppHelpers {
         var triggerDistance = refreshTriggerDistance
         var offset = refreshingOffset
         var clip = clipIndicatorToPadding
-        composer.Z(-1225730697)
+        composer.startRestartGroup(-1225730697)
         val dirty0: Int = if ((changed and 0xe) == 0) {
-            (if (composer.f(state)) 4 else 2) or changed
+            (if (composer.changed(state)) 4 else 2) or changed
         } else {
             changed
         }
-        var dirty1 = (if ((changed and 0x70) == 0) dirty0 or (if (composer.f(onRefresh)) 32 else 16) else dirty0) or 0x180
+        var dirty1 = (if ((changed and 0x70) == 0) dirty0 or (if (composer.changed(onRefresh)) 32 else 16) else dirty0) or 0x180
         if ((changed and 0x1c00) == 0) {
-            dirty1 = dirty1 or (if (composer.g(enabled)) 2048 else 1024)
+            dirty1 = dirty1 or (if (composer.changed(enabled)) 2048 else 1024)
         }
         var dirty2 = dirty1 or 0x6000
         val triggerDistanceDefault = defaults and 0x20
         if (triggerDistanceDefault != 0) {
             dirty2 = 0x36000 or dirty1
         } else if ((0x70000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.c(triggerDistance)) 131072 else 65536)
+            dirty2 = dirty2 or (if (composer.changed(triggerDistance)) 131072 else 65536)
         }
         if ((0x380000 and changed) == 0) {
             dirty2 = dirty2 or 0x80000
         }
         if ((0x1c00000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.f(indicatorPadding)) 8388608 else 4194304)
+            dirty2 = dirty2 or (if (composer.changed(indicatorPadding)) 8388608 else 4194304)
         }
-        val dirty3 = (if ((0xe000000 and changed) == 0) dirty2 or (if (composer.f(indicator)) 67108864 else 33554432) else dirty2) or 0x30000000
+        val dirty3 = (if ((0xe000000 and changed) == 0) dirty2 or (if (composer.changed(indicator)) 67108864 else 33554432) else dirty2) or 0x30000000
         val usedModifier: u_2
         // Skipping needs every parameter slot to read "unchanged" and the composer to permit it.
         // Otherwise the whole body runs again.
-        if (((0x5b6db6db and dirty3) xor 0x12492492) == 0 && composer.A()) {
-            composer.R()
+        if (((0x5b6db6db and dirty3) xor 0x12492492) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
             usedModifier = modifier
         } else {
-            composer.T()
+            composer.startDefaults()
             val emptyModifier = b2.r_2.b
             val dirty: Int
             // When bit 0 of changed is set and the composer reports no invalid defaults, the
             // caller's values are kept. Otherwise defaults are applied below.
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.R()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
                 dirty = dirty3 and 0x380000.inv()
             } else {
@@ -267,7 +269,7 @@ object AppHelpers {
                 dirty = dirty3 and 0x380000.inv()
                 offset = triggerDistance
             }
-            composer.r()
+            composer.endDefaults()
             // The multiplier must lie in [0, 1] and the refreshing offset must not exceed the
             // trigger distance. Either violation throws before anything is emitted.
             if (!(0.0f <= multiplier) || !(multiplier <= 1.0f)) {
@@ -276,21 +278,21 @@ object AppHelpers {
             if (java.lang.Float.compare(offset, triggerDistance) > 0) {
                 throw IllegalArgumentException("refreshingOffset must be <= refreshTriggerDistance")
             }
-            composer.Y(-723524056)
-            composer.Y(-3687241)
+            composer.startReplaceableGroup(-723524056)
+            composer.startReplaceableGroup(-3687241)
             // The coroutine scope is created on first composition only and reused afterwards, so a
             // refresh launched through it is not tied to a single recomposition.
-            var scopeHolder = composer.L()
-            val empty: v0_2 = m.a
+            var scopeHolder = composer.rememberedValue()
+            val empty: Any = m.a
             if (scopeHolder === empty) {
                 val newScope: c0_2 = y_2.m(composer)
                 val holder = b0_2(newScope)
-                composer.i0(holder)
+                composer.updateRememberedValue(holder)
                 scopeHolder = holder
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val coroutineScope: c0_2 = (scopeHolder as b0_2).b
-            composer.q(false)
+            composer.endReplaceGroup()
             // onRefresh is wrapped in state because the connection below is keyed only on state
             // and scope. The connection therefore always calls the latest onRefresh without being
             // rebuilt.
@@ -298,58 +300,58 @@ object AppHelpers {
             val localDensity: r2_2 = f2_2.h
             // The offset is converted to pixels with the current density, and the animation is
             // rebuilt whenever the state or that pixel value changes.
-            val offsetPx = (composer.j(localDensity) as y3.c_2).w0(offset)
+            val offsetPx = (composer.consume(localDensity) as y3.c_2).w0(offset)
             val isRefreshing = state.c.value as Boolean
             val isSwipeInProgress = state.b()
             val offsetKey: Float? = offsetPx
             val stateBits = dirty and 0xe
-            composer.Y(-3686552)
-            val offsetChanged = composer.f(state) or composer.f(offsetKey)
-            var animateOffset = composer.L()
+            composer.startReplaceableGroup(-3686552)
+            val offsetChanged = composer.changed(state) or composer.changed(offsetKey)
+            var animateOffset = composer.rememberedValue()
             if (offsetChanged || animateOffset === empty) {
                 animateOffset = g2_2(state, offsetPx, null, 1)
-                composer.i0(animateOffset)
+                composer.updateRememberedValue(animateOffset)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             // The effect restarts whenever isRefreshing or isSwipeInProgress changes.
             y_2.g(isRefreshing, isSwipeInProgress, animateOffset as hp.e_2, composer)
-            composer.Y(-1225729152)
-            composer.Y(-3686552)
-            val connectionChanged = composer.f(state) or composer.f(coroutineScope)
-            var connection = composer.L()
+            composer.startReplaceableGroup(-1225729152)
+            composer.startReplaceableGroup(-3686552)
+            val connectionChanged = composer.changed(state) or composer.changed(coroutineScope)
+            var connection = composer.rememberedValue()
             if (connectionChanged || connection === empty) {
                 connection = xc.b_2(state, coroutineScope, ws.n_2(currentOnRefresh, 1))
-                composer.i0(connection)
+                composer.updateRememberedValue(connection)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val nestedScrollConnection = connection as xc.b_2
             // Enabled, multiplier and the trigger distance in pixels are written on every
             // composition, so changes apply to the remembered connection without recreating it.
             nestedScrollConnection.e = enabled
             nestedScrollConnection.g = multiplier
-            nestedScrollConnection.f = (composer.j(localDensity) as y3.c_2).w0(triggerDistance)
-            composer.q(false)
+            nestedScrollConnection.f = (composer.consume(localDensity) as y3.c_2).w0(triggerDistance)
+            composer.endReplaceGroup()
             // The nested-scroll modifier sits on the outer box so scrolls from the content reach
             // the connection.
             val outerModifier: u_2 = androidx.compose.ui.input.nestedscroll.a_2.a(usedModifier, nestedScrollConnection, null)
-            composer.Y(-1990474327)
+            composer.startReplaceableGroup(-1990474327)
             val outerPolicy: j0.r_2 = j0.o_2.e(composer)
-            composer.Y(1376089394)
-            val outerDensity = composer.j(localDensity) as y3.c_2
+            composer.startReplaceableGroup(1376089394)
+            val outerDensity = composer.consume(localDensity) as y3.c_2
             val localLayoutDirection: r2_2 = f2_2.n
-            val outerDirection = composer.j(localLayoutDirection) as y3.m
+            val outerDirection = composer.consume(localLayoutDirection) as y3.m
             val localViewConfiguration: r2_2 = f2_2.s
-            val outerViewConfiguration = composer.j(localViewConfiguration) as p3_2
+            val outerViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val constructor: a3.k_2 = l.b
             val outerContent: x1.d_2 = u4.b_2.j(outerModifier)
             // Each box below follows the same order: start the node (create it when inserting,
             // reuse it otherwise), set the policy, density, direction and view configuration, then
             // emit children.
-            composer.b0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             composer.y = false
             val setMeasurePolicy: a3.j_2 = l.g
@@ -360,49 +362,49 @@ object AppHelpers {
             y_2.y(setLayoutDirection, outerDirection, composer)
             val setViewConfiguration: a3.j_2 = l.i
             y_2.y(setViewConfiguration, outerViewConfiguration, composer)
-            composer.p()
+            composer.enableReusing()
             outerContent.invoke(c2_2(composer), composer, zero)
-            composer.Y(2058660585)
-            composer.Y(-1253629305)
-            composer.Y(-3686930)
-            val stateChanged = composer.f(state)
-            var contentOffset = composer.L()
+            composer.startReplaceableGroup(2058660585)
+            composer.startReplaceableGroup(-1253629305)
+            composer.startReplaceableGroup(-3686930)
+            val stateChanged = composer.changed(state)
+            var contentOffset = composer.rememberedValue()
             if (stateChanged || contentOffset === empty) {
                 contentOffset = s_2(state, 23)
-                composer.i0(contentOffset)
+                composer.updateRememberedValue(contentOffset)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val contentModifier: u_2 = androidx.compose.foundation.layout.a_2.h(emptyModifier, contentOffset as hp.c_2)
-            composer.Y(-1990474327)
+            composer.startReplaceableGroup(-1990474327)
             val contentPolicy: j0.r_2 = j0.o_2.e(composer)
-            composer.Y(1376089394)
-            val contentDensity = composer.j(localDensity) as y3.c_2
-            val contentDirection = composer.j(localLayoutDirection) as y3.m
-            val contentViewConfiguration = composer.j(localViewConfiguration) as p3_2
+            composer.startReplaceableGroup(1376089394)
+            val contentDensity = composer.consume(localDensity) as y3.c_2
+            val contentDirection = composer.consume(localLayoutDirection) as y3.m
+            val contentViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val contentBox: x1.d_2 = u4.b_2.j(contentModifier)
-            composer.b0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             composer.y = false
             y_2.y(setMeasurePolicy, contentPolicy, composer)
             y_2.y(setDensity, contentDensity, composer)
             y_2.y(setLayoutDirection, contentDirection, composer)
             y_2.y(setViewConfiguration, contentViewConfiguration, composer)
-            composer.p()
+            composer.enableReusing()
             contentBox.invoke(c2_2(composer), composer, zero)
-            composer.Y(2058660585)
-            composer.Y(-1253629305)
+            composer.startReplaceableGroup(2058660585)
+            composer.startReplaceableGroup(-1253629305)
             content.invoke(composer, 6)
             // Every group opened above must be closed here in reverse order. An unbalanced count
             // breaks the composer's group structure.
-            composer.q(false)
-            composer.q(false)
-            composer.q(true)
-            composer.q(false)
-            composer.q(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             // When clip is false, o_2.u is applied before the padding. When it is true, it is
             // applied after the box-scope modifier.
             val paddedModifier: u_2 = androidx.compose.foundation.layout.a_2.j(
@@ -411,80 +413,80 @@ object AppHelpers {
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val matchedModifier: u_2 = boxScope.b(paddedModifier)
             val indicatorBoxModifier: u_2 = if (clip) o_2.u(matchedModifier) else matchedModifier
-            composer.Y(-1990474327)
+            composer.startReplaceableGroup(-1990474327)
             val indicatorBoxPolicy: j0.r_2 = j0.o_2.e(composer)
-            composer.Y(1376089394)
-            val indicatorBoxDensity = composer.j(localDensity) as y3.c_2
-            val indicatorBoxDirection = composer.j(localLayoutDirection) as y3.m
-            val indicatorBoxViewConfiguration = composer.j(localViewConfiguration) as p3_2
+            composer.startReplaceableGroup(1376089394)
+            val indicatorBoxDensity = composer.consume(localDensity) as y3.c_2
+            val indicatorBoxDirection = composer.consume(localLayoutDirection) as y3.m
+            val indicatorBoxViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val indicatorBox: x1.d_2 = u4.b_2.j(indicatorBoxModifier)
-            composer.b0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             composer.y = false
             y_2.y(setMeasurePolicy, indicatorBoxPolicy, composer)
             y_2.y(setDensity, indicatorBoxDensity, composer)
             y_2.y(setLayoutDirection, indicatorBoxDirection, composer)
             y_2.y(setViewConfiguration, indicatorBoxViewConfiguration, composer)
-            composer.p()
+            composer.enableReusing()
             indicatorBox.invoke(c2_2(composer), composer, zero)
-            composer.Y(2058660585)
-            composer.Y(-1253629305)
+            composer.startReplaceableGroup(2058660585)
+            composer.startReplaceableGroup(-1253629305)
             val alignedModifier: u_2 = boxScope.a(emptyModifier, d_2.c)
-            composer.Y(-1990474327)
+            composer.startReplaceableGroup(-1990474327)
             val alignedPolicy: j0.r_2 = j0.o_2.e(composer)
-            composer.Y(1376089394)
-            val alignedDensity = composer.j(localDensity) as y3.c_2
-            val alignedDirection = composer.j(localLayoutDirection) as y3.m
-            val alignedViewConfiguration = composer.j(localViewConfiguration) as p3_2
+            composer.startReplaceableGroup(1376089394)
+            val alignedDensity = composer.consume(localDensity) as y3.c_2
+            val alignedDirection = composer.consume(localLayoutDirection) as y3.m
+            val alignedViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val alignedBox: x1.d_2 = u4.b_2.j(alignedModifier)
-            composer.b0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             composer.y = false
             y_2.y(setMeasurePolicy, alignedPolicy, composer)
             y_2.y(setDensity, alignedDensity, composer)
             y_2.y(setLayoutDirection, alignedDirection, composer)
             y_2.y(setViewConfiguration, alignedViewConfiguration, composer)
-            composer.p()
+            composer.enableReusing()
             alignedBox.invoke(c2_2(composer), composer, zero)
-            composer.Y(2058660585)
-            composer.Y(-1253629305)
+            composer.startReplaceableGroup(2058660585)
+            composer.startReplaceableGroup(-1253629305)
             // Parameter bits are remapped for the indicator. For example, trigger-distance bits
             // 0x70000 shifted right by 12 become 0x70, the indicator's second slot.
             indicator.invoke(
                 state, y3.f_2(triggerDistance), y3.f_2(offset), composer,
                 stateBits or ((dirty shr 12) and 0x70) or ((dirty shr 15) and 0x1c00)
             )
-            composer.q(false)
-            composer.q(false)
-            composer.q(true)
-            composer.q(false)
-            composer.q(false)
-            composer.q(false)
-            composer.q(false)
-            composer.q(true)
-            composer.q(false)
-            composer.q(false)
-            composer.q(false)
-            composer.q(false)
-            composer.q(true)
-            composer.q(false)
-            composer.q(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
         // The restart lambda captures the resolved multiplier, distances and clip together with
         // the original changed and defaults, so a restart reuses them.
-        val scope: s1_2 = composer.s() ?: return
-        scope.d = xc.a_2(
+        val scope: s1_2 = composer.endRestartGroup() ?: return
+        scope.updateScope(xc.a_2(
             state, onRefresh, usedModifier, enabled, multiplier, triggerDistance, offset, indicatorPadding, indicator,
             clip, content, changed, defaults
-        )
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -500,11 +502,11 @@ object AppHelpers {
      */
     @JvmStatic
     fun buildAppIndexingRequest(tree: String?, accessToken: com.facebook.b_2?, appId: String?): com.facebook.c0_2 {
-        com.facebook.c0_2.j
+        com.facebook.GraphRequest.Companion
         val request: com.facebook.c0_2 = fu.i_2.A(
             accessToken, String.format(Locale.US, "%s/app_indexing", appId), null, null
         )
-        val parameters: Bundle = request.d ?: Bundle()
+        val parameters: Bundle = request.parameters
         parameters.putString("tree", tree)
         val context: Context = com.facebook.s_2.a()
         // A failed package lookup does not abort the request; only the version value changes.
@@ -518,8 +520,8 @@ object AppHelpers {
         parameters.putString("platform", "android")
         parameters.putString("request_type", "app_indexing")
         parameters.putString("device_session_id", zb.d_2.a())
-        request.d = parameters
-        request.j(x_2(2))
+        request.parameters = parameters
+        request.callback = x_2(2)
         return request
     }
 
@@ -763,17 +765,17 @@ object AppHelpers {
      */
     @JvmStatic
     fun rememberRefreshState(isRefreshing: Boolean, composer: r_2): xc.c_2 {
-        composer.Y(1622539447)
-        composer.Y(-3687241)
-        var remembered = composer.L()
+        composer.startReplaceableGroup(1622539447)
+        composer.startReplaceableGroup(-3687241)
+        var remembered = composer.rememberedValue()
         if (remembered === m.a) {
             remembered = xc.c_2(isRefreshing)
-            composer.i0(remembered)
+            composer.updateRememberedValue(remembered)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val refreshState = remembered as xc.c_2
         refreshState.b.value = isRefreshing
-        composer.q(false)
+        composer.endReplaceGroup()
         return refreshState
     }
 

@@ -21,7 +21,7 @@ class WallpaperCardClickHandler(
         reportAnalytics(wallpaperClicked)
 
         // Remote config decides whether the ad shows; navigation runs either way.
-        if (remoteConfigRepository.getEnableAdsForInteractive()) {
+        if (remoteConfigRepository.isInterstitialAdMainScreenCardCompilationInteractiveEnabled()) {
             AdsManager.instance.showAd(
                 ClickEvent.clickCardInteractiveInteractive
             )
@@ -34,7 +34,7 @@ class WallpaperCardClickHandler(
                     viewSource = WallpaperListType.FLUID_LIST,
                     initialIndex = index,
                     initialWallpaperId = wallpaperClicked.id
-                )
+                ), 13
             )
         )
     }

@@ -1,10 +1,13 @@
 package app.wallpaper.core
 
 import android.app.RemoteAction
+import y3.*
+import cb.b
 import android.app.WallpaperManager
 import animation.TransitionAnimator
+import animation.start
 import apps.PackageManagerSource
-import events.StartupEvent
+import startup.StartTask as StartupEvent
 import app.wallpaper8.WallpaperInstaller
 import java.util.concurrent.Callable
 import kotlin.math.roundToInt
@@ -17,6 +20,9 @@ import app.settings2.LayoutFileSource
 import tasks.launchAction
 import app.compose.IndexedLambda
 import vb.i2_2
+import com.caverock.androidsvg.RenderOptions
+import com.caverock.androidsvg.SVG
+import uq.a
 import wallpapers.fluid.FluidWallpaperService
 
 /**
@@ -61,21 +67,21 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
     11 -> target as l3.g_2
     12 -> s0.p1_2(target as f0.d1_2, 0.0f)
     13 -> (target as s0.x0_2).d()
-    14 -> y3.j_2((target as y3.k_2).g())
+    14 -> (target as y3.k_2).topLeft
     15 -> {
-      val continuation = target as s9.m
-      val tag = ba.b_2.a
-      val workManager = continuation.d
+      val continuation = target as androidx.work.impl.WorkContinuationImpl
+      val tag = androidx.work.Logger.tagWithPrefix("EnqueueRunnable")
+      val workManager = continuation.workManagerImpl
       val ids = HashSet<String>()
-      ids.addAll(continuation.h)
+      ids.addAll(continuation.ids)
       // If any id of this continuation already appears among its prerequisites, the chain loops
       // back on itself and is rejected before anything is written.
-      val prerequisites = s9.m.o0(continuation)
+      val prerequisites = androidx.work.impl.WorkContinuationImpl.prerequisitesFor(continuation)
       var hasCycles = false
       val iterator = ids.iterator()
       while (true) {
         if (!iterator.hasNext()) {
-          ids.removeAll(continuation.h)
+          ids.removeAll(continuation.ids)
           break
         }
         if (prerequisites.contains(iterator.next())) {
@@ -86,21 +92,21 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
       if (hasCycles) {
         throw IllegalStateException("WorkContinuation has cycles ($continuation)")
       }
-      val database = workManager.c
-      val configuration = workManager.b
+      val database = workManager.workDatabase
+      val configuration = workManager.configuration
       // endTransaction runs in finally, so a throw before setTransactionSuccessful leaves nothing
       // committed; scheduling runs only after the transaction is closed.
       database.beginTransaction()
       val needsScheduling = try {
         ba.i_2.b(database, configuration, continuation)
-        val scheduled = ba.b_2.a(continuation)
+        val scheduled = androidx.work.impl.utils.EnqueueRunnable.addToDatabase(continuation)
         database.setTransactionSuccessful()
         scheduled
       } finally {
         database.endTransaction()
       }
       if (needsScheduling) {
-        s9.i_2.b(configuration, workManager.c, workManager.e)
+        androidx.work.impl.Schedulers.schedule(configuration, workManager.workDatabase, workManager.schedulers)
       }
       Unit
     }
@@ -112,8 +118,8 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
       val renderToBitmap = decoder.f
       val options = decoder.b
       val source = imageSource.source()
-      val holder = source.use { q3.i_2(o6.c_2.u(it.inputStream())) }
-      val svg = holder.c as o6.c_2
+      val holder = source.use { ua.SvgHolder(SVG.getFromInputStream(it.inputStream())) }
+      val svg = holder.c
       val documentBounds = svg.s()
       var viewBox: ua.d_2? = null
       if (documentBounds != null) {
@@ -136,9 +142,9 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
         }
         height = svg.r().d
       }
-      val scale = options.c
-      if (options.b == ta.g_2.c) {
-        val density = (decoder.d.invoke(options.a) as Number).toFloat()
+      val scale = options.scale
+      if (options.size == ta.g_2.ORIGINAL) {
+        val density = (decoder.d.invoke(options.context) as Number).toFloat()
         // Non-positive sides stay unscaled so they still fall back to 512 below.
         if (width > 0.0f) {
           width *= density
@@ -151,7 +157,7 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
       val dstSize = ic.d_2.P(
         if (width > 0.0f) width.roundToInt() else 512,
         if (height > 0.0f) height.roundToInt() else 512,
-        options.b,
+        options.size,
         scale,
         ea.n_2.c(options, sa.h_2.b) as ta.g_2
       )
@@ -185,14 +191,14 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
       rootForHeight.s = i2_2.s("100%")
       val css = ea.n_2.c(options, ua.b_2.a) as String?
       if (css != null) {
-        val renderOptions = q3.i_2(14)
+        val renderOptions = RenderOptions()
         val cssParser = ar.p0_2(2)
         val scanner = vb.c_2(css)
         scanner.T()
-        renderOptions.c = cssParser.i(scanner)
+        renderOptions.css(cssParser.i(scanner))
         holder.d = renderOptions
       }
-      var image: ea.j_2 = ua.g_2(svg, holder.d as q3.i_2?, dstWidth, dstHeight)
+      var image: ea.j_2 = ua.g_2(svg, holder.d, dstWidth, dstHeight)
       // When renderToBitmap is set, the drawable is wrapped once more before being returned.
       if (renderToBitmap) {
         image = ea.a_2(p1.b_2.I(image))

@@ -25,7 +25,7 @@ class DataLoader(
         launch {
             // Each collector changes only its own field through copy, leaving the rest of the
             // state as it was.
-            repositories.preferencesRepository.amethystBalanceFlow.collectLatest { balance ->
+            repositories.preferencesRepository.chestOpenCountFlow.collectLatest { balance ->
                 collector { it.copy(amethystBalance = balance) }
             }
         }

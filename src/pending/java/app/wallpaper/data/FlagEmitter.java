@@ -15,7 +15,7 @@ import suspending.SuspendLambda;
  * Two suspend lambdas in one class, picked by kind: 0 updates HomeState, any other kind sets a
  * request header.
  */
-public final class FlagEmitter extends SuspendLambda implements Function2 {
+public final class FlagEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final boolean enabled;

@@ -32,7 +32,7 @@ import wallpapers.dynamic.ui.DynamicWallpaperService
  */
 internal class DynamicWallpaperEngine(
     private val service: DynamicWallpaperService, // ссылка на сервис
-) : WallpaperService.Engine() {
+) : app.wallpaper.WallpaperEngine(service) {
 
     // Свой Job для всех корутин двигателя
     private val scope = CoroutineScope(
@@ -65,6 +65,20 @@ internal class DynamicWallpaperEngine(
 
     // Актуальное состояние обоев с флоу
     var wallpaperState: WallpaperSceneParams? = null
+
+    /** The scene state under the name the layout collector sets it by. */
+    var state: WallpaperSceneParams?
+        get() = wallpaperState
+        set(value) {
+            wallpaperState = value
+        }
+
+    /** Whether a layout's scene is shown; until then the loading bitmap covers the scene. */
+    var hasLayout: Boolean
+        get() = !showBitmap
+        set(value) {
+            showBitmap = !value
+        }
 
     // Модель для отрисовки обоев
     private val drawState = BackgroundElement()

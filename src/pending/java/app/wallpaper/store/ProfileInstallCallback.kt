@@ -104,7 +104,7 @@ object ProfileInstallCallback : TimeSource, Component, InstallDiagnostics, Servi
 
     // Only takes the SDK's logging lock; nothing is written.
     fun log(behavior: LoggingBehavior?, priority: Int, tag: String, string: String) {
-        synchronized(FacebookSdk.b) {
+        synchronized(FacebookSdk.getLoggingBehaviors()) {
         }
     }
 
@@ -114,17 +114,17 @@ object ProfileInstallCallback : TimeSource, Component, InstallDiagnostics, Servi
 
     // Only takes the SDK's logging lock; nothing is written.
     fun logFormattedMessage(behavior: LoggingBehavior?, tag: String, format: String?, vararg args: Any?) {
-        synchronized(FacebookSdk.b) {
+        synchronized(FacebookSdk.getLoggingBehaviors()) {
         }
     }
 
     fun registerAccessToken(accessToken: String) {
         synchronized(this) {
-            synchronized(FacebookSdk.b) {
+            synchronized(FacebookSdk.getLoggingBehaviors()) {
             }
             // Re-entering is allowed because this lock is already held.
             synchronized(this) {
-                Logger.d.put(accessToken, "ACCESS_TOKEN_REMOVED")
+                Logger.registerStringToReplace(accessToken, "ACCESS_TOKEN_REMOVED")
             }
         }
     }
@@ -144,7 +144,7 @@ object ProfileInstallCallback : TimeSource, Component, InstallDiagnostics, Servi
             }
         }
         synchronized(this) {
-            if (FacebookSdk.o.get()) {
+            if (FacebookSdk.isInitialized()) {
                 var service: SdkService? = null
                 if (!CrashGuard.isCrashing(SdkService::class.java)) {
                     try {

@@ -1,3 +1,5 @@
+@file:JvmName("WallpaperUiKt")
+
 package app.wallpaper.ui
 
 import ads2.AnalyticsEvent
@@ -118,9 +120,7 @@ import layout2.ItemScope
 import lazygrid.FixedCells
 import lazygrid.GridStates
 import loaderaccess.LoaderAccess
-import localeapi.LocaleManagerApi33
 import localecompat.AppLocales
-import localecompat.PlatformLocales
 import localestore.LocaleStorage
 import material.MaterialGraphics
 import material.ScaffoldCalls
@@ -192,7 +192,7 @@ import vector.IconImage
 import vmextras.ExtrasCalls
 import vmowner.ViewModelOwners
 import app.wallpaper9.Wallpaper
-import wallpapers.WallpaperType
+import app.wallpaper9.WallpaperType
 import zoomable.EarlyRestartLambda
 import zoomable.ItemRestartLambda
 import zoomable.LayerLambda
@@ -288,12 +288,12 @@ fun getLocaleListCompat(context: Context): AppLocales {
     if (Build.VERSION.SDK_INT >= 33) {
         val localeManager = context.getSystemService("locale")
         if (localeManager != null) {
-            val list: LocaleList = LocaleManagerApi33.getApplicationLocales(localeManager)
-            return AppLocales(PlatformLocales(list))
+            val list: LocaleList = (localeManager as android.app.LocaleManager).applicationLocales
+            return AppLocales.wrap(list)
         }
-        return AppLocales.EMPTY
+        return AppLocales.getEmptyLocaleList()
     }
-    return AppLocales.fromTags(LocaleStorage.readTags(context))
+    return AppLocales.forLanguageTags(LocaleStorage.readTags(context))
 }
 
 fun getParagraphSegmentIterator(): ParagraphSegmentIterator {
@@ -332,7 +332,7 @@ fun parsePublicKey(src: String): PublicKey {
 
 @Throws(InterruptedException::class, MalformedURLException::class)
 fun fetchOpenIdKey(kid: String): String? {
-    val baseHost = "www." + FacebookSdk.q
+    val baseHost = "www." + FacebookSdk.getFacebookDomain()
     val u = URL("https", baseHost, "/.well-known/oauth/openid/keys/")
     val lock = ReentrantLock()
     val condition = lock.newCondition()
@@ -626,7 +626,7 @@ fun BannerAdView(
                 composer.updateRememberedValue(keyFactory)
             }
             val viewModelKey = Saveables.rememberSaveable(inputs, keyFactory as Function0<*>, composer, 48) as String
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             val owner = ViewModelOwners.current(composer)
             val store: ViewModelStore? = owner?.viewModelStore
             // The view model is kept in the owner's store under the saveable key, so it survives
@@ -658,8 +658,8 @@ fun BannerAdView(
                 // px at density 3.0 gives 50 dp.
                 val sized = androidx.compose.foundation.layout.d_2.e(
                     fullWidth,
-                    (composer.consume(AndroidCompositionLocals_androidKt.c) as Resources)
-                        .getDimension(R.dimen.banner_ad_height) / density.density()
+                    (composer.consume(androidx.compose.ui.platform.LocalResources) as Resources)
+                        .getDimension(R.dimen.banner_ad_height) / density.density
                 )
                 var transition = composer.rememberedValue()
                 if (transition === empty) {
@@ -682,11 +682,11 @@ fun BannerAdView(
                 // This empty group keeps the open and end calls paired with the branch above.
                 composer.startReplaceGroup(-573536676)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-573536676)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
@@ -740,7 +740,7 @@ fun ZoomLayerBackdrop(
         var width = composer.rememberedValue()
         val empty = Slots.EMPTY
         if (widthChanged || width === empty) {
-            val dp = density.toDp((layer.packedSize() shr 32).toInt())
+            val dp = with(density) { (layer.packedSize() shr 32).toInt().toDp() }
             width = DpValue(dp)
             composer.updateRememberedValue(width)
         }
@@ -748,7 +748,7 @@ fun ZoomLayerBackdrop(
         val heightChanged = composer.changed(layer.packedSize())
         var height = composer.rememberedValue()
         if (heightChanged || height === empty) {
-            val dp = density.toDp((layer.packedSize() and 0xffffffffL).toInt())
+            val dp = with(density) { (layer.packedSize() and 0xffffffffL).toInt().toDp() }
             height = DpValue(dp)
             composer.updateRememberedValue(height)
         }
@@ -814,17 +814,17 @@ fun EditorCanvas(
         // one ran.
         if (selected == null) {
             composer.startReplaceGroup(90856167)
-            composer.end(false)
+            composer.endReplaceGroup()
             highlight = Colors.noHighlight
         } else {
             composer.startReplaceGroup(90857510)
             highlight = (composer.consume(ThemeLocals.colors) as ThemeColors).selectionColor()
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val center = Alignments.center
         val policy = BoxLayout.measurePolicy(center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(EmptyModifier, composer)
         val newNode = NodeFactories.newNode
         composer.startReusableNode()
@@ -880,9 +880,9 @@ fun EditorCanvas(
             composer.startReplaceGroup(882565548)
         }
         // Closes the replace group opened in the branch above.
-        composer.end(false)
+        composer.endReplaceGroup()
         // Closes the reusable node started for the box.
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -960,7 +960,7 @@ fun ZoomableContainer(
         val withInput = backed.then(SuspendPointerInputElement(onClick, selected, null, handler, 4))
         val outerPolicy = BoxLayout.measurePolicy(center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(withInput, composer)
         val newNode = NodeFactories.newNode
         composer.startReusableNode()
@@ -983,7 +983,7 @@ fun ZoomableContainer(
         val padded = com.facebook.appevents.g_2.f(EmptyModifier, inset)
         val innerPolicy = BoxLayout.measurePolicy(Alignments.start, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
-        val innerLocals = composer.currentLocals()
+        val innerLocals = composer.currentCompositionLocalMap
         val innerMaterialized = com.facebook.appevents.g_2.t(padded, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1002,8 +1002,8 @@ fun ZoomableContainer(
         val contentFlags: Int = ((dirty3 shr 15) and 0x70) or 6
         content.invoke(androidx.compose.foundation.layout.b_2.a, composer, contentFlags)
         // Ends the inner padded box, then the outer box, in reverse order of creation.
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolvedShape = shape
@@ -1068,7 +1068,7 @@ fun WallpaperCard(
         )
         val policy = BoxLayout.measurePolicy(Alignments.start, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(clickable, composer)
         val newNode = NodeFactories.newNode
         composer.startReusableNode()
@@ -1088,23 +1088,23 @@ fun WallpaperCard(
         if ((painterState.value as ImageState) is ImageSuccess) {
             composer.startReplaceGroup(2102527655)
             WallpaperImage(painter, type, null, composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (deletedState.value as Boolean) {
             composer.startReplaceGroup(-1733285744)
             DeleteOverlay(null, composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (lockedState.value as Boolean) {
             composer.startReplaceGroup(-1733283887)
             LockedOverlay(null, composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1733282179)
             // (dirty shr 3) and 0x70 moves the loader's bits (256 when changed) into the second
             // slot (32).
             SharedCalls.errorPlaceholder(null, loader, null, composer, 0x40 or ((dirty shr 3) and 0x70), 5)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
         // After running, restarts pass EmptyModifier instead of the given modifier.
         resolved = root
     } else {
@@ -1160,7 +1160,7 @@ fun WallpaperImage(
             val aligned = androidx.compose.foundation.layout.a_2.k(fill, 3)
             val policy = BoxLayout.measurePolicy(Alignments.start, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val materialized = com.facebook.appevents.g_2.t(aligned, composer)
             val newNode = NodeFactories.newNode
             composer.startReusableNode()
@@ -1177,11 +1177,11 @@ fun WallpaperImage(
             }
             RuntimeCalls.setNodeValue(NodeFactories.setModifier, materialized, composer)
             MaterialGraphics.image(ResourceCalls.painterFor(badge, 0, composer), null, null, Colors.badgeTint, composer, 3120, 4)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.startReplaceGroup(-1187499708)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         resolved = EmptyModifier
     } else {
         composer.skipToGroupEnd()
@@ -1207,7 +1207,7 @@ fun LockedOverlay(
         val scrim = androidx.compose.foundation.a_2.b(fill, (composer.consume(colors) as ThemeColors).scrimColor(), Shapes.rectangle)
         val policy = BoxLayout.measurePolicy(Alignments.start, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(scrim, composer)
         val newNode = NodeFactories.newNode
         composer.startReusableNode()
@@ -1267,7 +1267,7 @@ fun LockedOverlay(
         val sized = androidx.compose.foundation.layout.d_2.l(resolved, 42f)
         val center = Alignments.center
         MaterialGraphics.icon(icon, null, androidx.compose.foundation.layout.b_2.a.a(sized, center), tint, composer, 48, 0)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolved = modifier
@@ -1292,7 +1292,7 @@ fun DeleteOverlay(
         val scrim = androidx.compose.foundation.a_2.b(fill, (composer.consume(colors) as ThemeColors).scrimColor(), Shapes.rectangle)
         val policy = BoxLayout.measurePolicy(Alignments.start, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(scrim, composer)
         val newNode = NodeFactories.newNode
         composer.startReusableNode()
@@ -1354,7 +1354,7 @@ fun DeleteOverlay(
         val sized = androidx.compose.foundation.layout.d_2.l(resolved, 42f)
         val center = Alignments.center
         MaterialGraphics.icon(icon, null, androidx.compose.foundation.layout.b_2.a.a(sized, center), tint, composer, 48, 0)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolved = modifier
@@ -1388,7 +1388,7 @@ fun FavouritesRoute(
             diScope,
             null
         )
-        composer.end(false)
+        composer.endReplaceGroup()
         val viewModel = resolvedViewModel as FavouritesViewModel
         val uiState = ResourceCalls.collectUiState(viewModel, composer)
         val items = PagingCalls.collectItems(viewModel.wallpapers, composer)
@@ -1579,7 +1579,7 @@ fun FluidWallpaperCard(
         val rounded = com.facebook.appevents.o_2.t(androidx.compose.foundation.layout.d_2.e(root, 170f), RoundedShapes.rounded(10))
         val policy = BoxLayout.measurePolicy(Alignments.start, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(rounded, composer)
         val newNode = NodeFactories.newNode
         composer.startReusableNode()
@@ -1611,15 +1611,15 @@ fun FluidWallpaperCard(
                 24624,
                 104
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1754943137)
             // (dirty shr 6) and 0x70 moves the loader's bits (2048 when changed) into the second
             // slot (32).
             SharedCalls.errorPlaceholder(null, loader, null, composer, 0x40 or ((dirty shr 6) and 0x70), 5)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
         resolved = root
     } else {
         composer.skipToGroupEnd()

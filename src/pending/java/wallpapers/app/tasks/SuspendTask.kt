@@ -1,5 +1,6 @@
 package wallpapers.app.tasks
 
+import tf.b
 import app.session.d1_2
 import app.session.u1_2
 import actions.ActionLambda
@@ -53,10 +54,12 @@ import app.download.RewardFailedEvent
 import app.wallpaper.core.t_2
 import ui.draggable.d0_2
 import ui.draggable.n_2
+import ui.draggable.n
 import navigation.Navigator
 import network.HttpClientProvider
 import network.NetworkConfig
-import network.ProgressListenerAdapter
+import app.progress.ProgressReporter
+import io.ktor.client.plugins.onDownload
 import org.koin.core.context.GlobalContext
 import p1.q2_2
 import p1.v1_2
@@ -128,7 +131,7 @@ class SuspendTask private constructor(
             1 -> {
                 // When this flag is already true the block returns at once and never starts the
                 // scroll loop.
-                if ((second as z0_2<*>).value as Boolean) {
+                if ((second as z0_2).value as Boolean) {
                     return Unit
                 }
                 // Scrolls by the current offset every three seconds
@@ -235,7 +238,7 @@ class SuspendTask private constructor(
                 return Unit
             }
             3 -> {
-                val backStack = second as q2_2<*>
+                val backStack = second as q2_2
                 // Takes the entry just below the top of the back stack, so the stack must hold at
                 // least two entries or this throws.
                 val entry = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as k8.k_2
@@ -250,11 +253,11 @@ class SuspendTask private constructor(
                     koin.get<StartupSync>().sync()
                     AdManager.adLoader?.reload()
                 }
-                (third as z0_2<Any?>).value = koin
+                (third as z0_2).value = koin
                 return Unit
             }
             5 -> {
-                val layers = third as z0_2<Any?>
+                val layers = third as z0_2
                 val progress = first as z.c_2<Float, *>
                 progress.f()
                 // The last layer is rebuilt with the current progress value, so it keeps how far
@@ -282,9 +285,9 @@ class SuspendTask private constructor(
                 return Unit
             }
             6 -> {
-                val target = third as z0_2<Any?>
+                val target = third as z0_2
                 var visible = false
-                if ((second as z0_2<*>).value as Boolean) {
+                if ((second as z0_2).value as Boolean) {
                     // Showing waits 500 ms and hiding is immediate; if cancelled during the delay,
                     // the target keeps its old value.
                     delay(500L)
@@ -299,7 +302,7 @@ class SuspendTask private constructor(
                 if (state.bottomSheet == null) {
                     (second as m1.e4_2).c()
                 }
-                (third as z0_2<Any?>).value = state.bottomSheet
+                (third as z0_2).value = state.bottomSheet
                 return Unit
             }
             8 -> {
@@ -471,9 +474,9 @@ class SuspendTask private constructor(
                 val client = HttpClientProvider.client()
                 val builder = tn.c_2()
                 tn.d_2.a(builder, first as String)
-                builder.f.f(on.d_2.b, ProgressListenerAdapter(second as Function2<Any?, Any?, Any?>))
-                builder.c(xn.w_2.b)
-                return aa.f_2(builder, client).g(JobLambda(third as File, null, 23))
+                builder.onDownload(ProgressReporter(second as Function2<Any?, Any?, Any?>))
+                builder.method = io.ktor.http.HttpMethod.Get
+                return io.ktor.client.statement.HttpStatement(builder, client).execute(JobLambda(third as File, null, 23) as suspend (io.ktor.client.statement.HttpResponse) -> Any?)
             }
             18 -> return animateToStart()
             19 -> return invokeThenCancel()

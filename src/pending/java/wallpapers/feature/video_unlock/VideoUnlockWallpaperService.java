@@ -7,7 +7,7 @@ import com.facebook.appevents.LazyHelper;
 import d30.LazyInitializer;
 
 import dq.LazyMode;
-import dq.Pair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 

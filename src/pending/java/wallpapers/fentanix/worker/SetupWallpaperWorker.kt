@@ -18,11 +18,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.ImageLoaderConfigBuilder
-import model.SelectedPlace
+import app.wallpaper9.WallpaperTarget
 import app.wallpaper9.VisibilityState
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperTarget2
-import model.WallpaperType
 import network.NetworkUtils
 import notifications.ColorUtils
 import org.koin.core.context.GlobalContext
@@ -61,7 +60,7 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
      */
     private suspend fun setupFavourites(categoryId: String): Wallpaper? {
         // Page index is random in 0..29.
-        val wallpapers = wallpaperUseCases.collectWallpapers(WallpaperType.SIMPLE, categoryId, Random.nextInt(30), 0, 20, true)
+        val wallpapers = wallpaperUseCases.collectWallpapers(app.wallpaper9.ParallaxStyle.SIMPLE, categoryId, Random.nextInt(30), 0, 20, true)
         return wallpapers.randomOrNull()
     }
 
@@ -73,7 +72,7 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
             return Result.success()
         }
         // Takes a single snapshot of the settings. Later changes do not affect this run.
-        val appSettings = preferencesRepository.freeChestsFlow.first()
+        val appSettings = preferencesRepository.appPrefs.first()
         if (appSettings.wallpaperChangerState != VisibilityState.ENABLED) {
             return Result.success()
         }
@@ -99,9 +98,9 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
         }
 
         val screenTarget = when (preferences.selectedPlace) {
-            SelectedPlace.HOME -> ScreenTarget.HOME_SCREEN
-            SelectedPlace.LOCK -> ScreenTarget.LOCK_SCREEN
-            SelectedPlace.BOTH -> ScreenTarget.ALL
+            WallpaperTarget.HOME_SCREEN -> ScreenTarget.HOME_SCREEN
+            WallpaperTarget.LOCK_SCREEN -> ScreenTarget.LOCK_SCREEN
+            WallpaperTarget.BOTH -> ScreenTarget.ALL
         }
         // Any exception, including the error calls and the non-null assertion below, is reported
         // and becomes Result.failure().
@@ -157,7 +156,7 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
             val padding = if (remoteConfig.isWallpaperPremiumForAmethystsEnabled()) {
                 // Reads the settings again, so this value reflects the time of install rather than
                 // the start of the run.
-                val wallpaperPaddingsPrefs = preferencesRepository.freeChestsFlow.first().wallpaperPaddingsPrefs
+                val wallpaperPaddingsPrefs = preferencesRepository.appPrefs.first().wallpaperPaddingsPrefs
                 if (wallpaperPaddingsPrefs.enabled == VisibilityState.ENABLED) {
                     wallpaperPaddingsPrefs.paddingsPercent
                 } else {

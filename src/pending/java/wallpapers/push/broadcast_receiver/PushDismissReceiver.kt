@@ -41,7 +41,7 @@ class PushDismissReceiver : CoroutineReceiver() {
         AnalyticsReporter.reportError(
             tag = "PushDismissReceiver: timeout exceeded",
             message = "PushDismissReceiver timeout exceeded",
-            exception = IllegalStateException("Not provided")
+            throwable = IllegalStateException("Not provided")
         )
     }
 

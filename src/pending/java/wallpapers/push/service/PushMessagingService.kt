@@ -6,6 +6,13 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import wallpapers.push.FirebasePushTokenStrategy
+import wallpapers.push.PushConverter
+import wallpapers.push.PushStatisticsReporter
+import wallpapers.push.PushValidator
+import wallpapers.push.doOnSuccess
+import wallpapers.push.rethrowCancellation
+import wallpapers.push.runSuspendCatching
 
 class PushMessagingService : FirebaseMessagingService() {
 
@@ -27,7 +34,7 @@ class PushMessagingService : FirebaseMessagingService() {
                 AnalyticsReporter.reportError(
                     tag = "Push",
                     message = "PushMessagingService error",
-                    exception = exception
+                    throwable = exception
                 )
             }
         }
@@ -57,7 +64,7 @@ class PushMessagingService : FirebaseMessagingService() {
                 AnalyticsReporter.reportError(
                     tag = "Push",
                     message = "PushMessagingService error",
-                    exception = exception
+                    throwable = exception
                 )
             }
         }

@@ -7,6 +7,13 @@ import androidx.work.WorkerParameters
 import app.analytics2.AnalyticsReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import wallpapers.push.PushConverter
+import wallpapers.push.PushDataDependency
+import wallpapers.push.PushStatisticsReporter
+import wallpapers.push.PushValidator
+import wallpapers.push.required
+import wallpapers.push.rethrowCancellation
+import wallpapers.push.runSuspendCatching
 
 class PushWorker(
     context: Context,

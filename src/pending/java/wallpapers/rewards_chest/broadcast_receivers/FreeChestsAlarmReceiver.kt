@@ -13,8 +13,8 @@ import wallpapers.rewards_chest.worker.FreeChestsAddWorker
 class FreeChestsAlarmReceiver : CoroutineReceiver() {
 
     init {
-        AnalyticsReporter.reportEvent(
-            name = "App_Entry_Point_Init",
+        AnalyticsReporter.reportEventWithParams(
+            "App_Entry_Point_Init",
             "EntryPoint" to "FreeChestsAlarmReceiver"
         )
     }
@@ -46,7 +46,7 @@ class FreeChestsAlarmReceiver : CoroutineReceiver() {
         AnalyticsReporter.reportError(
             tag = "FreeChestsAlarmReceiver: timeout exceeded",
             message = "FreeChestsAlarmReceiver timeout exceeded",
-            exception = IllegalStateException("Not provided")
+            throwable = IllegalStateException("Not provided")
         )
     }
 

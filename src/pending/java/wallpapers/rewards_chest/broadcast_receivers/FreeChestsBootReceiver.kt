@@ -13,8 +13,8 @@ import wallpapers.rewards_chest.worker.FreeChestsAddWorker
 class FreeChestsBootReceiver : CoroutineReceiver() {
 
     init {
-        AnalyticsReporter.reportEvent(
-            name = "App_Entry_Point_Init",
+        AnalyticsReporter.reportEventWithParams(
+            "App_Entry_Point_Init",
             "EntryPoint" to "FreeChestsBootReceiver"
         )
     }
@@ -45,7 +45,7 @@ class FreeChestsBootReceiver : CoroutineReceiver() {
         AnalyticsReporter.reportError(
             tag = "FreeChestsBootReceiver: timeout exceeded",
             message = "FreeChestsBootReceiver timeout exceeded",
-            exception = IllegalStateException("Not provided")
+            throwable = IllegalStateException("Not provided")
         )
     }
 }

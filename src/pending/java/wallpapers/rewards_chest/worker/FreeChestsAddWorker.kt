@@ -9,7 +9,7 @@ import com.hd.live.wallpaper.hd.parallax.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import app.notification.IntentLauncher
+import app.notification.NotificationLauncher as IntentLauncher
 import app.wallpaper.sync.FreeChestsScheduler
 import settings.ChestsSettingsRepository
 import app.wallpaper9.OpenChestsScreen
@@ -51,16 +51,16 @@ class FreeChestsAddWorker(
         suspend fun FreeChestsAddWorker.showChestNotification() {
             // The next run is rescheduled even when the notification is disabled.
             chestCounter.scheduleOnIo()
-            // Only the first emission of freeSpinsFlow is read. The notification is posted only
+            // Only the first emission of the settings is read. The notification is posted only
             // when it is ENABLED.
-            val isEnableJob = chestSettings.freeSpinsFlow.first().isEnable == VisibilityState.ENABLED
+            val isEnableJob = chestSettings.appPrefs.first().pushNotificationsState == VisibilityState.ENABLED
             if (isEnableJob) {
                 // With the same request code and intent, the existing PendingIntent is reused.
                 // FLAG_IMMUTABLE keeps the deep link from being altered.
                 val deepLink = PendingIntent.getActivity(
                     applicationContext,
                     101,
-                    OpenChestsScreen.instance.toDeepLinkIntent(),
+                    OpenChestsScreen.toDeepLinkIntent(),
                     PendingIntent.FLAG_IMMUTABLE
                 )
                 // The fixed notificationId means a repeat replaces the previous notification

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package wallpapers.rewards_wheel.worker
 
 import android.app.PendingIntent
@@ -16,6 +18,8 @@ import com.hd.live.wallpaper.hd.parallax.R
 import coroutines.CoroutineLauncher
 import flowutil.firstValue
 import zp.q0_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class FreeSpinAddWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
@@ -67,7 +71,7 @@ class FreeSpinAddWorker(context: Context, params: WorkerParameters) : CoroutineW
         // notifications are off.
         featureRepositoryLazy.value.execute()
         // Only the first value from the preferences flow is read.
-        if (remoteConfigLazy.value.appPrefsFlow.firstValue().pushNotificationsState == VisibilityState.ENABLED) {
+        if (remoteConfigLazy.value.appPrefs.firstValue().pushNotificationsState == VisibilityState.ENABLED) {
             val freeSpinsDeepLinkIntent =
                 OpenWheelSpinScreen.toDeepLinkIntent()
 
@@ -80,16 +84,21 @@ class FreeSpinAddWorker(context: Context, params: WorkerParameters) : CoroutineW
                     freeSpinsDeepLinkIntent,
                     PendingIntent.FLAG_IMMUTABLE
                 )
-            IntentLauncher.launch(
-                context = applicationContext,
-                title = applicationContext.getString(R.string.app_name),
-                id = 10002,
-                channelId = "FreeWheelSpins",
-                smallIcon = R.drawable.notification_icon_wheel,
-                channelName = R.string.free_wheel_spins_notification_channel_name,
-                channelDescription = R.string.free_wheel_spins_notification_channel_description,
-                pendingIntent = freeSpinsPIntent
-            )
+            // The compiled launcher takes its continuation by hand: context, title, id, channelId,
+            // smallIcon, channelName, channelDescription, pendingIntent.
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                IntentLauncher.launch(
+                    applicationContext,
+                    applicationContext.getString(R.string.app_name),
+                    10002,
+                    "FreeWheelSpins",
+                    R.drawable.notification_icon_wheel,
+                    R.string.free_wheel_spins_notification_channel_name,
+                    R.string.free_wheel_spins_notification_channel_description,
+                    freeSpinsPIntent,
+                    continuation as ContinuationImpl
+                )
+            }
         }
     }
 }

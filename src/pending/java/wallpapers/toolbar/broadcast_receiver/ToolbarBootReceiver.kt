@@ -5,6 +5,7 @@ import android.content.Intent
 import app.analytics2.AnalyticsReporter
 import notificationbar.ToolbarNotificationManager
 import app.receiver.CoroutineReceiver
+import com.facebook.appevents.o_2
 
 /**
  * Receiver that re-displays the toolbar notification if it is enabled.
@@ -15,7 +16,7 @@ class ToolbarBootReceiver : CoroutineReceiver() {
      * Built once per receiver instance, on first use.
      */
     val bootHandlerLazy: Lazy<ToolbarNotificationManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ToolbarNotificationManager()
+        o_2.G().c.d.a<ToolbarNotificationManager>(ToolbarNotificationManager::class, null)
     }
 
     init {

@@ -44,7 +44,7 @@ class ToolbarDismissReceiver : CoroutineReceiver() {
         CoroutineLauncher.runOn({ toolbarNotificationManager.onDismissed() }, q0_2.a)
 
         // Logged for any delivered intent, since the action is never checked.
-        EventLogger.logEvent(
+        EventLogger.log(
             "NotificationBar_Swipe",
             "NotificationBar_Swipe",
             null

@@ -1,0 +1,4 @@
+package actions
+
+/** The action of a screen's secondary button, handed to the screen's action listener. */
+interface SecondaryAction

@@ -1,0 +1,41 @@
+package app.moonphase;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * One of the sets of cloud images that SunCategories joins into a theme's clouds. The first commit
+ * names no constant of it and ships no cloud drawable, so the set is empty.
+ */
+public enum WallpaperMode implements ParcelableImageSource {
+    ;
+
+    public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    /** MoonParcelCreator kind 0 reads the constant back by its name. */
+    public static final Parcelable.Creator<WallpaperMode> CREATOR = (Parcelable.Creator) new MoonParcelCreator(0);
+
+    public final int image;
+
+    WallpaperMode(int image) {
+        this.image = image;
+    }
+
+    @Override
+    public int getImage() {
+        return this.image;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name());
+    }
+}

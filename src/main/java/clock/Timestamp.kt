@@ -1,0 +1,4 @@
+package clock
+
+/** A moment in time. */
+typealias Timestamp = kotlinx.datetime.Instant

@@ -1,0 +1,4 @@
+package contexts
+
+/** The coroutine context a task runs in. */
+typealias TaskContext = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,12 @@
+package gc
+
+/** Geometry helpers in compiled form, on sizes and offsets packed in a Long (two float halves). */
+object v_2 {
+    /** The centre of the packed size, as a packed offset: half the width, half the height. */
+    @JvmStatic
+    fun w(size: Long): Long {
+        val width = Float.fromBits((size shr 32).toInt())
+        val height = Float.fromBits((size and 0xffffffffL).toInt())
+        return h2.b_2.pack(width / 2f, height / 2f)
+    }
+}

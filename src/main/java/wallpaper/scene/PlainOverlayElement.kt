@@ -1,0 +1,18 @@
+package wallpaper.scene
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** A scene layer key: the layer of the first sequence drawn in place of a missing later layer. It parcels as one int. */
+object PlainOverlayElement : SceneElement, Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+
+    override fun describeContents(): Int = 0
+
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<PlainOverlayElement> {
+        override fun createFromParcel(source: Parcel): PlainOverlayElement = PlainOverlayElement.also { source.readInt() }
+
+        override fun newArray(size: Int): Array<PlainOverlayElement?> = arrayOfNulls(size)
+    }
+}

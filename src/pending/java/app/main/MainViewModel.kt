@@ -1,0 +1,4 @@
+package app.main
+
+/** The home menu tab's view model. */
+typealias MainViewModel = app.wrap.MainViewModel

@@ -1,0 +1,161 @@
+package app.menuscreen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.menu.AllParallaxCollectionClick
+import app.menu.Card3dCollectionClick
+import app.menu.CardDynamicWallpaperClick
+import app.menu.FluidCollectionCardClick
+import app.menu.MenuTabState
+import app.menu.ParallaxCollectionCardClick
+import app.menu.TodayCompilationWallpaperClick
+import app.menu.VideoCollectionCardClick
+import app.wallpaper9.Wallpaper
+import coil3.compose.AsyncImage
+import com.hd.live.wallpaper.hd.parallax.R
+
+private class MenuCall(val state: MenuTabState, val onEvent: (Any) -> Unit)
+
+private val menuContent: @Composable (MenuCall) -> Unit = { call -> MenuContent(call.state, call.onEvent) }
+
+/** The home screen's menu tab, for the compiled-form callers. */
+object MenuScreenKt {
+    /** Shows [state]'s sections; each tap goes to [onEvent] as the menu's collection event. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun MenuScreen(state: MenuTabState, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
+        (menuContent as Function3<MenuCall, Composer, Int, Unit>)
+            .invoke(MenuCall(state, onEvent as (Any) -> Unit), composer, 0)
+    }
+}
+
+/**
+ * The menu tab: today's compilation, then the parallax, video, 3D, fluid and dynamic rows that
+ * are enabled; a progress indicator while the first load runs.
+ */
+@Composable
+fun MenuContent(state: MenuTabState, onEvent: (Any) -> Unit) {
+    if (state.isLoading) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        return
+    }
+    val locale = LocalConfiguration.current.locales[0]
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 10.dp)) {
+        val compilation = state.todayCompilation.wallpapers
+        if (compilation.isNotEmpty()) {
+            item {
+                WallpaperRow(stringResource(R.string.wallpapers), compilation, null) { index, wallpaper ->
+                    onEvent(TodayCompilationWallpaperClick(wallpaper, index))
+                }
+            }
+        }
+        val parallax = state.parallaxCollection
+        if (parallax.isEnabled) {
+            item {
+                WallpaperRow(parallax.title.localize(locale), parallax.previewWallpapers, { onEvent(AllParallaxCollectionClick.INSTANCE) }) { _, wallpaper ->
+                    onEvent(ParallaxCollectionCardClick(wallpaper))
+                }
+            }
+        }
+        val video = state.videoCollection
+        if (video.isEnabled) {
+            item {
+                WallpaperRow(stringResource(R.string.video_wallpapers), video.previewWallpapers, null) { _, wallpaper ->
+                    onEvent(VideoCollectionCardClick(wallpaper))
+                }
+            }
+        }
+        val real3d = state.real3dCollection
+        if (real3d.isEnabled) {
+            item {
+                WallpaperRow(stringResource(R.string.title_3d_wallpapers), real3d.previewWallpapers, null) { _, wallpaper ->
+                    onEvent(Card3dCollectionClick(wallpaper))
+                }
+            }
+        }
+        val fluid = state.fluidCollection
+        if (fluid.isEnabled) {
+            item {
+                WallpaperRow(stringResource(R.string.fluid_wallpapers), fluid.previewWallpapers, null) { _, wallpaper ->
+                    onEvent(FluidCollectionCardClick(wallpaper))
+                }
+            }
+        }
+        val dynamic = state.dynamicWallpapersCollection
+        if (dynamic.isEnabled) {
+            item {
+                WallpaperRow(stringResource(R.string.dynamic_wallpapers), dynamic.wallpapers, null) { _, wallpaper ->
+                    onEvent(CardDynamicWallpaperClick(wallpaper))
+                }
+            }
+        }
+    }
+}
+
+/** A titled row of wallpaper cards, with a "see all" button when [onSeeAll] is given. */
+@Composable
+private fun WallpaperRow(
+    title: String,
+    wallpapers: List<Wallpaper>,
+    onSeeAll: (() -> Unit)?,
+    onClick: (Int, Wallpaper) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            if (onSeeAll != null) {
+                TextButton(onClick = onSeeAll) { Text(stringResource(R.string.see_all)) }
+            }
+        }
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            itemsIndexed(wallpapers) { index, wallpaper ->
+                AsyncImage(
+                    model = wallpaper.imageMiniUrl,
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier
+                        .width(110.dp)
+                        .height(220.dp)
+                        .clip(RoundedCornerShape(10.dp))
+                        .background(Color(0xFF2A2A2A))
+                        .clickable { onClick(index, wallpaper) },
+                )
+            }
+        }
+    }
+}

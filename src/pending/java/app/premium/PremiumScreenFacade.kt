@@ -1,0 +1,52 @@
+package app.premium
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.navigation.NavController
+import app.billing.BillingProduct
+import model.PremiumUiState
+import navigation.ScreenTarget
+
+/** The premium screen's functions under the class name their compiled callers use. */
+object PremiumScreenKt {
+    /** The premium screen, moving with [target]. */
+    @JvmStatic
+    fun PremiumScreen(target: ScreenTarget, composer: Composer, changed: Int) {
+        app.premium.PremiumScreen(target, composer, changed)
+    }
+
+    /** Whether the flag [state] holds is set (the yearly product is chosen). */
+    @JvmStatic
+    fun readFlag(state: MutableState<*>): Boolean = state.value as Boolean
+}
+
+/** The premium screen of the paywall destination, closed through [navHostController]. */
+@Composable
+fun PremiumScreen(navHostController: NavController) {
+    val target = remember(navHostController) {
+        object : ScreenTarget {
+            override val navController: NavController = navHostController
+        }
+    }
+    PremiumScreen(target, currentComposer, 0)
+}
+
+/**
+ * The scaffold content of the premium screen ([PremiumContent]); a product that has not loaded
+ * buys nothing.
+ */
+fun PremiumScaffoldContent(
+    painter: Painter,
+    onClick: () -> Unit,
+    isYearlySelected: MutableState<Boolean>,
+    uiState: PremiumUiState,
+    onPurchase: (BillingProduct) -> Unit,
+): @Composable (PaddingValues) -> Unit {
+    val content = PremiumContent(painter, onClick, isYearlySelected, uiState) { product -> product?.let(onPurchase) }
+    return { innerPaddings -> content(innerPaddings) }
+}

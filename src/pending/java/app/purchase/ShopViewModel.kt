@@ -1,0 +1,4 @@
+package app.purchase
+
+/** The shop screen's view model: see [PurchaseViewModel]. */
+typealias ShopViewModel = PurchaseViewModel

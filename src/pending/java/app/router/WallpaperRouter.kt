@@ -1,0 +1,4 @@
+package app.router
+
+/** The wallpapers gallery's navigator (ActionHandler implements it). */
+typealias WallpaperRouter = app.routing.WallpaperRouter

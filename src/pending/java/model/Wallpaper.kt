@@ -1,0 +1,3 @@
+package model
+
+typealias Wallpaper = app.wallpaper9.Wallpaper

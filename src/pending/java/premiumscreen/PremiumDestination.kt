@@ -1,0 +1,4 @@
+package premiumscreen
+
+/** The premium (paywall) screen's destination. */
+typealias PremiumDestination = paywall.PaywallScreenDestination

@@ -1,0 +1,4 @@
+package renderer
+
+/** Renderer and motion state of the parallax wallpaper. */
+typealias ParallaxState = app.parallax.state.ParallaxState

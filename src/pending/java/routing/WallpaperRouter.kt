@@ -1,0 +1,4 @@
+package routing
+
+/** The wallpaper screens' router (see [app.routing.WallpaperRouter]). */
+typealias WallpaperRouter = app.routing.WallpaperRouter

@@ -1,0 +1,4 @@
+package toolbar
+
+/** The persistent notification bar's manager. */
+typealias ToolbarManager = notificationbar.ToolbarNotificationManager

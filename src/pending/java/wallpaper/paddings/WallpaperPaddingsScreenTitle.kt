@@ -1,0 +1,13 @@
+package wallpaper.paddings
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.hd.live.wallpaper.hd.parallax.R
+
+/** Shared pieces of the wallpaper paddings screen. */
+object WallpaperPaddingsScreenKt {
+    /** The top bar's title. */
+    @JvmField
+    val title: @Composable () -> Unit = { Text(stringResource(R.string.wallpaper_padding)) }
+}
