@@ -254,6 +254,7 @@ def promote():
         errs = kotlinc(kt, java, cp, out)
         stage = "kotlin"
         if not errs:
+            java = [f for f in java if os.path.exists(f)]   # moved meanwhile
             errs = javac(java, cp, out)
             stage = "javac"
         if "<compiler>" in errs:

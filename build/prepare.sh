@@ -55,4 +55,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -I "$supplement" -J "$target/generated-sources/r" \
   --extra-packages "$extra" -F "$target/resources.ap_" 2>&1 \
   | { grep -vE '^(ResourceType W|warning: Package not found)' || true; } >&2
-echo "android_resource_apk=$target/resources.ap_" > "$target/test-classes/com/android/tools/test_config.properties"
+printf "android_resource_apk=%s\nandroid_merged_manifest=%s\n" "$target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" \
+  > "$target/test-classes/com/android/tools/test_config.properties"
