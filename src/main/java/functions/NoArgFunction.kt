@@ -1,4 +1,4 @@
 package functions
 
 /** A function object of 0 argument(s), as the decompiled callers pass it around. */
-typealias NoArgFunction = kotlin.jvm.functions.Function0<Any?>
+typealias NoArgFunction = () -> Any?

@@ -1,4 +1,4 @@
 package functions
 
 /** A function object of 1 argument(s), as the decompiled callers pass it around. */
-typealias OneArgFunction = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias OneArgFunction = (Any?) -> Any?

@@ -1,4 +1,4 @@
 package functions
 
 /** A function object of 2 argument(s), as the decompiled callers pass it around. */
-typealias TwoArgFunction = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias TwoArgFunction = (Any?, Any?) -> Any?

@@ -9,4 +9,8 @@ object v_2 {
         val height = Float.fromBits((size and 0xffffffffL).toInt())
         return h2.b_2.pack(width / 2f, height / 2f)
     }
+
+    /** The integer size [width] by [height], packed (width high, height low 32 bits). */
+    @JvmStatic
+    fun a(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
 }

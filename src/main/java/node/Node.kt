@@ -24,6 +24,8 @@ object NodeOps {
     @JvmField val factory: () -> Any = ComposeUiNode.Constructor
     @JvmField val nodeFactory: () -> Any = ComposeUiNode.Constructor
     @JvmField val FACTORY: () -> Any = ComposeUiNode.Constructor
+    @JvmField val newNode: () -> Any = ComposeUiNode.Constructor
+    @JvmField val setPolicy: NodeUpdate = ComposeUiNode.SetMeasurePolicy as NodeUpdate
     @JvmField val setMeasurePolicy: NodeUpdate = ComposeUiNode.SetMeasurePolicy as NodeUpdate
     @JvmField val SET_MEASURE_POLICY: NodeUpdate = ComposeUiNode.SetMeasurePolicy as NodeUpdate
     @JvmField val setLocals: NodeUpdate = ComposeUiNode.SetResolvedCompositionLocals as NodeUpdate

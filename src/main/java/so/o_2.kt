@@ -22,6 +22,10 @@ object o_2 {
     @JvmStatic
     fun R0(list: List<Any?>): List<Any?> = list.dropLast(1)
 
+    /** The elements of the collection, copied into a new list. */
+    @JvmStatic
+    fun C1(collection: Collection<Any?>): List<Any?> = collection.toList()
+
     /** The first element; throws when the list is empty. */
     @JvmStatic
     fun W0(list: List<Any?>): Any? = list.first()

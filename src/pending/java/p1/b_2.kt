@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.room.withTransaction
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import coil3.Image
@@ -13,12 +14,14 @@ import kotlin.math.roundToInt
 
 /** Small shared helpers of the compiled code (icons, bitmaps, maps, text, route arguments). */
 object b_2 {
-    /** Room's compatTransactionCoroutineExecute in its compiled form: the continuation is passed by hand. */
+    /**
+     * Runs the suspending [block] in a transaction of [database] (Room's withTransaction), in its
+     * compiled form: the continuation is passed by hand.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun m(database: androidx.room.RoomDatabase, block: Function1<*, *>, continuation: kotlin.coroutines.Continuation<*>): Any? {
-        val execute: suspend androidx.room.RoomDatabase.(suspend () -> Any?) -> Any? =
-            androidx.room.RoomDatabase::compatTransactionCoroutineExecute
+        val execute: suspend androidx.room.RoomDatabase.(suspend () -> Any?) -> Any? = { body -> withTransaction(body) }
         return (execute as (Any?, Any?, Any?) -> Any?)(database, block, continuation)
     }
 

@@ -9,35 +9,37 @@ import binders.BinderInterface
 import binders.BinderProxy
 import bundles.BundleHolder
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import states.AlphaState
-import states.BetaState
-import states.ChiState
-import states.DeltaState
-import states.DigammaState
-import states.EpsilonState
-import states.EtaState
-import states.GammaState
-import states.IotaState
-import states.KappaState
-import states.LambdaState
-import states.MuState
-import states.NamedSelection
-import states.NuState
-import states.OmegaState
-import states.OmicronState
-import states.PhiState
-import states.PiState
-import states.PsiState
-import states.RhoState
-import states.SampiState
-import states.SelectionDetail
-import states.SelectionOption
-import states.SigmaState
-import states.TauState
-import states.ThetaState
-import states.UpsilonState
-import states.XiState
-import states.ZetaState
+// Each kind builds the wallpaper.scene class whose CREATOR is ParcelCreator(kind); the aliases keep
+// the branch names.
+import wallpaper.scene.EmptyParcelableC as AlphaState
+import wallpaper.scene.EmptyParcelableF as BetaState
+import wallpaper.scene.SceneElementF as ChiState
+import wallpaper.scene.EmptyParcelableJ as DeltaState
+import wallpaper.scene.EmptyParcelableG as DigammaState
+import wallpaper.scene.CropNone as EpsilonState
+import wallpaper.scene.NoneScreenType as EtaState
+import wallpaper.scene.EmptyParcelableH as GammaState
+import wallpaper.scene.SingletonStateC as IotaState
+import wallpaper.scene.SingletonStateD as KappaState
+import wallpaper.scene.SingletonStateE as LambdaState
+import wallpaper.scene.SingletonStateF as MuState
+import wallpaper.scene.WallpaperSource as NamedSelection
+import wallpaper.scene.SingletonStateG as NuState
+import wallpaper.scene.EmptyParcelableD as OmegaState
+import wallpaper.scene.SingletonStateI as OmicronState
+import wallpaper.scene.SceneElementE as PhiState
+import wallpaper.scene.SingletonStateJ as PiState
+import wallpaper.scene.EmptyParcelableA as PsiState
+import wallpaper.scene.SceneElementA as RhoState
+import wallpaper.scene.EmptyParcelableI as SampiState
+import wallpaper.scene.ParcelableSlotC as SelectionDetail
+import wallpaper.scene.ParcelableSlotB as SelectionOption
+import wallpaper.scene.SceneElementB as SigmaState
+import wallpaper.scene.SceneElementC as TauState
+import wallpaper.scene.SingletonStateA as ThetaState
+import wallpaper.scene.SceneElementD as UpsilonState
+import wallpaper.scene.SingletonStateH as XiState
+import wallpaper.scene.CropFill as ZetaState
 
 /**
  * One creator serves many types, chosen by kind. Both methods must agree on the kind, or arrays
@@ -122,9 +124,9 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             // Kotlin evaluates arguments left to right, so the string, detail and option are read
             // in the order the writer must use.
             9 -> NamedSelection(
-                parcel.readString(),
-                parcel.readParcelable<SelectionDetail>(NamedSelection::class.java.classLoader),
-                parcel.readParcelable<SelectionOption>(NamedSelection::class.java.classLoader)
+                parcel.readString()!!,
+                parcel.readParcelable<SelectionDetail>(NamedSelection::class.java.classLoader)!!,
+                parcel.readParcelable<SelectionOption>(NamedSelection::class.java.classLoader)!!
             )
             10 -> {
                 parcel.readInt()

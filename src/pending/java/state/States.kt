@@ -10,6 +10,7 @@ import app.mvi.collectSideEffect
 import app.receiver.StatefulViewModel
 import coil3.Image
 import coil3.toBitmap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A state the composition observes. */
 typealias ObservableState = State<Any?>
@@ -29,10 +30,15 @@ object IconResources {
     fun <S : Any> collectAsState(viewModel: StatefulViewModel<S>): State<S> =
         viewModel.stateFlow.collectAsStateWithLifecycle()
 
-    /** Hands each effect of [viewModel] to [handler] while the screen is at least in [lifecycleState]. */
+    /**
+     * Hands each effect of [viewModel] to [handler], a compiled suspending lambda (effect,
+     * continuation), while the screen is at least in [lifecycleState].
+     */
     @Composable
-    fun collectUiEffects(viewModel: StatefulViewModel<*>, lifecycleState: Lifecycle.State?, handler: (Any?) -> Any?) {
-        viewModel.collectSideEffect(lifecycleState) { handler(it) }
+    fun collectUiEffects(viewModel: StatefulViewModel<*>, lifecycleState: Lifecycle.State?, handler: Function2<Any?, Any?, Any?>) {
+        viewModel.collectSideEffect(lifecycleState) { effect ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> handler(effect, continuation) }
+        }
     }
 }
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package z
 
@@ -25,7 +25,7 @@ val SeekableTransitionState<*>.h: () -> Unit
     get() = field("recalculateTotalDurationNanos")
 
 /** The running seek animation, if any. */
-val SeekableTransitionState<*>.o: SeekableTransitionState.SeekingAnimationState?
+internal val SeekableTransitionState<*>.o: SeekableTransitionState.SeekingAnimationState?
     get() = field("currentAnimation")
 
 /** Ends every running animation. */
@@ -42,26 +42,26 @@ private fun SeekableTransitionState<*>.call(name: String) {
 }
 
 /** How far the seek animation has run, in nanoseconds. */
-val SeekableTransitionState.SeekingAnimationState.a: Long
+internal val SeekableTransitionState.SeekingAnimationState.a: Long
     get() = progressNanos
 
 /** The seek animation's duration, in nanoseconds. */
-var SeekableTransitionState.SeekingAnimationState.g: Long
+internal var SeekableTransitionState.SeekingAnimationState.g: Long
     get() = durationNanos
     set(value) {
         durationNanos = value
     }
 
 /** The seek animation's initial velocity, if it has one. */
-val SeekableTransitionState.SeekingAnimationState.b: AnimationVector1D?
+internal val SeekableTransitionState.SeekingAnimationState.b: AnimationVector1D?
     get() = initialVelocity
 
 /** Where the seek animation starts. */
-val SeekableTransitionState.SeekingAnimationState.e: AnimationVector1D
+internal val SeekableTransitionState.SeekingAnimationState.e: AnimationVector1D
     get() = start
 
 /** The duration of the seek animation's spec, in nanoseconds. */
-var SeekableTransitionState.SeekingAnimationState.h: Long
+internal var SeekableTransitionState.SeekingAnimationState.h: Long
     get() = animationSpecDuration
     set(value) {
         animationSpecDuration = value

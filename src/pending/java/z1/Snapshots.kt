@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package z1
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet
@@ -7,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver
 typealias w_2 = SnapshotStateObserver
 
 /** A set of snapshot ids, under the name the compiled callers use. */
-typealias k_2 = SnapshotIdSet
+internal typealias k_2 = SnapshotIdSet
 
 /** Runs [block] with the state reads it makes observed for [scope]; [onChanged] is told of their changes. */
 fun <T : Any> SnapshotStateObserver.d(scope: T, onChanged: (T) -> Unit, block: () -> Unit) =

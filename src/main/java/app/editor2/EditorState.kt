@@ -13,6 +13,18 @@ data class EditorState(
     val isSkipShowcaseEnabled: Boolean = false,
 ) {
     /**
+     * The compiled callers' form, with the other fields at their defaults: bit n of [mask] set
+     * leaves field n (in constructor order) to its default; [layers] is field 3, [enabled] field 4
+     * and [isSkipShowcaseEnabled] field 6.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(layers: List<*>?, enabled: Boolean, mask: Int, isSkipShowcaseEnabled: Boolean) : this(
+        layers = if (mask and 8 != 0 || layers == null) emptyList() else layers as List<Layer>,
+        enabled = mask and 16 == 0 && enabled,
+        isSkipShowcaseEnabled = mask and 64 == 0 && isSkipShowcaseEnabled,
+    )
+
+    /**
      * Layers are readable only through this getter because the backing property is private.
      */
     fun getLayers() = layers

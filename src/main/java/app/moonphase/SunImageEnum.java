@@ -20,6 +20,19 @@ public final class SunImageEnum implements SunImageType {
 
     public static final SunImageEnum haloGradient = new SunImageEnum(0);
 
+    /** The same styles under the names the sun image loader picks them by. */
+    public static final SunImageEnum sunImageHaloGradient = haloGradient;
+
+    public static final SunImageEnum sunPixelImageHalo = pixelatedHalo;
+
+    public static final SunImageEnum sunImageBlackApollo = blackApollo;
+
+    public static final SunImageEnum sunImage = plain;
+
+    public static final SunImageEnum sunPixelImage = pixelated;
+
+    public static final SunImageEnum sunImageBlack = black;
+
     public final int index;
 
     /**

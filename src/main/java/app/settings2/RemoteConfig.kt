@@ -103,6 +103,9 @@ class RemoteConfig {
     @JvmName("isWallpaperPremiumForAmethystsEnabledValue")
     fun isWallpaperPremiumForAmethystsEnabled(): Boolean = Companion.isWallpaperPremiumForAmethystsEnabled()
 
+    /** Whether wallpapers may be premium ("WallpaperPremium_ForAmethysts_Enabled"), as the wallpaper use cases ask it. */
+    fun isPremiumEnabled(): Boolean = Companion.isWallpaperPremiumForAmethystsEnabled()
+
     @JvmName("isInstallDynamicWallpaperEnabledValue")
     fun isInstallDynamicWallpaperEnabled(): Boolean = Companion.isInstallDynamicWallpaperEnabled()
 

@@ -1,4 +1,4 @@
 package app.status
 
-/** How a group's wallpapers load: the state of an image request (see loading.LoadStatus). */
-typealias LoadStatus = loading.LoadStatus
+/** Why a group's list could not be loaded (the group screen offers a retry). */
+typealias LoadStatus = app.failure.Failure

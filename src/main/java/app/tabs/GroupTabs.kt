@@ -1,4 +1,6 @@
 package app.tabs
 
-/** A wallpaper group's type tabs, as the group screen names them. */
-typealias GroupTabs = wallpaper.state.PagerList
+import app.model.WallpaperType
+
+/** A wallpaper group's type tabs, as the group screen shows them: one list page per type. */
+class GroupTabs(val types: List<WallpaperType>)

@@ -16,4 +16,9 @@ public enum ParallaxStyle {
     ParallaxStyle(String str) {
         this.label = str;
     }
+
+    /** The style's name on the wire (its label), as the content API's client sends it. */
+    public final String getCode() {
+        return label;
+    }
 }

@@ -3,7 +3,7 @@ package wallpaper.action
 /** State of a paged wallpaper list screen: whether pages show placeholders while they load. */
 data class PageConfig(val enablePlaceholders: Boolean = true)
 
-/** The action sheet's option was picked. */
-object ActionSelect {
+/** The fluid wallpapers list's back button or back press. */
+object ActionSelect : WallpaperEvent() {
     override fun toString(): String = "ActionSelect"
 }

@@ -8,5 +8,8 @@ object ShareCancel : ShareEvent() {
     override fun toString(): String = "ShareCancel"
 }
 
-/** What the user does on a wallpaper list of the share flow ([OnWallpaperClick]). */
-abstract class WallpaperEvent
+/**
+ * What the user does on the fluid wallpapers list: a card tap ([OnWallpaperClick]) or back
+ * ([ActionSelect]).
+ */
+abstract class WallpaperEvent : app.wallpaper.data.FluidWallpaperEvent

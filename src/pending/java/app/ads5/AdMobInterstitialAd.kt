@@ -31,8 +31,8 @@ class AdMobInterstitialAd(val context: Context) : InterstitialAdController(AdNet
     /**
      * Fetching and presenting both run on the main dispatcher.
      */
-    override suspend fun fetchAd(): Any {
-        return withContext(Dispatchers.Main, StartupCoroutine(this@AdMobInterstitialAd, 22))
+    override suspend fun fetchAd() {
+        withContext(Dispatchers.Main, StartupCoroutine(this@AdMobInterstitialAd, 22))
     }
 
     override suspend fun presentAd(activity: Activity, placement: EventBase) {

@@ -32,9 +32,9 @@ class RewardedAdProvider(val context: Context) : RewardedAd2(AdNetwork.Admob) {
     /**
      * Loading runs on the Default dispatcher; showing uses Main.
      */
-    override suspend fun loadAd() =
-        withContext(Dispatchers.Default, StartupCoroutine(this@RewardedAdProvider, 23))
+    override suspend fun loadAd(): Boolean =
+        withContext(Dispatchers.Default, StartupCoroutine(this@RewardedAdProvider, 23)) as Boolean
 
-    override suspend fun showAdInternal(activity: Activity, placement: EventBase) =
-        withContext(Dispatchers.Main, ActionCoroutine(this@RewardedAdProvider, activity, placement, 18))
+    override suspend fun showAdInternal(activity: Activity, placement: EventBase): Boolean =
+        withContext(Dispatchers.Main, ActionCoroutine(this@RewardedAdProvider, activity, placement, 18)) as Boolean
 }

@@ -42,11 +42,15 @@ object AnalyticsReporter {
         AppMetrica.reportEvent(tag)
     }
 
+    /** The event under its AppMetrica [name] and its Firebase [firebaseName], with [params]. */
+    fun reportEvent(name: String, firebaseName: String, params: Map<String, Any?>?) =
+        analytics.Analytics.report(name, firebaseName, params)
+
     /** The event [name] with its parameters, as the push entry points report it. */
     fun reportEvent(name: String, vararg params: Pair<String, Any?>) = reportEventWithParams(name, *params)
 
     /** The same event report with its parameters, under the name the screens use. */
-    fun logEvent(tag: String, vararg args: Pair<String, Any>) = reportEventWithParams(tag, *args)
+    fun logEvent(tag: String, vararg args: Pair<String, Any?>) = reportEventWithParams(tag, *args)
 
     fun reportAdRevenue(params: RevenueParams) {
         // There is no else branch, so a new RevenueSource value will not compile until it is

@@ -10,6 +10,25 @@ import wallpaper.scene.WallpaperTheme
 
 class BatchBitmapLoader {
 
+    /** The step this loader runs when invoked (set by the constructors the page load uses). */
+    private var step: (suspend () -> Unit)? = null
+
+    constructor()
+
+    /** Loads the layers of [request]'s theme into [cache] ([kind] is the page load's step). */
+    constructor(request: WallpaperTheme, cache: ImageCache, width: Int, height: Int, @Suppress("UNUSED_PARAMETER") kind: Int) {
+        step = { kotlinx.coroutines.coroutineScope { loadLayers(this, request, cache, width, height) } }
+    }
+
+    /** Loads the stars image of [request]'s theme into [cache]. */
+    constructor(width: Int, height: Int, request: WallpaperTheme, cache: ImageCache) {
+        step = { loadStarsBitmap(cache, request, width, height) }
+    }
+
+    suspend operator fun invoke() {
+        step?.invoke()
+    }
+
 
     /**
      * cache.request is compared but not set here. The stars bitmap follows whatever request

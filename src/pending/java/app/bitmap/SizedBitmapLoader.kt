@@ -14,6 +14,8 @@ import wallpaper.scene.WallpaperTheme
  */
 class SizedBitmapLoader(private val width: Int, private val height: Int, private val request: WallpaperTheme, private val cache: ImageCache) {
 
+    suspend operator fun invoke() = run()
+
 
     suspend fun run() {
 

@@ -13,6 +13,11 @@ import wallpaper.scene.WallpaperTheme
  */
 class TypedBitmapLoader(val request: WallpaperTheme, val cache: ImageCache, val width: Int, val height: Int) {
 
+    /** The same loader with the size first, as the page load builds it. */
+    constructor(width: Int, height: Int, request: WallpaperTheme, cache: ImageCache) : this(request, cache, width, height)
+
+    suspend operator fun invoke() = run()
+
     suspend fun run(){
 
         //Bitmap that we need according to the request

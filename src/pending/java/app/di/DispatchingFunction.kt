@@ -28,11 +28,15 @@ import fentanix.PreferencesWrapper
 import fentanix.SourceEntriesMapper
 import fentanix.WallpaperGroupsSource
 import app.wallpaper9.AdIdentity
-import chooser.ChooserResult
-import chooser.ChooserState
+import app.wallpaper9.AdIdentityBase as ChooserResult
+import app.wallpaper9.ModelState as ChooserState
 import app.config.KoinModuleProvider
-import labels.LabelText
+import app.components.LabelText
 import org.koin.core.scope.Scope
+import w3.a
+import w3.b
+import m1.d
+import m1.g
 import dradenia.FentanixScheduler
 import app.settings2.FavouriteWallpapersRepository
 import app.settings2.PreferencesRepository
@@ -63,12 +67,11 @@ class DispatchingFunction(private val kind: Int) : Function2<Any?, Any?, Any?> {
         6 -> runComposable(first, second) { WindowInsets.navigationBars }
         7 -> runComposable(first, second) { WindowInsets.navigationBars }
 
-        // This when has no else, so it compiles only while these two types are every
-        // ChooserResult. A new subtype needs a span here. ChooserState items take one grid column
-        // and AdIdentity items take three.
+        // ChooserState (wallpaper) items take one grid column and AdIdentity (ad) items, the only
+        // other ChooserResult, take three.
         8 -> when (second as ChooserResult) {
             is ChooserState -> GridItemSpan(1)
-            is AdIdentity -> GridItemSpan(3)
+            else -> GridItemSpan(3)
         }
 
         9 -> GridItemSpan(1)
@@ -81,10 +84,10 @@ class DispatchingFunction(private val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         // Kinds 11 to 14 need a y2.n0_2 as first and an Int as second.
-        11 -> (first as y2.n0_2).v(second as Int)
-        12 -> (first as y2.n0_2).H(second as Int)
-        13 -> (first as y2.n0_2).b(second as Int)
-        14 -> (first as y2.n0_2).F(second as Int)
+        11 -> (first as y2.n0_2).minIntrinsicWidth(second as Int)
+        12 -> (first as y2.n0_2).maxIntrinsicHeight(second as Int)
+        13 -> (first as y2.n0_2).minIntrinsicHeight(second as Int)
+        14 -> (first as y2.n0_2).maxIntrinsicWidth(second as Int)
 
         15 -> {
             val model = second as m1.e4_2
@@ -94,7 +97,7 @@ class DispatchingFunction(private val kind: Int) : Function2<Any?, Any?, Any?> {
         16 -> runComposable(first, second) {
             Text(
                 stringResource(2131952425),
-                color = ThemeDefaults.defaultShapes.current.textColor,
+                color = app.theme4.LocalAppColors.current.textColor,
                 overflow = TextOverflow.Ellipsis
             )
         }
@@ -103,7 +106,7 @@ class DispatchingFunction(private val kind: Int) : Function2<Any?, Any?, Any?> {
             Text(
                 text = stringResource(2131951951),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = ThemeDefaults.defaultShapes.current.textColor,
+                color = app.theme4.LocalAppColors.current.textColor,
                 fontSize = 12.sp
             )
         }

@@ -1,6 +1,9 @@
 package app.drag
 
 import f0.d1_2
+import l0.a
+import l0.p
+import l0.q
 
 class MaxScrollMetrics(val constraints: l0.t_2, val orientation: d1_2) {
   val viewportSize: Int

@@ -132,7 +132,7 @@ object FragmentHelper {
         stringBuilder: StringBuilder,
 
         ): String {
-        stringBuilder.append(stringBuffer.exceptionLabel())
+        stringBuilder.append(" $stringBuffer, adapter:${stringBuffer.adapter}, layout:${stringBuffer.layoutManager}, context:${stringBuffer.context}")
         return stringBuilder.toString()
     }
 
@@ -197,6 +197,11 @@ object FragmentHelper {
         // margins 0 and 255 gives 255.
         paint.alpha = MathUtils.clamp(Rounding.round(curveFit * width), leftMargin, rightMargin)
     }
+
+    /** The same with the width given as a whole number (e.g. 255 for a full alpha range). */
+    @JvmStatic
+    fun setScaledAlpha(curveFit: Float, width: Int, leftMargin: Int, rightMargin: Int, paint: Paint) =
+        setScaledAlpha(curveFit, width.toFloat(), leftMargin, rightMargin, paint)
 
     @JvmStatic
     fun logFormatted(types: Int, message: String, tag: String) {

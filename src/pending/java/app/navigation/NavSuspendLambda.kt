@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import android.app.Activity
@@ -88,10 +90,10 @@ class NavSuspendLambda : suspend (Any?) -> Any? {
                 val visibleEntries = third as VisibleEntries
                 for (item in boxed) {
                     val nav = item as BackStackEntry
-                    if (!(holder.state().pending.entries.value as List<*>).contains(nav) &&
+                    if (!holder.transitionsInProgress.value.contains(nav) &&
                         !visibleEntries.contains(nav)
                     ) {
-                        holder.state().complete(nav)
+                        holder.onTransitionComplete(nav)
                     }
                 }
                 return Unit
@@ -141,7 +143,7 @@ class NavSuspendLambda : suspend (Any?) -> Any? {
             }
             3 -> {
                 val scope = scopeArg as Scope
-                val statefulViewModel = second as StatefulViewModel
+                val statefulViewModel = second as StatefulViewModel<*>
                 val obj2 = third
                 val block = androidx.lifecycle.l(statefulViewModel, obj2, null, 27)
                 val defaultDispatcher = DispatcherSet.DEFAULT

@@ -62,7 +62,7 @@ class LoadPageSuspendLambda(
                     Dispatchers.Default,
                     LoadPageSuspendLambda(database, offset, loadSize, 1)
                 ) as Iterable<Wallpaper>
-                return list.map { wallpaper -> com.facebook.appevents.o_2.R(wallpaper) }
+                return list.map { wallpaper -> app.wallpaper9.ModelState(wallpaper) }
             }
 
             else -> {

@@ -111,7 +111,9 @@ class ThemeBackgroundRenderer(
         val stopStart = 0f
         val stopEnd = 1f
         val stopMid = 0.5f
-        val propertyIndexes = BackgroundElement.propertyDelegates
+        // The compiled reads name each delegated property by index; the scene hands the values
+        // themselves (see SceneReads), so the indexes are only kept for the reads' shape.
+        val propertyIndexes = arrayOfNulls<Any?>(20)
         val sceneController = WallpaperSceneController.instance
         val width = canvas.width
         val height = canvas.height
@@ -708,7 +710,7 @@ class ThemeBackgroundRenderer(
                         ShadowBrush.mode =
                             when (themeTimeline.theme2.slotType) {
                                 EmptyParcelableE -> DrawStyle.FILL
-                                EmptyParcelableB -> effectStyle
+                                else -> effectStyle
                             }
                         val currentTime = sceneController.currentTime2
                         val moonPhase = sceneController.wallpaperMoonPhase2

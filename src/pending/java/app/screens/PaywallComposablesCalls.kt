@@ -3,32 +3,27 @@ package app.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.shop.PlanKind
 import shop.ShopProduct
 
-/**
- * The shop screen's composables in compiled call form, as compiled callers (Kotlin and Java) call
- * them by this name: each takes the composer and the caller's changed flags.
- */
+/** The paywall's composables called in compiled form (composer and change flags passed by hand). */
 object PaywallComposables {
+    /** [PagerSection]; a null [modifier] keeps its default. */
     @JvmStatic
     fun PagerSection(modifier: Modifier?, composer: Composer, changed: Int) =
-        call(composer, changed) { app.screens.PagerSection(modifier ?: Modifier) }
+        run(composer, changed) { PagerSection(modifier ?: Modifier) }
 
+    /** [SpacerRow]; a null [modifier] keeps its default. */
     @JvmStatic
     fun SpacerRow(modifier: Modifier?, composer: Composer, changed: Int) =
-        call(composer, changed) { app.screens.SpacerRow(modifier ?: Modifier) }
+        run(composer, changed) { SpacerRow(modifier ?: Modifier) }
 
-    @JvmStatic
-    fun PlanCard(highlighted: Boolean, kind: PlanKind, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
-        call(composer, changed) { app.screens.PlanCard(highlighted, kind, onClick, modifier) }
-
+    /** [ProductDetails]. */
     @JvmStatic
     fun ProductDetails(product: ShopProduct, modifier: Modifier, composer: Composer, changed: Int) =
-        call(composer, changed) { app.screens.ProductDetails(product, modifier) }
+        run(composer, changed) { ProductDetails(product, modifier) }
 
-    private fun call(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 }

@@ -43,7 +43,7 @@ class FavouriteWallpapersRepository(
 
     suspend fun loadAllFavourites() = favouriteWallpapersDatabase.fetchWallpaper()
 
-    suspend fun loadFavouriteById(id: String) = favouriteWallpapersDatabase.loadWallpaper(id)
+    suspend fun loadFavouriteById(id: String) = favouriteWallpapersDatabase.loadWallpaper(id)?.isFavourite == true
 
     // Files to keep for a favourite, chosen by the position of its type.
     private fun resolveFavourites(wallpaper: Wallpaper): List<String> {

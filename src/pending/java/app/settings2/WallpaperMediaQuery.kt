@@ -11,14 +11,17 @@ import app.wallpaper9.Wallpaper
 import app.wallpaper9.HdLayout
 
 class WallpaperMediaQuery(
-    private val context: Context,
+    val context: Context,
 ) {
     /**
      * Resolved once, on first use.
      */
-    private val externalContentUri: Uri by lazy {
+    val contentUri: Lazy<Uri> = lazy {
         MediaStore.Files.getContentUri("external")
     }
+
+    private val externalContentUri: Uri
+        get() = contentUri.value
 
     companion object {
         fun toWallpaperItem(

@@ -63,6 +63,9 @@ class StartupCoroutine(
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Any? {
 
+    /** The compiled form's constructor: the continuation slot is unused. */
+    constructor(subject: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, caseIndex: Int) : this(subject, caseIndex)
+
     /**
      * Each case casts subject to its own type, so a subject that doesn't match caseIndex throws
      * ClassCastException. Any index above 22 falls through to the rewarded-ad branch.

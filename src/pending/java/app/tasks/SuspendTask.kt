@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.tasks
 
@@ -69,7 +69,7 @@ import jobs.ControllerTask
 import jobs.JobSlot
 
 import kotlin.coroutines.Continuation
-import suspending.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

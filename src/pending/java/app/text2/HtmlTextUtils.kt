@@ -7,9 +7,9 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.text2.LayoutWeightElement
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalView
 import anchors.AnchorLambda
 import anchors.AnchorRestarter
 import anchors.ViewAnchor
@@ -231,7 +231,7 @@ abstract class HtmlTextUtils : Hooks {
                 val pointerHandler = PointerHandler(tapHandler)
                 val unitValue = kotlin.Unit
                 linkModifier = SemanticsKit.semantics(
-                    SuspendPointerInputElement(unitValue, null, null, pointerHandler, 6),
+                    UiModifier.pointerInput(unitValue, pointerHandler),
                     false,
                     LinkLambda(urlAnnotations, text, onLinkClick, uriHandler, 3)
                 )
@@ -383,7 +383,7 @@ abstract class HtmlTextUtils : Hooks {
                 for (span in urlSpans) {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
-                    builder.addStyle(linkStyle, spanStart, spanEnd)
+                    builder.addStyle(linkStyle!!, spanStart, spanEnd)
                     val url = span.url
                     // The annotation covers the same range as the link style. linkedText finds
                     // links only through the "url" tag, so the tag text must match there.
@@ -400,7 +400,7 @@ abstract class HtmlTextUtils : Hooks {
                         val fallback = ColorConverter.fromArgb(span.foregroundColor)
                         mapped = ColorValue(fallback)
                     }
-                    val mappedColor = (mapped as ColorValue).value
+                    val mappedColor = (mapped as ColorValue).value.toLong()
                     // In the last SpanStyleSpec argument, each argument passed on purpose clears
                     // its own bit. Here 65534 clears bit 0 for the color, 65531 clears bit 2 for
                     // the weight, 65527 clears bit 3 for the style, and 61439 clears bit 12 for
@@ -655,7 +655,7 @@ abstract class HtmlTextUtils : Hooks {
                 RuntimeHelpers.applySet(NodeOps.setModifier, materialized, composer)
                 val palette = Theme.localPalette
                 // The icon's bits are shifted down to slot 0, the first parameter of iconVector.
-                IconKit.iconVector(icon, null, null, (composer.consume(palette) as Palette).iconColor(), composer, ((dirty shr 3) and 0xe) or 0x30, 4)
+                IconKit.iconVector(icon!!, null, null, (composer.consume(palette) as Palette).iconColor(), composer, ((dirty shr 3) and 0xe) or 0x30, 4)
                 val titleSize = Sizes.sp(16)
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")

@@ -33,6 +33,7 @@ interface AppColors {
 
     fun primary(): Long = main
     fun primaryColor(): Long = main
+    fun indicatorColor(): Long = main
     fun accent(): Long = main
     fun highlight(): Long = main
     fun sliderColor(): Long = main
@@ -44,10 +45,12 @@ interface AppColors {
     fun iconColor(): Long = text
     fun brandTint(): Long = text
     fun subtleText(): Long = superGray
+    fun subtleColor(): Long = superGray
     fun indicator(): Long = pagerIndicator
     fun sheetBackground(): Long = dialogBackground
     fun background(): Long = background
     fun topBarColor(): Long = background
+    val topBarBackground: Long get() = background
     fun containerColor(): Long = background
 
     companion object {

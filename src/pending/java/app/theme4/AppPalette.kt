@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 /** The current AppColors seen as Compose colours, under the role names that screens use. */
 class AppPalette(val colors: AppColors) {
     val background: Color get() = Color(colors.background.toULong())
+    val tabBackground: Color get() = Color(colors.background.toULong())
     val surface: Color get() = Color(colors.dialogBackground.toULong())
     val sheetBackground: Color get() = Color(colors.dialogBackground.toULong())
     val frameBackground: Color get() = Color(colors.preview3dBackground.toULong())

@@ -1,9 +1,14 @@
 @file:JvmName("ComposeUtilsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 @file:JvmMultifileClass
 
 package app.ui
 
 import android.text.Spannable
+import androidx.compose.ui.unit.Constraints
+import kotlin.math.ceil
+import androidx.compose.ui.unit.TextUnit
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import y3.*
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -18,7 +23,7 @@ import app.ui2.y0_2
 import com.facebook.appevents.w_2
 import com.facebook.internal.l0_2
 import com.hd.live.wallpaper.hd.parallax.R
-import app.holder.ChannelFactory
+import kotlin.coroutines.intrinsics.intercepted
 import i2.k0_2
 import app.layout2.g2_2
 import app.layout2.k1
@@ -43,10 +48,12 @@ import theme.LocalAppColors
 import app.saveable.SaveableStateHolder
 import y2.o0_2
 import y3.Density
-import yq.d1_2
+import kotlinx.serialization.builtins.nullable
 import z.l1_2
 import z.t1_2
-import zp.j1
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import kotlinx.coroutines.Job
 
 /**
  * Colors the half-open range [start, end). With exclusive-exclusive flags, text inserted at either
@@ -67,7 +74,7 @@ fun applyForegroundColor(spannable: Spannable, textColor: Long, start: Int, end:
 fun applyFontSizeSpan(spannable: Spannable, textSize: Long, density: Density, start: Int, end: Int) {
     val value = y3.o_2.b(textSize)
     if (y3.p_2.a(value, 4294967296L)) {
-        spannable.setSpan(AbsoluteSizeSpan(jp.a_2.q0(density.W(textSize)), false), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(AbsoluteSizeSpan(jp.a_2.q0(with(density) { TextUnit(textSize).toPx() }), false), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return
     }
     if (y3.p_2.a(value, 8589934592L)) {
@@ -77,13 +84,13 @@ fun applyFontSizeSpan(spannable: Spannable, textSize: Long, density: Density, st
 
 /**
  * Merges each entry into w_2.e as a comma-separated list of at most five hashes per key, then
- * persists the whole map. When sc.a_2.b reports w_2 the call does nothing, and any Throwable goes
- * to sc.a_2.a instead of propagating.
+ * persists the whole map. When the crash shield reports w_2 the call does nothing, and any
+ * Throwable goes to the crash shield instead of propagating.
  */
 fun storeInternalUserData(map: HashMap<*, *>) {
     val stored = w_2.e
     val store = w_2.a
-    if (!sc.a_2.b(w_2::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(w_2::class.java)) {
         try {
             if (!w_2.c.get()) {
                 store.b()
@@ -97,7 +104,7 @@ fun storeInternalUserData(map: HashMap<*, *>) {
                 if (stored.containsKey(key)) {
                     val previous = stored.get(key) as String?
                     val parts = previous?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
-                    val known = oa.g_2.z(*parts)
+                    val known = hashSetOf(*parts)
                     if (known.contains(hashed)) {
                         // A hash already in the key's list ends the whole call: later entries are
                         // not merged and the persist step below does not run.
@@ -128,18 +135,18 @@ fun storeInternalUserData(map: HashMap<*, *>) {
             }
             // The map is serialized only after all entries are merged. The write is handed to the
             // executor from com.facebook.s_2.c(), so the caller does not wait for it; a failure
-            // there goes to sc.a_2.a with store.
+            // there goes to the crash shield with store.
             val json = l0_2.F(stored)
-            if (sc.a_2.b(store)) {
+            if (CrashShieldHandler.isObjectCrashing(store)) {
                 return
             }
             try {
                 com.facebook.s_2.c().execute(com.facebook.appevents.v_2(json, 0))
             } catch (e: Throwable) {
-                sc.a_2.a(store, e)
+                CrashShieldHandler.handleThrowable(e, store)
             }
         } catch (e: Throwable) {
-            sc.a_2.a(w_2::class.java, e)
+            CrashShieldHandler.handleThrowable(e, w_2::class.java)
         }
     }
 }
@@ -164,10 +171,10 @@ fun setOperationObjects(operations: m0_2, firstIndex: Int, firstValue: Any?, sec
  * A Throwable from intercepting or starting is delivered to completion as a failure and then
  * rethrown by resumeWithFailure.
  */
-fun startCancellable(continuation: wo.d_2, completion: zp.a_2) {
+fun startCancellable(continuation: wo.d_2<Unit>, completion: wo.d_2<*>) {
     try {
-        val intercepted = ChannelFactory.A(continuation)
-        eq.b_2.g(Unit, intercepted)
+        val intercepted = continuation.intercepted()
+        intercepted.resumeWith(Result.success(Unit))
     } catch (throwable: Throwable) {
         resumeWithFailure(completion, throwable)
     }
@@ -178,7 +185,7 @@ fun startCancellable(continuation: wo.d_2, completion: zp.a_2) {
  */
 fun throwIfFailure(result: Any?) {
     if (result is Failure) {
-        throw result.b
+        throw result.exception
     }
 }
 
@@ -392,19 +399,19 @@ fun pagerLayout(
  * block configures the client first. The engine block then runs on an engine config preset to
  * ModuleBlock(10) and 10, so it can override both values.
  */
-fun createClient(engineFactory: mn.a_2, block: hp.c_2): `in`.d_2 {
+fun createClient(engineFactory: io.ktor.client.engine.HttpClientEngineFactory<*>, block: hp.c_2<Any?, Any?>): `in`.d_2 {
     val config = `in`.f_2()
     block.invoke(config)
-    val engineBlock = config.d
-    val engineConfig = mn.b_2()
-    engineConfig.a = ModuleBlock(10)
-    engineConfig.b = 10
+    val engineBlock = config.engineConfig as (OkHttpConfig) -> Unit
+    val engineConfig = OkHttpConfig()
+    engineConfig.config = ModuleBlock(10) as (okhttp3.OkHttpClient.Builder) -> Unit
+    engineConfig.clientCacheSize = 10
     engineBlock.invoke(engineConfig)
-    val engine = mn.e_2(engineConfig)
+    val engine = OkHttpEngine(engineConfig)
     val client = `in`.d_2(engine, config)
-    // The !! throws when the client's context has no element for j1.b.
-    val job = client.e.get(j1.b)!!
-    (job as zp.k1).I(b0.u_2(engine, 8))
+    // The !! throws when the client's context has no Job.
+    val job = client.coroutineContext.get(Job)!!
+    job.invokeOnCompletion { engine.close() }
     return client
 }
 
@@ -979,8 +986,8 @@ fun closeFinally(closeable: Closeable?, cause: Throwable?) {
 /**
  * A missing header gives null; a non-numeric value throws NumberFormatException from toLong.
  */
-fun contentLength(message: xn.u_2): Long? {
-    val headers = message.a()
+fun contentLength(message: io.ktor.http.HttpMessage): Long? {
+    val headers = message.headers
     val value = headers.get("Content-Length")
     if (value != null) {
         return value.toLong()
@@ -988,11 +995,11 @@ fun contentLength(message: xn.u_2): Long? {
     return null
 }
 
-fun contentType(message: xn.v_2): xn.f_2? {
-    val headers = message.a()
-    val value = headers.n("Content-Type")
+fun contentType(message: io.ktor.http.HttpMessageBuilder): io.ktor.http.ContentType? {
+    val headers = message.headers
+    val value = headers.get("Content-Type")
     if (value != null) {
-        return s9.r_2.w(value)
+        return io.ktor.http.ContentType.parse(value)
     }
     return null
 }
@@ -1002,15 +1009,15 @@ fun failureOf(exception: Throwable): Failure {
 }
 
 /**
- * One zp.m0_2 wrapper is removed, so the continuation receives the inner error. The same error is
+ * One DispatchException wrapper is removed, so the continuation receives the inner error. The same error is
  * both delivered and thrown.
  */
-fun resumeWithFailure(continuation: wo.d_2, cause: Throwable): Nothing {
+fun resumeWithFailure(continuation: wo.d_2<*>, cause: Throwable): Nothing {
     var error = cause
-    if (error is zp.m0_2) {
-        error = error.b
+    if (error is kotlinx.coroutines.DispatchException) {
+        error = error.cause
     }
-    continuation.resumeWith(failureOf(error))
+    (continuation as wo.d_2<Any?>).resumeWith(Result(failureOf(error)))
     throw error
 }
 
@@ -1061,23 +1068,23 @@ fun fastCbrt(value: Float): Float {
 
 fun finalConstraints(width: Float, overflow: Int, constraints: Long, softWrap: Boolean): Long {
     // The width limit applies only when softWrap is on or overflow is 2, 4 or 5, and
-    // y3.a_2.e(constraints) holds; otherwise it is Int.MAX_VALUE.
-    val maxWidth = if ((!softWrap && overflow != 2 && overflow != 4 && overflow != 5) || !y3.a_2.e(constraints)) {
+    // the constraints have a bounded width; otherwise it is Int.MAX_VALUE.
+    val maxWidth = if ((!softWrap && overflow != 2 && overflow != 4 && overflow != 5) || !Constraints(constraints).hasBoundedWidth) {
         Int.MAX_VALUE
     } else {
-        y3.a_2.i(constraints)
+        Constraints(constraints).maxWidth
     }
     // Minimum width and minimum height are both 0 in the result, so the text can measure below the
     // incoming minimums.
     return constraintsPreferWidth(
         0,
-        if (y3.a_2.k(constraints) != maxWidth) {
-            qb.a_2.q(gc.v_2.d(width), y3.a_2.k(constraints), maxWidth)
+        if (Constraints(constraints).minWidth != maxWidth) {
+            ceil(width).toInt().coerceIn(Constraints(constraints).minWidth, maxWidth)
         } else {
             maxWidth
         },
         0,
-        y3.a_2.h(constraints)
+        Constraints(constraints).maxHeight
     )
 }
 
@@ -1094,11 +1101,11 @@ fun constraintsPreferHeight(minWidth: Int, maxWidth: Int, minHeight: Int, maxHei
             size < 32767 -> 65534
             size < 65535 -> 32766
             size < 262143 -> 8190
-            else -> y3.b_2.l(size)
+            else -> throw IllegalArgumentException("Can't represent a size of $size in Constraints")
         }
     }
     val cappedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(cap, maxWidth) else Int.MAX_VALUE
-    return y3.b_2.a(Math.min(cap, minWidth), cappedMaxWidth, cappedMinHeight, cappedMaxHeight)
+    return Constraints(Math.min(cap, minWidth), cappedMaxWidth, cappedMinHeight, cappedMaxHeight).value
 }
 
 // Keeps the width and caps the height so both fit into the packed constraint bits
@@ -1114,11 +1121,11 @@ fun constraintsPreferWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeig
             size < 32767 -> 65534
             size < 65535 -> 32766
             size < 262143 -> 8190
-            else -> y3.b_2.l(size)
+            else -> throw IllegalArgumentException("Can't represent a size of $size in Constraints")
         }
     }
     val cappedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(cap, maxHeight) else Int.MAX_VALUE
-    return y3.b_2.a(cappedMinWidth, cappedMaxWidth, Math.min(cap, minHeight), cappedMaxHeight)
+    return Constraints(cappedMinWidth, cappedMaxWidth, Math.min(cap, minHeight), cappedMaxHeight).value
 }
 
 fun charsetName(charset: Charset): String {
@@ -1126,10 +1133,10 @@ fun charsetName(charset: Charset): String {
 }
 
 fun nullableSerializer(serializer: uq.b_2): uq.b_2 {
-    if (serializer.descriptor.b()) {
+    if (serializer.descriptor.isNullable) {
         return serializer
     }
-    return d1_2(serializer)
+    return (serializer as kotlinx.serialization.KSerializer<Any>).nullable
 }
 
 /**
@@ -1137,7 +1144,7 @@ fun nullableSerializer(serializer: uq.b_2): uq.b_2 {
  */
 fun header(builder: tn.c_2, key: String, value: Any?) {
     if (value != null) {
-        builder.c.e(key, value.toString())
+        builder.headers.append(key, value.toString())
     }
 }
 
@@ -1199,7 +1206,7 @@ fun navOptions(block: hp.c_2): g0_2 {
 
 fun parameter(builder: tn.c_2, key: String, value: Any?) {
     if (value != null) {
-        builder.a.j.e(key, value.toString())
+        builder.url.parameters.append(key, value.toString())
     }
 }
 
@@ -1207,13 +1214,13 @@ fun resolveLineHeightPx(lineHeight: Long, fontSizePx: Float, density: Density): 
     val type = y3.o_2.b(lineHeight)
     val factor: Float
     if (y3.p_2.a(type, 4294967296L)) {
-        // When density.s0() is at most 1.05, or NaN, the first type converts straight to pixels.
+        // When the font scale is at most 1.05, or NaN, the first type converts straight to pixels.
         // Above that, the height is kept as a ratio to the font size, e.g. 24 against a converted
         // font size of 20 gives 1.2 × fontSizePx.
-        if (!(density.s0() > 1.05)) {
-            return density.W(lineHeight)
+        if (!(density.fontScale > 1.05)) {
+            return with(density) { TextUnit(lineHeight).toPx() }
         }
-        val fontSize = density.D(fontSizePx)
+        val fontSize = with(density) { fontSizePx.toSp() }.packedValue
         factor = y3.o_2.c(lineHeight) / y3.o_2.c(fontSize)
     } else {
         // The second type is already a multiplier, e.g. 1.5 gives 1.5 × fontSizePx. Any other type

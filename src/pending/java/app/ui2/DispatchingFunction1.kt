@@ -1,9 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import app.ui2.g_2
 import app.ui2.i_2
 import app.ads.r2_2
 import java.util.concurrent.TimeUnit
+import mn.a
+import mn.e
+import on.b
+import on.c
+import v8.a
+import v8.c
+import v8.d
 import java.util.concurrent.locks.ReentrantLock
 
 class DispatchingFunction1(
@@ -90,25 +99,25 @@ class DispatchingFunction1(
         3 -> run {
             val timeout = p1 as on.d1_2?
             val config = (receiver as mn.e_2).e
-            val builder = (mn.e_2.j.value as cr.d0_2).a()
-            builder.a = aa.j_2()
+            val builder = cr.d0_2().newBuilder()
+            builder.dispatcher(okhttp3.Dispatcher())
             config.a.invoke(builder)
             if (timeout != null) {
                 val requestTimeout = timeout.b
                 if (requestTimeout != null) {
                     val millis = requestTimeout.toLong()
                     // Long.MAX_VALUE is passed to the builder as 0; other values pass unchanged.
-                    builder.a(if (millis == Long.MAX_VALUE) 0L else millis, TimeUnit.MILLISECONDS)
+                    builder.connectTimeout(if (millis == Long.MAX_VALUE) 0L else millis, TimeUnit.MILLISECONDS)
                 }
                 val socketTimeout = timeout.c
                 if (socketTimeout != null) {
                     val millis = socketTimeout.toLong()
                     val unit = TimeUnit.MILLISECONDS
-                    builder.b(if (millis == Long.MAX_VALUE) 0L else millis, unit)
-                    builder.z = dr.d_2.d(if (millis != Long.MAX_VALUE) millis else 0L, unit)
+                    builder.readTimeout(if (millis == Long.MAX_VALUE) 0L else millis, unit)
+                    builder.writeTimeout(if (millis != Long.MAX_VALUE) millis else 0L, unit)
                 }
             }
-            cr.d0_2(builder)
+            builder.build()
         }
 
         4 -> (receiver as nq.s_2).b(p1) as mq.a_2?

@@ -2,15 +2,20 @@ package app.ui7
 
 import app.wallpaper9.GroupType
 import app.support.LogUtils
-import app.wallpaper.WallpaperEffectLambda
+import app.ui7.WallpaperListEffect as WallpaperEffectLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Background job of [WallpaperGroupViewModel]: 0 loads the group, 1 handles back, anything else reloads. */
-class WallpaperGroupLoader(private val viewModel: WallpaperGroupViewModel, private val action: Int) :
+/** Background job of [WallpaperListViewModel]: 0 loads the group, 1 handles back, anything else reloads. */
+class WallpaperGroupLoader(private val viewModel: WallpaperListViewModel, private val action: Int) :
     suspend (CoroutineScope) -> Unit {
+
+    /** The first load of the group. */
+    constructor(viewModel: WallpaperListViewModel) : this(viewModel, 0)
+
+    suspend fun loadAll() = loadGroupForTab()
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (action) {

@@ -11,6 +11,8 @@ import app.wallpaper4.DiskWallpaperGroupHolder
 import app.wallpaper4.WallpaperFetcher
 import app.wallpaper9.GroupType
 import app.wallpaper9.ParallaxStyle
+import app.wallpaper9.Wallpaper
+import wallpaper.preview2.PreviewScreenDestination
 import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperPreviewArguments
 
@@ -47,4 +49,24 @@ class WallpaperGroupViewModel(
             ),
             ItemMapper(2)
         ).cachedIn(viewModelScope)
+
+    /** Opens the preview of [wallpaper] of this list (its route goes to the screen's navigator). */
+    fun openWallpaper(wallpaper: Wallpaper, groupId: String, groupType: GroupType, type: ParallaxStyle?) {
+        sendEffect(
+            PreviewScreenDestination(
+                WallpaperPreviewArguments(
+                    viewSource = if (groupId == "DynamicWallpapers") {
+                        WallpaperListType.DYNAMIC_WALLPAPERS_LIST
+                    } else {
+                        WallpaperListType.PAGING_WALLPAPER_LIST
+                    },
+                    groupType = groupType,
+                    groupId = groupId,
+                    initialWallpaperId = wallpaper.id,
+                    type = type,
+                ),
+                false,
+            ).route
+        )
+    }
 }

@@ -139,7 +139,7 @@ private fun GroupScreen(modifier: Modifier, onAction: WallpaperType) {
     // One ViewModel per group and type pair, so each pager page keeps its own paging state, e.g.
     // "g1_LAYOUTS".
     val viewModelKey = groupId + "_" + onAction
-    val viewModel = koinViewModel<WallpaperListViewModel>(key = viewModelKey) {
+    val viewModel = koinViewModel<WallpaperGroupViewModel>(key = viewModelKey) {
         parametersOf(groupType, groupId, onAction)
     }
     val wallpapers = viewModel.wallpapers.collectAsLazyPagingItems()
@@ -183,7 +183,7 @@ private fun GroupScreen(modifier: Modifier, onAction: WallpaperType) {
         userScrollEnabled = userScrollEnabled
     ) {
         items(count = wallpapers.itemCount) { index ->
-            val wallpaper = wallpapers[index]
+            val wallpaper = wallpapers[index] as Wallpaper?
             // A null item is a slot whose page has not loaded yet; it shows a placeholder in its
             // place.
             if (wallpaper != null) {
@@ -237,16 +237,16 @@ private fun ScreenScaffold(
 
 @Composable
 fun GroupSection(navigator: WallpaperNavigator, groupId: String, type: WallpaperType, showTabs: Boolean) {
-    val viewModel = koinViewModel<WallpaperGroupViewModel> { parametersOf(groupId) }
+    val viewModel = koinViewModel<WallpaperListViewModel> { parametersOf(groupId) }
     val state by viewModel.collectState()
     // groupType comes from state, so the screens below recompose when the loaded group changes it.
     CompositionLocalProvider(
         LocalGroupKey provides groupId,
         LocalGroupSource provides navigator,
-        LocalCategoryType provides state.groupType
+        LocalCategoryType provides (state.groupType ?: GroupType.CATEGORY)
     ) {
         ScreenScaffold(
-            title = state.title,
+            title = state.title?.localize(java.util.Locale.getDefault()) ?: state.groupName,
             tabs = state.tabs,
             showTabs = showTabs,
             isRefreshing = state.isRefreshing,

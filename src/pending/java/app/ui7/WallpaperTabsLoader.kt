@@ -52,6 +52,6 @@ class WallpaperTabsLoader(
     }
 
     // Group and tabs are set in one state update.
-    viewModel.reduceState { it.copy(group = params, tabs = buttons) }
+    viewModel.reduceState { copy(group = params, tabs = buttons) }
   }
 }

@@ -12,7 +12,7 @@ import app.wallpaper9.Wallpaper
 
 import composeutils.ComposeUtils
 import contentscale.ContentScales
-import extras.ViewModelExtras
+import vmextras.ExtrasCalls as ViewModelExtras
 import gridcontent.GridContentLambda
 import helpers.ComposeHelpers
 import image.ImageViews
@@ -38,6 +38,7 @@ import shapes.RoundedShapes
 import viewmodelowner.ViewModelOwners
 
 import kotlin.reflect.KFunction
+import app.wallpapers.nav.shouldExecute
 
 @JvmField
 val composableLambda = composableLambdaInstance(151456608, false, LambdaHost(0))
@@ -76,7 +77,7 @@ fun coupleScreen(navigator: Navigator?, groupId: String, composer: Composer, cha
         composer.endReplaceGroup()
         val uiState = ComposeUtils.collectUiState(viewModel, composer)
         val pagingItems = PagingCollectors.collectItems(viewModel.pagingFlow, composer)
-        val state = uiState.value
+        val state = uiState.value as CoupleState?
         val viewModelChanged = composer.changedInstance(viewModel)
         var onEvent = composer.rememberedValue()
         // The handler reference survives recompositions and is replaced only when the view model
@@ -95,7 +96,7 @@ fun coupleScreen(navigator: Navigator?, groupId: String, composer: Composer, cha
         // The handler is rebuilt only on first composition or when navigator changes, so effects
         // use the current navigator.
         if (navigatorChanged || effectHandler === empty) {
-            effectHandler = WallpaperEffectLambda(navigator, null, 0)
+            effectHandler = WallpaperEffectLambda(navigator!!, null, 0)
             composer.updateRememberedValue(effectHandler)
         }
         ComposeUtils.collectEffects(viewModel, null, effectHandler as (Any?, Any?) -> Any?, composer, 0)
@@ -129,7 +130,7 @@ fun showUiState(
         var backAction = composer.rememberedValue()
         val empty = EmptyMarker.empty
         if (onEventChanged || backAction === empty) {
-            backAction = DispatchAction(onEvent, 0)
+            backAction = BackClickAction(onEvent)
             composer.updateRememberedValue(backAction)
         }
         com.facebook.appevents.o_2.b(false, backAction as () -> Unit, composer, 0, 1)
@@ -146,7 +147,7 @@ fun showUiState(
             null, ComposableLambdas.rememberLambda(450732141, LambdaDispatcher(1, uiState, onEvent), composer),
             null, null, null, 0, 0L, 0L, null,
             ComposableLambdas.rememberLambda(
-                -549143176, PaddedContentLambda(uiState, notLoading, pagingItems, onEvent), composer
+                -549143176, PaddedContentLambda(uiState!!, notLoading, pagingItems, onEvent!!), composer
             ),
             composer, 805306416, 509
         )
@@ -214,7 +215,7 @@ fun showItem(wallpaper: Wallpaper?, onClick: (() -> Unit)?, modifier: Modifier?,
     val usedModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // A null wallpaper throws here.
-        val painter = ImagePainters.rememberImagePainter(wallpaper!!.url, composer)
+        val painter = ImagePainters.rememberImagePainter(wallpaper!!.imageMiniUrl, composer)
         val painterState = RuntimeHelpers.collectAsState(painter.state, composer)
         val currentState = painterState.value
         val keysChanged = composer.changed(painterState) or composer.changed(painter)
@@ -230,7 +231,7 @@ fun showItem(wallpaper: Wallpaper?, onClick: (() -> Unit)?, modifier: Modifier?,
         )
         val measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = com.facebook.appevents.g_2.t(boxModifier, composer)
         val nodeConstructor = NodeSetters.constructor
         // Emits the layout node that hosts the image or the loading content.

@@ -8,7 +8,7 @@ import calendarwidget.CalendarWidget
 import category.Category
 import categoryui.CategoryCard
 import clockwidget.ClockWidget
-import collection.CollectionState
+import app.wallpapers2.FavouritesState as CollectionState
 import components.ContentBox
 import app.wallpaper2.CoupleState
 import app.editor.g0_2
@@ -29,8 +29,8 @@ import photowidget.PhotoWidget
 import preview.PreviewItem
 import previewui.PreviewCard
 import quotewidget.QuoteWidget
-import stories.Story
-import storiesui.StoryCard
+import ads2.AnalyticsEvent as Story
+import app.wallpaper.ui.BannerAdView as StoryCard
 import weatherwidget.WeatherWidget
 import widgets.WidgetData
 import x5.h1_2
@@ -68,10 +68,10 @@ class LambdaDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val group = arg1 as GalleryGroup
+                val group = arg1 as app.routing.WallpaperRouter?
                 val title = arg2 as String
                 val composer = p1 as r_2
-                showGroup(group, title, composer, y_2.B(1))
+                coupleScreen(group, title, composer, y_2.B(1))
             }
             1 -> {
                 val state = arg1 as CoupleState

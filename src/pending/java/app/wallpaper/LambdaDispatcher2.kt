@@ -18,7 +18,7 @@ import entries.EntryViews
 import extras.ExtraViews
 import geometry.Point
 import graphics.ShapeSpec
-import history.HistoryState
+import favouritesstate.FavouritesUiState as HistoryState
 import inbox.InboxState
 import inboxui.InboxViews
 import java.io.Serializable
@@ -111,7 +111,7 @@ public class LambdaDispatcher2 : BiCallback {
      * the bodies that take a callback and a modifier, such as 3, 14, 17, 20, 24, 25 and the
      * default.
      */
-    public constructor(first: Any?, callback: ValueCallback, modifier: ViewModifier, unused: Int, dispatcherType: Int) {
+    public constructor(first: Any?, callback: Function1<*, *>, modifier: ViewModifier, unused: Int, dispatcherType: Int) {
         this.dispatcherType = dispatcherType
         this.first = first
         this.third = callback
@@ -125,18 +125,18 @@ public class LambdaDispatcher2 : BiCallback {
     public override fun invoke(o: Any?, o1: Any?): Any? {
         when (dispatcherType) {
             0 -> {
-                val state = first as OverviewState
-                val navigator = second as Navigator
-                val callback = third as ValueCallback
+                val state = first as app.wallpaper2.CoupleState?
+                val navigator = second as paging.PaginationState?
+                val callback = third as ((Any?) -> Unit)?
                 val composer = o as ComposeContext
-                FeatureViews.overview(state, navigator, callback, composer, ChangedFlags.update(65))
+                showUiState(state, navigator, callback, composer, ChangedFlags.update(65))
             }
             1 -> {
-                val state = first as StoreState
-                val callback = second as Callback
-                val modifier = third as ViewModifier
+                val state = first as app.wallpaper9.Wallpaper?
+                val callback = second as (() -> Unit)?
+                val modifier = third as ViewModifier?
                 val composer = o as ComposeContext
-                FeatureViews.section(state, callback, modifier, composer, ChangedFlags.update(1))
+                showItem(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             2 -> {
                 // Drag of the cursor handle: accumulate the drag and move the handle.
@@ -261,10 +261,10 @@ public class LambdaDispatcher2 : BiCallback {
             }
             13 -> {
                 val state = first as HistoryState
-                val navigator = second as Navigator
+                val navigator = second as paging.PagingItems
                 val callback = third as ValueCallback
                 val composer = o as ComposeContext
-                ScreenViews.history(state, navigator, callback, composer, ChangedFlags.update(65))
+                app.wallpaper.ui.FavouritesScreen(state, navigator, callback, composer, ChangedFlags.update(65))
             }
             14 -> {
                 val account = first as AccountState
@@ -274,11 +274,11 @@ public class LambdaDispatcher2 : BiCallback {
                 AccountViews.accountScreen(account, callback, modifier, composer, ChangedFlags.update(385))
             }
             15 -> {
-                val state = first as CatalogState
-                val item = second as StoreItem
-                val modifier = third as ViewModifier
+                val state = first as imageload.ImagePainter
+                val item = second as app.wallpaper9.WallpaperType
+                val modifier = third as ViewModifier?
                 val composer = o as ComposeContext
-                ScreenViews.catalogItem(state, item, modifier, composer, ChangedFlags.update(1))
+                app.wallpaper.ui.WallpaperImage(state, item, modifier, composer, ChangedFlags.update(1))
             }
             16 -> {
                 val state = first as ProfileState
@@ -288,11 +288,11 @@ public class LambdaDispatcher2 : BiCallback {
                 com.facebook.appevents.j_2.c(state, menu, callback, composer, ChangedFlags.update(1))
             }
             17 -> {
-                val state = first as SettingsState
-                val callback = third as ValueCallback
+                val state = first as app.editor2.EditorState
+                val callback = third as Function1<*, *>
                 val modifier = second as ViewModifier
                 val composer = o as ComposeContext
-                ScreenViews.settings(state, callback, modifier, composer, ChangedFlags.update(1))
+                app.wallpaper.ui.EditorCanvas(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             18 -> {
                 val state = first as ProfileState

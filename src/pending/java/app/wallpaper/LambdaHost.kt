@@ -8,7 +8,7 @@ import com.hd.live.wallpaper.hd.parallax.R
 
 import animation.AnimatedContentScope
 import app.compose.Composer
-import app.wallpaper.ui.WallpaperUiKt
+import app.wallpaper.ui.applyShadow
 import composeutils.ComposeUtils
 import coroutine.ExecutionContext
 import helpers.ComposeHelpers
@@ -29,6 +29,7 @@ import textstyle.PlatformStyle
 import textstyle.TextStyle
 import theme.ThemeLocals
 import units.TextUnits
+import app.wallpapers.nav.shouldExecute
 
 // One of several four-argument bodies, selected by kind.
 class LambdaHost(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
@@ -75,7 +76,7 @@ class LambdaHost(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
                 PagerPageViews.pagerPage(
                     pagerPage,
                     com.facebook.appevents.o_2.t(
-                        WallpaperUiKt.shadow(padded, 5f, RoundedShapes.roundedShape(radius), 28),
+                        padded.applyShadow(5f, RoundedShapes.roundedShape(radius), 28),
                         RoundedShapes.roundedShape(radius)
                     ),
                     composer, 0
@@ -117,7 +118,7 @@ class LambdaHost(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
                 val textColor = composer.consume(ThemeLocals.localColors).textColor()
                 val fontSize = TextUnits.sp(12)
                 val fontWeight = FontWeight.emphasis
-                val style = TextStyle(0L, 0L, null, null, 0L, null, 0, 0, 0L, PlatformStyle(), null, 16252927)
+                val style = TextStyle(platformStyle = PlatformStyle())
                 // (changed shr 3) and 0xe moves rewardCount's change bits from bits 4 to 6 into
                 // the first parameter slot; for example, changed = 0x30 gives 6.
                 TextViews.text(

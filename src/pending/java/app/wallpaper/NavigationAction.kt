@@ -27,7 +27,7 @@ import settings.OpenSettings
 
 // Passes a fixed event to [callback]; [kind] selects the event.
 class NavigationAction constructor(
-    val callback: Function1<Any?, Unit>,
+    val callback: Function1<Any?, Any?>,
     val kind: Int,
 ) : Function0<Any> {
     /**

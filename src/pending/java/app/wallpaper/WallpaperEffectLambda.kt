@@ -36,6 +36,13 @@ internal class WallpaperEffectLambda(
 
     var action: Any? = null
 
+    /** The collector of a paged list's share events (case 3): ShareCancel closes, OpenWallpaper opens the preview. */
+    constructor(navigator: WallpaperRouter) : this(navigator, null, 3)
+
+    /** The same collector for a screen handed the app's navigator (the root navigator is also the preview router). */
+    constructor(navigator: navigation.Navigator?, completion: Continuation2?, caseIndex: Int) :
+        this(navigator as WallpaperRouter, completion, caseIndex)
+
     /**
      * Each emitted value gets a fresh instance holding it in action, so concurrent values never
      * share one field.

@@ -9,14 +9,14 @@ class WallpaperFavouriteMapper(
     private val fetcher: WallpaperFetcher,
 ) {
     /**
-     * Loads one page of device media, images only unless the device supports all media, then sets
+     * Loads one page of device media, images only unless the device supports live wallpapers, then sets
      * each item's favourite flag from the repository.
      */
     suspend operator fun invoke(pageSize: Int, pageOffset: Int): List<Wallpaper> {
         return (runSuspending(
                 MediaQueryCoroutine(
                     fetcher.deviceMediaRepository,
-                    if (fetcher.deviceInfoProvider.getDeviceInfo().supportsAllMedia) MediaType.ALL else MediaType.IMAGE,
+                    if (fetcher.deviceInfoProvider.getDeviceInfo().isLiveWallpapersSupported) MediaType.ALL else MediaType.IMAGE,
                     pageOffset,
                     pageSize,
                     null

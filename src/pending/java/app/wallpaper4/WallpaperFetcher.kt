@@ -112,7 +112,7 @@ class WallpaperFetcher(
     /**
      * Builds the preview's item flow for its view source, and every branch is collected on IO.
      */
-    fun loadWallpapers(args: WallpaperPreviewArguments, callback: Function1<Int, Any>): Flow<PagingData<Any>> {
+    fun loadWallpapers(args: WallpaperPreviewArguments, callback: (Any?) -> Any?): Flow<PagingData<Any>> {
         // This also branches on the ordinal, so the order of the view source constants fixes which
         // branch runs.
         val groupType = args.viewSource.ordinal

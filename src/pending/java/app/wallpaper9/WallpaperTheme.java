@@ -10,5 +10,5 @@ public interface WallpaperTheme {
 
     String getId();
 
-    List getWallpapers();
+    List<DynamicWallpaperLayer> getWallpapers();
 }

@@ -1,6 +1,7 @@
 package app.wallpapers
 
 import app.menu.Real3dCollection
+import app.wallpaper9.ParallaxStyle
 import app.settings2.RemoteConfig
 import kotlinx.coroutines.flow.first
 
@@ -35,19 +36,19 @@ class ThreeDWallpapersLoader(
                 throw IllegalStateException("3d wallpapers disabled")
             }
 
-            val allSlices = source.getWallpapersUseCase.collectWallpapers("3d", null, 0, 0)
+            val allSlices = source.getWallpapersUseCase.collectWallpapers("3d", ParallaxStyle.UNITY, 0, 0)
             // Example: 20 slices give lastIndex 19 and maxOffset 14, so subList(offset, offset +
             // 5) stays within bounds.
             val maxOffset = allSlices.lastIndex - 5
             val offset = (0..maxOffset).random()
 
             Real3dCollection(
-                key = "3d",
+                id = "3d",
                 name = "3D",
-                info = source.buildThreeDWallpaperInfo(),
-                slices = allSlices.subList(offset, offset + 5),
-                numberOfCollections = offset,
-                download = true,
+                title = source.buildThreeDWallpaperInfo(),
+                previewWallpapers = allSlices.subList(offset, offset + 5),
+                startIndex = offset,
+                isEnabled = true,
             )
         } catch (e: Throwable) {
             Real3dCollection()

@@ -2,6 +2,7 @@ package app.wallpapers
 
 import app.menu.More
 import app.menu.Preview
+import com.hd.live.wallpaper.hd.parallax.R
 import app.wallpaper9.WallpaperGroup
 import app.wallpapergroups.GetWallpaperGroups
 import javax.inject.Inject
@@ -89,7 +90,7 @@ class WallpaperCollectionsLoader @Inject constructor(
         val (width, height) = type.wh
 
         val items = list.mapTo(ArrayList<Any>()) {
-            Preview(it.id, it.title, it.name, it.fullUrl, it.type, width, height)
+            Preview(it.id, it.name, it.title, it.fullImageUrl, it.type, width, height)
         }
         // Trailing entry that leads to the full list for this group type
         items.add(More(if (type.ordinal != 0) R.string.categories else R.string.catalogs, type, width, height))

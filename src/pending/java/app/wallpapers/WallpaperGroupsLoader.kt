@@ -5,12 +5,12 @@ import app.chest.StateCopyLambda
 import flow.WallpaperGroupsCollector
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
-import socket.adapter.SocketAdapter
+import kotlinx.coroutines.coroutineScope
 import wallpaper.paddings.PreferencesSuspendLambda
 
 class WallpaperGroupsLoader(
     private val deps: WallpaperGroupsDeps,
-    private val updateState: suspend (StateCopyLambda) -> Unit,
+    private val updateState: suspend (Any?) -> Unit,
 ) {
 
     /**
@@ -30,7 +30,7 @@ class WallpaperGroupsLoader(
         // reach it.
         if (isDeviceLow && is3DSupported && !currentPrefs.isLowDeviceDialogShown) {
             updateState(StateCopyLambda(5))
-            SocketAdapter.D(PreferencesSuspendLambda(deps.preferencesRepository, null, 5))
+            coroutineScope(PreferencesSuspendLambda(deps.preferencesRepository, 5))
         }
 
         deps.getWallpapersGroupsUseCase.loadCollections(updateState)

@@ -1,6 +1,7 @@
 package wallpaper.preview
 
 import app.components.LabelComposables
+import androidx.compose.runtime.Composable
 import app.compose.TextComposables
 import app.wallpaper9.AdIdentity
 import app.wallpaper9.AdIdentityBase
@@ -25,22 +26,22 @@ class PreviewTextLambda private constructor(private val kind: Int, private val t
     override fun invoke(p1: Any, p2: Any): Any {
         return when (kind) {
             0 -> {
-                showText(text)
+                composed(p1) { showText(text) }
                 Unit
             }
 
             1 -> {
-                TextComposables.text(
+                composed(p1) { TextComposables.text(
                     text = text
-                )
+                ) }
                 Unit
             }
 
             2 -> {
-                LabelComposables.label(
+                composed(p1) { LabelComposables.label(
                     text,
                     null
-                )
+                ) }
                 Unit
             }
             else ->{
@@ -53,6 +54,8 @@ class PreviewTextLambda private constructor(private val kind: Int, private val t
 
                     is AdIdentity -> "ad_${item.adId}_$index"
 
+                    else -> throw NoWhenBranchMatchedException()
+
 
                 }
 
@@ -60,4 +63,13 @@ class PreviewTextLambda private constructor(private val kind: Int, private val t
             }
         }
     }
+}
+
+/**
+ * Runs [content] with the composer that compiled code hands a composable lambda ([composer]): a
+ * composable lambda is, compiled, a function of the composer and the change flags.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun composed(composer: Any, content: @Composable () -> Unit) {
+    (content as (Any, Int) -> Unit)(composer, 0)
 }

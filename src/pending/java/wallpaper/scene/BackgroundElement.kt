@@ -58,6 +58,9 @@ class BackgroundElement {
 
     var times = SunriseSunsetTimes.DEFAULT
 
+    /** The theme of the last update, as the preview reads it. */
+    fun getTheme2(): WallpaperTheme = theme
+
     /**
      * Sizes scale with width; positions come from the theme's celestial curve and the day's
      * sunrise, midpoint and sunset.

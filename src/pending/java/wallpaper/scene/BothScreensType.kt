@@ -2,7 +2,7 @@ package wallpaper.scene
 
 import android.os.Parcel
 
-object BothScreensType : ParcelableSlotD {
+object BothScreensType : SceneType {
 
     @JvmField
     val CREATOR = ParcelSwitchCreator<Any?>(3)

@@ -3,7 +3,7 @@ package wallpaper.scene
 import android.os.Parcel
 import parcel.ParcelCreator
 
-object CropFill : ParcelableSlotB {
+object CropFill : CropType {
 
     @JvmField
     val CREATOR = ParcelCreator(8)

@@ -3,7 +3,7 @@ package wallpaper.scene
 import android.os.Parcel
 import parcel.ParcelCreator
 
-object CropNone : ParcelableSlotB {
+object CropNone : CropType {
 
     @JvmField
     val CREATOR = ParcelCreator(7)

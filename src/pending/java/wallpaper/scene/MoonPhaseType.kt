@@ -2,7 +2,7 @@ package wallpaper.scene
 
 import android.os.Parcel
 
-object MoonPhaseType : ParcelableSlotD {
+object MoonPhaseType : SceneType {
 
     @JvmField
     val CREATOR = ParcelSwitchCreator<Any?>(2)

@@ -61,7 +61,7 @@ class ParcelSwitchCreator<T>(val type: Int) : Parcelable.Creator<T> {
         // and a negative count makes ArrayList throw.
         13 -> WallpaperTheme(
             parcel.readString()!!,
-            parcel.readParcelable<ParcelableSlotD>(WallpaperTheme::class.java.classLoader)!!,
+            parcel.readParcelable<SceneType>(WallpaperTheme::class.java.classLoader)!!,
             parcel.readParcelable<ParcelableSlotA>(WallpaperTheme::class.java.classLoader)!!,
             parcel.readParcelable<WallpaperBackground>(WallpaperTheme::class.java.classLoader)!!,
             parcel.readParcelable<ParcelableImageSource>(WallpaperTheme::class.java.classLoader)!!,

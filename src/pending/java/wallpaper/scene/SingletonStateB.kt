@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Stateless singleton parcelled as one int; ParcelSwitchCreator(4) rebuilds it.
  */
-object SingletonStateB : ParcelableSlotD {
+object SingletonStateB : SceneType {
     override fun describeContents(): Int = 0
 
     /** The single instance, as the shared creator names it. */

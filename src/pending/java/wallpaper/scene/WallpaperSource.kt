@@ -7,7 +7,7 @@ import parcel.ParcelCreator
 class WallpaperSource(
     val url: String,
     val type: ParcelableSlotC,
-    val cropType: ParcelableSlotB,
+    val cropType: CropType,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

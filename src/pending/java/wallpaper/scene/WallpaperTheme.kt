@@ -11,7 +11,7 @@ import com.hd.live.wallpaper.hd.parallax.R
 
 data class WallpaperTheme(
     val themeId: String,
-    val sceneType: ParcelableSlotD = BothScreensType,
+    val sceneType: SceneType = BothScreensType,
     val wavesType: ParcelableSlotA = EmptyParcelableE,
     val backgroundType: WallpaperBackground = ThemeOptionE,
     val starsElement: ParcelableImageSource = ResourceImage(R.drawable.stars),
@@ -29,7 +29,7 @@ data class WallpaperTheme(
     @Suppress("UNCHECKED_CAST")
     constructor(themeId: String, sceneType: ParcelableSlotD?, third: Any?, clouds: List<*>?, layers: List<*>?, mask: Int) : this(
         themeId,
-        if (mask and 2 != 0 || sceneType == null) BothScreensType else sceneType,
+        if (mask and 2 != 0 || sceneType == null) BothScreensType else sceneType as SceneType,
         EmptyParcelableE,
         if (mask and 8 == 0 && third is WallpaperBackground) third else ThemeOptionE,
         if (mask and 16 == 0 && third is ParcelableImageSource) third else ResourceImage(R.drawable.stars),

@@ -12,7 +12,11 @@ import app.wallpaper9.WallpaperPreviewArguments
 import app.receiver.StatefulViewModel
 import ui.draggable.ConfigBlock
 import wallpapers.fluid.effects.SuspendTask
+import wallpapers.gallery.wallpapers.fluid.model.FluidWallpapersUiEvent
+import wallpaper.action.ActionSelect
+import wallpaper.action.OnWallpaperClick
 import wallpaper.action.PageConfig
+import wallpaper.action.ShareCancel
 
 class FluidWallpapersViewModel(
     wallpaperPagerUseCase: WallpaperFetcher,
@@ -27,7 +31,7 @@ class FluidWallpapersViewModel(
      */
     val wallpapers = wallpaperPagerUseCase.loadWallpapers(
         WallpaperPreviewArguments(
-            listType = WallpaperListType.FLUID_LIST,
+            viewSource = WallpaperListType.FLUID_LIST,
             groupType= GroupType.COLLECTION
         ),
         ConfigBlock()
@@ -39,5 +43,23 @@ class FluidWallpapersViewModel(
      */
     init {
         launchIn(gq.d_2.c, SuspendTask(this))
+    }
+
+    /** The screen's opening step (its prepare use case). */
+    fun prepare() = prepareUseCase()
+
+    /** The screen's input: back closes the screen, a card opens that wallpaper's preview. */
+    fun processUiEvent(event: FluidWallpapersUiEvent) {
+        launchIn(gq.d_2.c) {
+            when (event) {
+                ActionSelect -> sendEffect(ShareCancel)
+                is OnWallpaperClick -> wallpaperClickUseCase.onCardClick({ execute(it as () -> Any) }, event.wallpaper, event.index)
+            }
+        }
+    }
+
+    /** Hands the effect that [factory] builds (a screen to open) to the screen. */
+    fun execute(factory: () -> Any) {
+        sendEffect(factory())
     }
 }

@@ -82,12 +82,14 @@ class FirebasePushTokenStrategy {
 
 /** Turns a push payload into the notification it shows. */
 class PushConverter {
-    fun convert(context: Context, message: RemoteMessage): Notification2 = convert(message.data)
+    /** The notification of [message], as the messaging service [caller] converts it. */
+    fun convert(@Suppress("UNUSED_PARAMETER") caller: Any, message: RemoteMessage): Notification2 = convert(message.data)
 
-    fun convert(context: Context, payload: Map<String, Any?>): Notification2 = convert(payload)
+    /** The notification of [payload], as the push worker [caller] converts it. */
+    fun convert(@Suppress("UNUSED_PARAMETER") caller: Any, payload: Map<String, *>): Notification2 = convert(payload)
 
     /** A missing value is empty; "silent" is true only for the text "true" in any letter case. */
-    fun convert(payload: Map<String, Any?>): Notification2 =
+    fun convert(payload: Map<String, *>): Notification2 =
         Notification2(
             campaignId = payload["campaignId"]?.toString().orEmpty(),
             pushId = payload["pushId"]?.toString().orEmpty(),
@@ -106,7 +108,7 @@ class PushValidator {
      * A push is shown when it is not silent and has a title, the user lets the app post
      * notifications, pushes are on in the app's settings and the pause after the last one is over.
      */
-    suspend fun isValid(payload: Map<String, Any?>): Boolean {
+    suspend fun isValid(payload: Map<String, *>): Boolean {
         val push = PushConverter().convert(payload)
         if (push.silent || push.title.isEmpty()) return false
         val context: Context = GlobalContext.get().get()
@@ -117,7 +119,7 @@ class PushValidator {
 
     /** Posts [pushData] on the "Push" channel; a tap opens it in the app, a swipe reports it. */
     fun showPush(context: Context, pushData: Notification2): Result<Unit> = runCatching {
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL, "Push notifications", NotificationManager.IMPORTANCE_HIGH),
@@ -161,7 +163,7 @@ class PushValidator {
 
 /** The push a worker was handed: its input data, none when the input is empty. */
 class PushDataDependency(private val input: Data) {
-    fun first(): Map<String, Any?>? = input.keyValueMap.takeIf { it.isNotEmpty() }
+    fun first(): Map<String, *>? = input.keyValueMap.takeIf { it.isNotEmpty() }
 }
 
 /** The push the worker this property belongs to was handed. */

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
 /** [WallpaperFetcher.loadWallpapers] in the call form of its use case name. */
 operator fun WallpaperFetcher.invoke(
     args: WallpaperPreviewArguments,
-    callback: Function1<Int, Any>,
+    callback: Function1<Any?, Any?>,
 ): Flow<PagingData<Any>> = loadWallpapers(args, callback)

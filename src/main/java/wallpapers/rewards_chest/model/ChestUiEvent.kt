@@ -11,4 +11,10 @@ sealed interface ChestUiEvent {
 
     /** System or toolbar back. */
     data object Back : ChestUiEvent
+
+    /** The chest at [index] of the grid was tapped. */
+    data class ChestClick(val index: Int) : ChestUiEvent
+
+    /** The user chose to watch a rewarded ad for more free chests. */
+    data object WatchAds : ChestUiEvent
 }

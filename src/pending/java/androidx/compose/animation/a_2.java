@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * AnimatedContent's functions as the build merged them into one class. Java, so that the
- * composable is called in its compiled form with the caller's composer and flags.
+ * AnimatedContent as the build merged it into one class. Java, so that the composable is called in
+ * its compiled form with the caller's composer and flags (bit i of defaults set: argument i left
+ * out, the library's default taken).
  */
 public final class a_2 {
     private a_2() {
@@ -21,6 +22,7 @@ public final class a_2 {
                 (Function1) contentKey, (Function4) content, composer, changed, defaults);
     }
 
+    /** The content transform of [enter] together with [exit]. */
     public static ContentTransform c(EnterTransition enter, ExitTransition exit) {
         return AnimatedContentKt.togetherWith(enter, exit);
     }

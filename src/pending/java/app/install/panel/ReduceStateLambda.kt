@@ -25,7 +25,7 @@ class ReduceStateLambda(
     /**
      * The new instance keeps this intent and kind and starts at label 0.
      */
-    override fun create(value: Any?, completion: wo.d_2<*>): wo.d_2<ro.e0_2> {
+    override fun create(value: Any?, completion: wo.d_2<Any?>): wo.d_2<Any?> {
         when (kind) {
             0 -> {
                 val intent = this.intent
@@ -40,7 +40,7 @@ class ReduceStateLambda(
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
         val scope = scopeArg as zp.c0_2
-        val continuation = completionArg as wo.d_2<*>
+        val continuation = completionArg as wo.d_2<Any?>
         when (kind) {
             0 -> return (create(scope, continuation) as ReduceStateLambda).invokeSuspend(kotlin.Unit)
             else -> return (create(scope, continuation) as ReduceStateLambda).invokeSuspend(kotlin.Unit)
@@ -66,7 +66,7 @@ class ReduceStateLambda(
                     val variant = (intent as ClickSpinEvent).variant
                     // State is read once before the use case starts, so the use case gets it as of
                     // this moment.
-                    val state: WheelUiState = viewModel.currentState()
+                    val state: WheelUiState = viewModel.currentState
                     val reduceState = BinaryFunctionRef(
                         2,
                         this.viewModel,
@@ -104,7 +104,7 @@ class ReduceStateLambda(
                     // Kind 1 requires a SpinFinishEvent; the same snapshot rule applies to the
                     // state read below.
                     val spinResult = (intent as SpinFinishEvent).result
-                    val state: WheelUiState = viewModel.currentState()
+                    val state: WheelUiState = viewModel.currentState
                     val reduceState = BinaryFunctionRef(
                         2,
                         this.viewModel,

@@ -99,10 +99,10 @@ fun WheelContent(
         y_2.f(startEffect as BiCallback?, kotlin.Unit, composer)
         var eventHandler = composer.rememberedValue()
         if (onEventChanged || eventHandler === empty) {
-            eventHandler = CallbackBlock(onEvent, 8)
+            eventHandler = CallbackBlock(onEvent!!, 8)
             composer.updateRememberedValue(eventHandler)
         }
-        o_2.h(null, eventHandler as EventCallback?, composer, 6)
+        o_2.h(null, eventHandler as EventCallback, composer, 6)
         // BackHandlerBlock captures state as well as onEvent, so a change to either rebuilds it.
         val backChanged = ((dirty and 0xe) == 4) or onEventChanged
         var backHandler = composer.rememberedValue()

@@ -18,7 +18,7 @@ class SideEffectLambda(
     /**
      * value is ignored; each call returns a fresh instance with label 0 and the same kind.
      */
-    override fun create(value: Any?, completion: wo.d_2<*>): wo.d_2<ro.e0_2> {
+    override fun create(value: Any?, completion: wo.d_2<Any?>): wo.d_2<Any?> {
         when (kind) {
             0 -> return SideEffectLambda(viewModel, completion, 0)
             else -> return SideEffectLambda(viewModel, completion, 1)
@@ -27,7 +27,7 @@ class SideEffectLambda(
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
         val scope = scopeArg as zp.c0_2
-        val continuation = completionArg as wo.d_2<*>
+        val continuation = completionArg as wo.d_2<Any?>
         when (kind) {
             // Every invoke runs a new instance, so label progress is never shared between
             // launches.
@@ -85,7 +85,7 @@ class SideEffectLambda(
                     this.label = 1
                     // A suspending refresh returns COROUTINE_SUSPENDED; the resume then takes the
                     // label 1 branch.
-                    val refreshResult = freeWheelSpinUtil.refresh(this)
+                    val refreshResult = (freeWheelSpinUtil::refresh as (wo.d_2<Any?>) -> Any?).invoke(this)
                     val suspended = xo.a_2.COROUTINE_SUSPENDED
                     if (refreshResult === suspended) {
                         return suspended

@@ -11,6 +11,7 @@ import app.editor2.ImageModel
 import editor.ScaleMode
 import headers.SectionHeaders
 import app.text2.HtmlTextUtils
+import app.text2.htmlText
 import app.layout2.g2_2
 import app.layout2.k_2
 import app.layout2.r0_2
@@ -154,7 +155,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                             composer
                         )
                     val fontSize13 = gg.a2_2.w(13)
-                    val textStyle = l3.f0_2(
+                    val textStyle = styled.SpanStyleSpec(
                         (composer.consume(ThemeDefaults.defaultShapes) as AppColors).textColor(),
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
                     )
@@ -179,7 +180,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                             composer
                         )
                     val fontSize131 = gg.a2_2.w(13)
-                    val textStyle1 = l3.f0_2(
+                    val textStyle1 = styled.SpanStyleSpec(
                         (composer.consume(ThemeDefaults.defaultShapes) as AppColors).textColor(),
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
                     )
@@ -262,7 +263,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     val videoData =
                         EditorState(
                             jp.a_2.h0(
-                                ImageModel(
+                                app.editor2.Layer(
                                     AssetSource("file:///android_asset/digital_photo_frames.jpg"),
                                     DisplayOptions(0L, ScaleMode.INSIDE, 495),
                                     true
@@ -340,7 +341,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     val measurePolicy = w_2.a(k_2.c, b2.d_2.n, composer, 0)
                     // Long.hashCode folds the 64-bit value into an Int as (v xor (v ushr 32)); for
                     // example 0x1_0000_0001 gives 0, so different T values can share one hash.
-                    val hashCode: Int = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val hashCode: Int = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val cc = b2.r_2.b
                     val materializedModifier = com.facebook.appevents.g_2.t(cc, composer)

@@ -15,10 +15,11 @@ import android.os.LocaleList
 import android.util.Base64
 import android.util.Log
 import android.view.inputmethod.ExtractedText
-import androidx.compose.ui.ZIndexElement
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -69,7 +70,7 @@ import graphicsx.PathMeasurer
 import graphicsx.ShadowDefaults
 import graphicsx.Shapes
 import graphicsx.SolidFill
-import gridlayout.GridCalls
+import lazyview.LazyGridViews as GridCalls
 import handlers.PointerFilter
 import handles.TapTracker
 import haptics.HapticsController
@@ -112,10 +113,10 @@ import lambdas.ComposableLambdas
 import layout.ContentScales
 import layout.IntrinsicMeasurable
 import layout.IntrinsicScope
-import layout2.Arrangements
+import layout.Arrangements
 import layout2.BoxComposables
 import layout2.BoxLayout
-import layout2.Insets
+import layout.PaddingValuesImpl as Insets
 import layout2.ItemScope
 import lazygrid.FixedCells
 import lazygrid.GridStates
@@ -135,6 +136,7 @@ import pathing.PathSteps
 import platformui.ParagraphSegmentIterator
 import platformui.UiLocals
 import platformui.ViewConfig
+import platformui.touchSlop
 import pointer.DeepLinkRequest
 import pointer.DragTracker
 import pointer.InteropFilter
@@ -153,12 +155,12 @@ import runtime.RuntimeCalls
 import runtime.SlotComposer
 import runtime.Slots
 import saveable.Saveables
-import screens.ClickLambda
+import app.wallpaper.NavigationAction as ClickLambda
 import screens.ContentLambda
-import screens.EffectLambda
-import screens.GroupLambda
+import app.wallpaper.WallpaperEffectLambda as EffectLambda
+import app.wallpaper.LambdaDispatcher as GroupLambda
 import screens.StateEffectLambda
-import screens.UpdateLambda
+import app.wallpaper.LambdaDispatcher2 as UpdateLambda
 import shapes.RoundedShapes
 import shared.SharedCalls
 import textedit.EditBuffer
@@ -172,14 +174,14 @@ import timing.DelayTask
 import topics.TopicsService
 import topicsloader.TopicsLoader
 import uimod.Alignments
-import uimod.EmptyModifier
+import app.ui.EmptyModifier
 import uimod.ModifierChain
 import uimod.PainterEffect
 import uinode.IntrinsicAdapter
 import uinode.LayoutNodeHolder
 import uinode.MeasureScopeNode
 import uinode.MinMax
-import uinode.NodeFactories
+import node.NodeOps as NodeFactories
 import uinode.WidthHeight
 import units.ConstraintsFactory
 import units.DpValue
@@ -198,6 +200,7 @@ import zoomable.ItemRestartLambda
 import zoomable.LayerLambda
 import zoomable.OverlayRestartLambda
 import zoomable.TapHandler
+import app.wallpapers.nav.shouldExecute
 import zoomable.ZoomState
 import fluid.FluidPreview
 
@@ -231,7 +234,7 @@ fun isWithinSwipeSlop(
 ): Boolean {
     // For pointer type 2 the touch slop is scaled by mouseSlopRatio, and other types use it as is.
     // The comparison is strict, so a distance equal to the slop is outside.
-    val touchSlopFactor = if (drag.type == 2) p.touchSlop() * GestureDefaults.mouseSlopRatio else p.touchSlop()
+    val touchSlopFactor = if (drag.type == PointerType.Mouse) p.touchSlop() * GestureDefaults.mouseSlopRatio else p.touchSlop()
     val delta = Offsets.minus(drag.position, origin.position)
     val distance = Offsets.distance(delta)
     return distance < touchSlopFactor
@@ -243,15 +246,15 @@ fun createTopicsManager(context: Context): StartTask? {
     if ((if (sdk >= 33) ExtensionVersionT.version() else 0) >= 11) {
         // Extension versions count as 0 below SDK 33 for T and outside SDK 31 and 32 for S, so the
         // version queries are only made on those releases.
-        val service: Any = context.getSystemService(TopicsService::class.java)
+        val service: Any? = context.getSystemService(TopicsService::class.java)
         throw ClassCastException()
     }
     if ((if (sdk >= 33) ExtensionVersionT.version() else 0) >= 5) {
-        val service: Any = context.getSystemService(TopicsService::class.java)
+        val service: Any? = context.getSystemService(TopicsService::class.java)
         throw ClassCastException()
     }
     if ((if (sdk >= 33) ExtensionVersionT.version() else 0) == 4) {
-        val service: Any = context.getSystemService(TopicsService::class.java)
+        val service: Any? = context.getSystemService(TopicsService::class.java)
         throw ClassCastException()
     }
     if ((if (sdk != 31 && sdk != 32) 0 else ExtensionVersionS.version()) < 11) {
@@ -423,7 +426,7 @@ fun PointerBatch.allItemsMeetCondition(): Boolean {
     val items = changes
     val size = items.size
     for (ii in 0 until size) {
-        if (items[ii].type != 2) {
+        if (items[ii].type != PointerType.Mouse) {
             return false
         }
     }
@@ -741,7 +744,7 @@ fun ZoomLayerBackdrop(
         val empty = Slots.EMPTY
         if (widthChanged || width === empty) {
             val dp = with(density) { (layer.packedSize() shr 32).toInt().toDp() }
-            width = DpValue(dp)
+            width = dp
             composer.updateRememberedValue(width)
         }
         val widthDp = (width as DpValue).value
@@ -749,7 +752,7 @@ fun ZoomLayerBackdrop(
         var height = composer.rememberedValue()
         if (heightChanged || height === empty) {
             val dp = with(density) { (layer.packedSize() and 0xffffffffL).toInt().toDp() }
-            height = DpValue(dp)
+            height = dp
             composer.updateRememberedValue(height)
         }
         val heightDp = (height as DpValue).value
@@ -1440,7 +1443,7 @@ fun FavouritesScreen(
         val eventChanged = if ((dirty and 0x380) == 256) 1 else 0
         var onBack = composer.rememberedValue()
         if (eventChanged != 0 || onBack === Slots.EMPTY) {
-            onBack = ClickLambda(onEvent, 26)
+            onBack = ClickLambda(onEvent as (Any?) -> Any?, 26)
             composer.updateRememberedValue(onBack)
         }
         com.facebook.appevents.o_2.b(false, onBack as Function0<*>, composer, 0, 1)
@@ -1491,7 +1494,7 @@ fun FavouritesGrid(
         }
         // (dirty shl 3) and 0x70 moves the modifier's bits into the second slot. For example, 4
         // shl 3 = 32.
-        GridCalls.verticalGrid(
+        GridCalls.lazyVerticalGrid(
             cells, modifier, gridState, padding, secondSpacing, firstSpacing, null, false, null,
             content as Function1<*, *>, composer, ((dirty shl 3) and 0x70) or 0x1b0c00, 912
         )

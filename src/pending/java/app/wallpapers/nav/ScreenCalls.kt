@@ -34,7 +34,7 @@ fun GroupSection(
 
 /** The couple wallpapers of a group ([app.wallpaper.CoupleScreen]). */
 fun CoupleScreen(navigator: WallpaperRouter, groupId: String, composer: Composer, changed: Int) =
-    app.wallpaper.CoupleScreen(navigatorOf(navigator), groupId, composer, changed)
+    app.wallpaper.CoupleScreen(navigator, groupId, composer, changed)
 
 /** The device's own pictures ([app.invoke.GalleryScreen]). */
 fun GalleryScreen(navigator: WallpaperRouter, composer: Composer, changed: Int) =

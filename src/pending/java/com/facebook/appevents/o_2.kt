@@ -53,10 +53,6 @@ private typealias ExitSpec = AnimatedContentTransitionScope<NavBackStackEntry>.(
  * [Composer] are the compiled form of a composable (arguments, composer, change flags, defaults).
  */
 object o_2 {
-    /** The paging item that shows [wallpaper] in a list. */
-    @JvmStatic
-    fun R(wallpaper: app.wallpaper9.Wallpaper): app.wallpaper9.ModelState = app.wallpaper9.ModelState(wallpaper)
-
     /** The saved-state registry owner of [view]'s tree, or null. */
     @JvmStatic
     fun B(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()

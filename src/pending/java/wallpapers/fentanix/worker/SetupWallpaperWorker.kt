@@ -112,7 +112,7 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
             // When online, a random selected category is used. If none is selected, a random
             // category from the repository is used instead.
             if (hasNetworkAvailable) {
-                categoryId = preferences.fentaNixCategoriesIds.randomOrNull()
+                categoryId = preferences.fentaNixCategoriesIds.randomOrNull() as String?
                 if (categoryId == null) {
                     categoryId = withContext(Dispatchers.Default) {
                         categoriesRepository.getRandomCategory()
@@ -127,7 +127,7 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
             // Favorites is left out here, so the fallback below never picks Favorites again.
             val otherCategoryId = preferences.fentaNixCategoriesIds.filterNot {
                 it == "Favorites"
-            }.randomOrNull()
+            }.randomOrNull() as String?
             // Favourites fall back to another selected category when empty
             val wallpaper = if (categoryId == "Favorites") {
                 favouritesRepository.getFavourites() ?: otherCategoryId?.let { setupFavourites(it) }

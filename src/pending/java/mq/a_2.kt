@@ -1,0 +1,4 @@
+package mq
+
+/** A value that an [nq.s_2] lookup finds. */
+typealias a_2 = Any

@@ -1,0 +1,21 @@
+package nr
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/** Coroutine helpers in their compiled form (the caller's continuation passed by hand). */
+object g_2 {
+    /**
+     * coroutineScope([block]) for a caller that passes its own [completion]: the block's value, or
+     * COROUTINE_SUSPENDED, after which [completion] is resumed with it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun D(block: Any?, completion: Continuation<*>): Any? {
+        val body = block as suspend CoroutineScope.() -> Any?
+        val scoped: suspend () -> Any? = { coroutineScope(body) }
+        return scoped.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+}
