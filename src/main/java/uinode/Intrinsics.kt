@@ -3,13 +3,24 @@ package uinode
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
-/** A layout modifier [node] whose intrinsic sizes are found by measuring it. */
-class LayoutNodeHolder(@JvmField val node: LayoutModifierNode)
+/** A layout modifier node whose intrinsic sizes are found by measuring it through [node]. */
+class LayoutNodeHolder(layoutNode: LayoutModifierNode) {
+    @JvmField
+    val node: NodeMeasure = NodeMeasure(layoutNode)
+}
+
+/** Measures a layout modifier [node] in a given scope (its MeasureScope.measure). */
+class NodeMeasure(@JvmField val node: LayoutModifierNode) {
+    fun measure(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult =
+        with(node) { scope.measure(measurable, constraints) }
+}
 
 /** The scope intrinsic sizes are asked in. */
 typealias MeasureScopeNode = IntrinsicMeasureScope

@@ -28,6 +28,10 @@ object AdsManager {
     var sdk: LoggerBase? = null
     @JvmField
     var consentStatus: ConsentHolder? = null
+
+    /** The user's ad consent information, once the consent step has loaded it. */
+    val consentInformation: com.google.android.ump.ConsentInformation?
+        get() = consentStatus?.consentInformation
     val productList = arrayListOf<AdEventListener>(SharedHolder.sharedInstance)
 
     /** [productList], under the name the session initializer adds its tracker by. */

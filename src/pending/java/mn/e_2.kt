@@ -13,4 +13,4 @@ typealias e_2 = OkHttpEngine
 val OkHttpEngine.e: OkHttpConfig get() = config
 
 /** The block the engine's configuration runs on each OkHttp client builder. */
-val OkHttpConfig.a: (OkHttpClient.Builder) -> Unit get() = config
+val OkHttpConfig.a: (OkHttpClient.Builder) -> Unit get() = this.config

@@ -33,7 +33,7 @@ import wallpaper.scene.EmptyParcelableA as PsiState
 import wallpaper.scene.SceneElementA as RhoState
 import wallpaper.scene.EmptyParcelableI as SampiState
 import wallpaper.scene.ParcelableSlotC as SelectionDetail
-import wallpaper.scene.ParcelableSlotB as SelectionOption
+import wallpaper.scene.CropType as SelectionOption
 import wallpaper.scene.SceneElementB as SigmaState
 import wallpaper.scene.SceneElementC as TauState
 import wallpaper.scene.SingletonStateA as ThetaState

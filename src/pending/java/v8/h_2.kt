@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock
 typealias h_2 = InvalidationTracker
 
 /** An observer of a tracker with the tables it watches, as Room's observer wrapper. */
-typealias n_2 = ObserverWrapper
+internal typealias n_2 = ObserverWrapper
 
 /** The tracker's observers by the observer they wrap (Room keeps them private). */
 @Suppress("UNCHECKED_CAST")
@@ -23,7 +23,7 @@ val InvalidationTracker.d: ReentrantLock
 
 /** Tells the observer that [tables] changed; it calls back only for the tables it watches. */
 @Suppress("UNCHECKED_CAST")
-fun ObserverWrapper.a(tables: Set<*>) = notifyByTableNames(tables as Set<String>)
+internal fun ObserverWrapper.a(tables: Set<*>) = notifyByTableNames(tables as Set<String>)
 
 private fun InvalidationTracker.field(name: String): Any? =
     InvalidationTracker::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)

@@ -41,8 +41,8 @@ import app.wallpaper9.HintLayout
 import app.wallpaper9.ParallaxLayout
 import app.wallpaper9.VideoLayout
 import app.wallpaper.engine.DynamicWallpaperEngine
-import animation.curve.Disabled
-import animation.curve.Enabled
+import animation.curve.LinearCurve as Disabled
+import animation.curve.SmoothCurve as Enabled
 import p1.setValue
 
 /**
@@ -92,7 +92,7 @@ class StateCollector(
                 return
             }
             5 -> {
-                val producer = target as bq.v_2
+                val producer = target as bq.v_2<Any?>
                 // A null value is replaced by dq.c_2.b before it is passed on.
                 producer.e.c(value ?: dq.c_2.b)
                 return
@@ -170,7 +170,7 @@ class StateCollector(
                 return
             }
             14 -> {
-                val channel = target as bq.h_2
+                val channel = target as bq.h_2<Any?>
                 channel.g(Unit)
                 return
             }
@@ -255,7 +255,7 @@ class StateCollector(
      */
     suspend fun dispatch(value: so.x_2) {
         val bridge = target as FlowBridge
-        (bridge.flow as cq.v1_2).emit(value)
+        (bridge.flow as cq.v1_2<Any?>).emit(value)
         (bridge.handler as t_2).o(value)
     }
 

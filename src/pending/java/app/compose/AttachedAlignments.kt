@@ -35,8 +35,9 @@ class AttachedAlignments {
         // Starting from false's hash matches the fixed alwaysMinimize=false shown in toString;
         // each later field joins with multiplier 31.
         val base = false.hashCode() * 31
-        val partial = xj.a_2.c(minimizedAlignment.a, base, 31)
-        return expandedAlignment.a.hashCode() + partial
+        // A bias alignment's hash is its bias's hash.
+        val partial = (base + minimizedAlignment.hashCode()) * 31
+        return expandedAlignment.hashCode() + partial
     }
 
     override fun toString(): String =

@@ -16,17 +16,17 @@ class ItemPlacementBlock(
         for (index in 0 until startItems.size) {
             // Start items go side by side along x at spacing times their index, with y = 0. For
             // example, spacing 40 puts index 2 at x = 80.
-            y2.c1_2.j(placement, startItems[index] as y2.d1_2, spacing.element * index, 0)
+            with(placement) { (startItems[index] as y2.d1_2).placeRelative(spacing.element * index, 0) }
         }
         for (index in 0 until topItems.size) {
             val placeable = topItems[index] as y2.d1_2
-            // Top and bottom items both sit at y = height − c. For example, height 100 and c 30
+            // Top and bottom items both sit at y = height − their height. For example, height 100 and 30
             // give y = 70.
-            y2.c1_2.j(placement, placeable, 0, height - placeable.c)
+            with(placement) { placeable.placeRelative(0, height - placeable.height) }
         }
         for (index in 0 until bottomItems.size) {
             val placeable = bottomItems[index] as y2.d1_2
-            y2.c1_2.j(placement, placeable, 0, height - placeable.c)
+            with(placement) { placeable.placeRelative(0, height - placeable.height) }
         }
         return Unit
     }

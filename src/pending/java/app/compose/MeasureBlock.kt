@@ -17,10 +17,10 @@ class MeasureBlock(
 
     override fun invoke(p: Any?): Any? {
         val scope = p as y2.c1_2
-        y2.c1_2.j(scope, firstPlaceable, firstX, firstY)
+        with(scope) { firstPlaceable.placeRelative(firstX, firstY) }
         // secondY is read through the Ref on each call, so a value assigned after construction
         // still takes effect.
-        y2.c1_2.j(scope, secondPlaceable, secondX, secondY.element)
+        with(scope) { secondPlaceable.placeRelative(secondX, secondY.element) }
         return Unit
     }
 }

@@ -19,12 +19,12 @@ class NotificationPermissionCheck(val emitRegistering: Int) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return true
                 // With no foreground activity to ask from, the result is false without a prompt.
                 val activity = ForegroundActivityTracker.foregroundActivity ?: return false
-                return suspendCancellableCoroutine<Boolean> { cont ->
-                    kotlin.jvm.internal.m.H(activity, j.f_2(1), ContinuationListener(cont, 5)).a(Manifest.permission.POST_NOTIFICATIONS)
+                return suspendCancellableCoroutine<Any?> { cont ->
+                    kotlin.jvm.internal.m.H(activity, j.f_2(1), ContinuationListener(cont, 5)).launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
 
-            else -> return Bootstrap.adManager?.let { it.billingClient().endConnection() }
+            else -> return Bootstrap.adManager?.let { it.billingClient?.endConnection() }
         }
     }
 }

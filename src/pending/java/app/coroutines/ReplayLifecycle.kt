@@ -3,9 +3,9 @@ package app.coroutines
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.StartedWhileSubscribed
+import kotlinx.coroutines.flow.SharingStarted
 
-class ReplayLifecycle(val emitRegistering: StartedWhileSubscribed) {
+class ReplayLifecycle(val emitRegistering: SharingStarted) {
     suspend operator fun invoke(collector: FlowCollector<SharingCommand>, subscriptionCount: Int) {
         if (subscriptionCount > 0) {
             collector.emit(SharingCommand.START)

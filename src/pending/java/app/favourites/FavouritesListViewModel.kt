@@ -19,6 +19,7 @@ import app.wallpapers2.CollectionDismiss
 import app.wallpapers2.CollectionOpen
 import app.wallpapers2.FavouritesState
 import app.wallpapers2.OnWallpaperClick
+import collection.CollectionBack
 import favorites.FavoritesBack
 import favorites.FavoritesOpen
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +59,7 @@ class FavouritesListViewModel(
                 event.wallpaper,
                 event.index,
             )
-            FavoritesBack -> execute { CollectionDismiss }
+            FavoritesBack, CollectionBack -> execute { CollectionDismiss }
             FavoritesOpen -> execute { CollectionOpen }
         }
     }

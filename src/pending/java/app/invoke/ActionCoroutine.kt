@@ -122,6 +122,10 @@ class ActionCoroutine(
      */
     constructor(owner: Any?, caseIndex: Int) : this(null, owner, caseIndex)
 
+    /** The compiled four-argument form: the completion is not kept (each invoke gets its own). */
+    constructor(input: Any?, owner: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(input, owner, caseIndex)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(argument: Any?): Any? {
         // caseIndex selects the branch. Any value outside 0..28 falls to the last branch, which

@@ -39,6 +39,10 @@ class ParallaxWallpaperEngine(val service: ParallaxWallpaperService) : GlWallpap
 
     fun getParallaxState(): ParallaxState = parallaxStateLazy.value as ParallaxState
 
+    /** The thread that renders this engine's surface, or null before the renderer is set. */
+    val renderThread: gl.thread.GlRenderThread?
+        get() = glThread
+
     /**
      * Colors computed from the wallpaper image win. Until they exist, the base engine's result is
      * returned.

@@ -117,7 +117,7 @@ class TaskRunnable(
             1 -> CampaignService.a(
                 receiver as CampaignService?,
                 firstArg as String?,
-                secondArg as com.unity3d.services.banners.a_2?
+                secondArg as Runnable?
             )
             2 -> {
                 val controller = receiver as PlaybackController

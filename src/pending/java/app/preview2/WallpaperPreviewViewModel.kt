@@ -47,7 +47,7 @@ class WallpaperPreviewViewModel(
     private val favouriteWallpapersRepository: FavouriteWallpapersRepository,
     private val remoteConfigRepository: RemoteConfig,
     private val backUseCase: PreviewPlan,
-    private val purchasedWallpapersRepository: PurchasedWallpapersRepository,
+    internal val purchasedWallpapersRepository: PurchasedWallpapersRepository,
     private val purchasesManager: AdManager,
     private val setWallpaperUseCase: InstallDependencies,
     private val initStateUseCase: OfferPurchaseUseCase,

@@ -2,28 +2,40 @@ package app.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.hd.live.wallpaper.hd.parallax.R
+import app.shop.PlanKind
 import shop.ShopProduct
 
-/** The paywall's composables called in compiled form (composer and change flags passed by hand). */
+/**
+ * The shop screen's composables in compiled call form, as compiled callers (Kotlin and Java) call
+ * them by this name: each takes the composer and the caller's changed flags.
+ */
 object PaywallComposables {
-    /** [PagerSection]; a null [modifier] keeps its default. */
+    /** The paywall's title, as its top bar shows it. */
+    @JvmField
+    val title: @Composable () -> Unit = { Text(stringResource(R.string.premium_title)) }
+
     @JvmStatic
     fun PagerSection(modifier: Modifier?, composer: Composer, changed: Int) =
-        run(composer, changed) { PagerSection(modifier ?: Modifier) }
+        call(composer, changed) { app.screens.PagerSection(modifier ?: Modifier) }
 
-    /** [SpacerRow]; a null [modifier] keeps its default. */
     @JvmStatic
     fun SpacerRow(modifier: Modifier?, composer: Composer, changed: Int) =
-        run(composer, changed) { SpacerRow(modifier ?: Modifier) }
+        call(composer, changed) { app.screens.SpacerRow(modifier ?: Modifier) }
 
-    /** [ProductDetails]. */
+    @JvmStatic
+    fun PlanCard(highlighted: Boolean, kind: PlanKind, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        call(composer, changed) { app.screens.PlanCard(highlighted, kind, onClick, modifier) }
+
     @JvmStatic
     fun ProductDetails(product: ShopProduct, modifier: Modifier, composer: Composer, changed: Int) =
-        run(composer, changed) { ProductDetails(product, modifier) }
+        call(composer, changed) { app.screens.ProductDetails(product, modifier) }
 
-    private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    private fun call(composer: Composer, changed: Int, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed or 1)
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

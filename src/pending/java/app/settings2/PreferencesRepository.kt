@@ -283,6 +283,20 @@ class PreferencesRepository(
     /** Stores the time the last push was shown. */
     suspend fun setLastPushShowTime(time: Instant) = withContext(Dispatchers.IO, ProtoUpdateDispatch(this, toDateTimeValue(time), 3))
 
+    /** [saveLastCompilationShownAt] for a kotlinx-datetime instant. */
+    suspend fun saveLastCompilationShownAt(time: kotlinx.datetime.Instant) =
+        saveLastCompilationShownAt(Instant.fromEpochSeconds(time.epochSeconds, time.nanosecondsOfSecond))
+
+    /** Stores when today's compilation was last shown (read back as AppPrefs.lastTopUpdateDate). */
+    suspend fun saveLastCompilationShownAt(time: Instant) {
+        val value = toDateTimeValue(time).toString()
+        withContext(Dispatchers.IO) {
+            dataStore.updateData { settings ->
+                (settings.toBuilder() as PrefsBuilder).apply { setLastTopsUpdateDate2(value) }.build() as AppSettings
+            }
+        }
+    }
+
     /** The stored time the last push was shown, or null when none was. */
     suspend fun lastPushShowTime(): Instant? = appPrefs.first().lastPushShowTime?.let(::toStdlibInstant)
 

@@ -42,7 +42,7 @@ import confirm.Acknowledge;
  * Sends one fixed event to the sink per kind, and the kind number alone picks the event. Several
  * kinds share an event: 4 and 8, 5 and 9, 15 and 16, and 28 with the default.
  */
-public final class ClickDispatcher implements Function0 {
+public final class ClickDispatcher implements Function0<Unit> {
     public final int kind;
     public final Function1 sink;
 
@@ -51,8 +51,13 @@ public final class ClickDispatcher implements Function0 {
         this.sink = function1;
     }
 
+    /** The back click of the fluid wallpapers screen (kind 15, ActionSelect). */
+    public ClickDispatcher(Function1 function1) {
+        this(function1, 15);
+    }
+
     @Override // Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // The sink's return value is discarded. The callback always returns Unit.

@@ -18,6 +18,13 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 
+/**
+ * Loads the shop screen's state into [block] (the view model's reduceState) and keeps the balance,
+ * the reset timer and the ad state current in [scope]; the returned job follows the ad events.
+ */
+suspend fun ShopDependencies.load(scope: CoroutineScope, block: EffectReferenceAdapter): Job =
+    with(ShopLoader(block, this)) { scope.load() }
+
 private class ShopLoader(
     private val block: EffectReferenceAdapter,
     private val deps: ShopDependencies,

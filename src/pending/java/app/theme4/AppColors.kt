@@ -34,6 +34,10 @@ interface AppColors {
     fun primary(): Long = main
     fun primaryColor(): Long = main
     fun indicatorColor(): Long = main
+    fun selectionColor(): Long = main
+    fun overlayColor(): Long = main
+    /** The veil over a card that can't be opened: the background, 60 % opaque. */
+    fun scrimColor(): Long = androidx.compose.ui.graphics.Color(background.toULong()).copy(alpha = 0.6f).value.toLong()
     fun accent(): Long = main
     fun highlight(): Long = main
     fun sliderColor(): Long = main

@@ -81,7 +81,7 @@ class ActionLambda(val selector: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
+                builder.ignoreUnknownKeys = true
                 return Unit
             }
             11 -> {
@@ -119,7 +119,7 @@ class ActionLambda(val selector: Int) : (Any?) -> Any? {
                     startY = height / 3.0f,
                     endY = height
                 )
-                return cacheScope.a(DrawLambda(brush, 0))
+                return cacheScope.onDrawWithContent(DrawLambda(brush, 0))
             }
             17 -> {
                 val wallpaper = (p1 as Wallpaper)
@@ -146,7 +146,7 @@ class ActionLambda(val selector: Int) : (Any?) -> Any? {
                     startY = height / 2.0f,
                     endY = height
                 )
-                return cacheScope.a(DrawLambda(brush, 3))
+                return cacheScope.onDrawWithContent(DrawLambda(brush, 3))
             }
             21 -> {
                 val item = p1 as ContentItem

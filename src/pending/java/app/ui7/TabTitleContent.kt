@@ -3,6 +3,7 @@ package app.ui7
 import app.theme4.AppColors
 import app.theme4.ThemeDefaults
 import java.util.Locale
+import o0.k
 
 /**
  * Header für einen Tab: Text in Primary/OnSurface je nach aktuellem Pager-Page.

@@ -2,7 +2,7 @@ package app.wallpaper
 
 import category.CategoryBack
 import collection.CollectionBack
-import couple.BackClick
+import app.wallpaper2.BackClick
 import favorites.FavoritesBack
 import favorites.FavoritesClear
 import favorites.FavoritesOpen

@@ -1,6 +1,7 @@
 package app.wallpaper4
 
 import app.progress.ProgressConfig
+import app.settings2.fetchWallpapers
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.ParallaxStyle
 import app.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ class WallpaperCompilationJob(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         if (!ProgressConfig.enabled) return
         val prefs = parent.preferencesRepository.appPrefs.first()
-        val lastShown = prefs.lastCompilationShownAt
+        val lastShown = prefs.lastTopUpdateDate
         if (lastShown != null) {
             // Days are compared as epoch days in the system time zone, so a new calendar day
             // starts at local midnight. A stored time later than today also blocks the run.
@@ -33,9 +34,9 @@ class WallpaperCompilationJob(
             if (shownDay >= today) return
         }
         val deviceInfo = parent.deviceInfoProvider.getDeviceInfo()
-        // Devices without parallax support request SIMPLE. A null value leaves the scale unset.
-        val mode = if (deviceInfo.supportsParallax) null else ParallaxStyle.SIMPLE
-        val groups = parent.diskWallpaperGroupRepository.fetchGroups().filter {
+        // Devices without live wallpaper support request SIMPLE. A null value leaves the scale unset.
+        val mode = if (deviceInfo.isLiveWallpapersSupported) null else ParallaxStyle.SIMPLE
+        val groups = parent.diskWallpaperGroupRepository.loadAll().filter {
             it.name !in CompilationDependencies.excludedGroups
         }.shuffled().take(10)
 
@@ -52,7 +53,7 @@ class WallpaperCompilationJob(
                 parent.wallpaperRepository.fetchWallpapers(
                     category = group.id,
                     scale = mode,
-                    minResolution = deviceInfo.resolution,
+                    minResolution = deviceInfo.screenDpi,
                     offset = Random.nextInt(30),
                     page = 0,
                     limit = batchSize

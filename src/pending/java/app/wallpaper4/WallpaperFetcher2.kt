@@ -1,6 +1,7 @@
 package app.wallpaper4
 
 import app.settings2.WallpaperFetcher
+import app.settings2.submitWallpaper
 import app.settings2.DeviceEnvironment
 
 class WallpaperFetcher2(

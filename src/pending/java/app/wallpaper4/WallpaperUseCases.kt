@@ -4,6 +4,7 @@ import app.settings2.DeviceEnvironment
 import app.settings2.FavouriteWallpapersRepository
 import app.settings2.RemoteConfig
 import app.settings2.WallpaperFetcher
+import app.settings2.fetchWallpapers
 import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.Wallpaper
 import java.util.Random

@@ -4,7 +4,8 @@ import app.collections.toLayoutMap
 import app.download.PreviewState
 import app.wallpaper9.WallpaperInfo2
 
-// Mode 0 sets openAd on the wallpaper's layout entry, any other mode clears it.
+// Mode 0 marks the wallpaper's layout entry as being copied to the user's folder
+// (isDownloadingToUserDir), any other mode clears it.
 class MarkOfferLambda(
     private val item: WallpaperInfo2,
     private val mode: Int,
@@ -16,7 +17,7 @@ class MarkOfferLambda(
                 // with the rebuilt map is still returned.
                 val cur = state.layouts.toMutableMap()
                 cur[item.subtitle]?.let {
-                    cur[item.subtitle] = it.copy(openAd = true)
+                    cur[item.subtitle] = it.copy(isDownloadingToUserDir = true)
                 }
                 state.copy(
                     layouts = cur.toLayoutMap()
@@ -26,7 +27,7 @@ class MarkOfferLambda(
             else -> {
                 val cur = state.layouts.toMutableMap()
                 cur[item.subtitle]?.let {
-                    cur[item.subtitle] = it.copy(openAd = false)
+                    cur[item.subtitle] = it.copy(isDownloadingToUserDir = false)
                 }
                 state.copy(layouts = cur.toLayoutMap())
             }

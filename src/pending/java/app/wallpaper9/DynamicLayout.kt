@@ -15,6 +15,15 @@ data class DynamicLayout(
     val isHorizonCelestialMovement: Boolean,
     val background: ThemeStyle,
 ) : WallpaperInfo2(), Parcelable {
+    /** The catalog theme this layout shows, as the dynamic engine matches it. */
+    val id: String get() = wallpaperId
+
+    /** The sky style the layout chose. */
+    val mode: ThemeStyle get() = background
+
+    /** Whether the sun and moon move along the horizon. */
+    val enabled: Boolean get() = isHorizonCelestialMovement
+
     override fun getTitle(): String = mediaPath
     override fun getSubtitle(): String = wallpaperId
     override fun getImageUrl(): String = wallpaperIndex

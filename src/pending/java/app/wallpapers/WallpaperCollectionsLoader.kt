@@ -96,4 +96,11 @@ class WallpaperCollectionsLoader @Inject constructor(
         items.add(More(if (type.ordinal != 0) R.string.categories else R.string.catalogs, type, width, height))
         return items
     }
+
+    companion object {
+        /** [toDisplayItems] in the form the compiled state step (ScreenStateCombineCoroutine) calls it. */
+        @JvmStatic
+        fun toDisplayItems(loader: WallpaperCollectionsLoader, list: List<WallpaperGroup>): List<Any> =
+            loader.toDisplayItems(list)
+    }
 }

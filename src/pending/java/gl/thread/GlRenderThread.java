@@ -40,6 +40,25 @@ public final class GlRenderThread extends Thread {
     */
    public boolean sizeChanged = true;
    public final ArrayList events = new ArrayList<>();
+
+   /** The tasks waiting to run on this thread before its next frame ({@link #events}); guarded by this thread. */
+   public final java.util.List<Runnable> getPendingTasks() {
+      return this.events;
+   }
+
+   /** The monitor the render loop waits on ({@link #adapter}). */
+   public final Object getLock() {
+      return this.adapter;
+   }
+
+   /** Whether tasks wait ({@link #eventsPending}); guarded by {@link #getLock()}. */
+   public final boolean getHasPendingTasks() {
+      return this.eventsPending;
+   }
+
+   public final void setHasPendingTasks(boolean pending) {
+      this.eventsPending = pending;
+   }
    public boolean finished = false;
    public int width = 0;
    public int height = 0;

@@ -5,6 +5,7 @@ import app.receiver.StatefulViewModel
 import app.viewmodel.launchKeyed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import paddings.action.SettingsAction
 import paddings.action.WallpaperPaddingsState
 import app.settings2.PreferencesRepository
@@ -31,6 +32,16 @@ class WallpaperPaddingsViewModel(
     /** The screen's input; a repeated event is dropped while the same one is handled. */
     fun processUiEvent(event: SettingsAction) {
         launchKeyed(event.toString()) { ActionCoroutine(event, this@WallpaperPaddingsViewModel, 10).invoke(null) }
+    }
+
+    /**
+     * Replaces the state by what [reducer], a compiled suspending lambda (state, continuation),
+     * makes of it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateState(reducer: Function2<Any?, Any?, Any?>) {
+        val next = suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> reducer(currentState, continuation) }
+        updateState(next as WallpaperPaddingsState)
     }
 
     /** Hands a one-shot effect (closing the screen) to the screen. */

@@ -35,7 +35,7 @@ import content.ContextHelper
 import kotlin.jvm.internal.Ref
 
 import app.wallpaper9.WallpaperInfo2
-import wallpaper.WallpaperPreview
+import app.wallpaper9.GroupType as WallpaperPreview
 import app.wallpaper9.WallpaperPreviewArguments
 
 import app.settings2.RemoteConfig

@@ -93,7 +93,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function5<Any?, Any?, Any?,
         }
 
         // The body is skipped only when the masked flags equal 1042; any other pattern runs it.
-        if (composer.shouldExecute(flags and 1, (flags and 0x413) != 1042)) {
+        if (composer.shouldExecute((flags and 0x413) != 1042, flags and 1)) {
             ScreenComponents.showProgressIndicator(
                 state,
                 offset.value,

@@ -40,3 +40,27 @@ internal val app.wallpaper9.Wallpaper.name: String
 /** The picture a card shows of the wallpaper. */
 internal val app.wallpaper9.Wallpaper.image: String
     get() = imageMiniUrl
+
+/** The scope's own pointer events, under the name the gestures read the last event through. */
+internal val androidx.compose.ui.input.pointer.AwaitPointerEventScope.owner: androidx.compose.ui.input.pointer.AwaitPointerEventScope
+    get() = this
+
+/** The pointer event being handled. */
+internal val androidx.compose.ui.input.pointer.AwaitPointerEventScope.lastEvent: androidx.compose.ui.input.pointer.PointerEvent
+    get() = currentEvent
+
+/** The next pointer event in [pass]. */
+internal suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.awaitEvent(
+    pass: androidx.compose.ui.input.pointer.PointerEventPass,
+): androidx.compose.ui.input.pointer.PointerEvent = awaitPointerEvent(pass)
+
+/** The view configuration of the gesture's scope. */
+internal fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.viewConfig(): androidx.compose.ui.platform.ViewConfiguration =
+    viewConfiguration
+
+/** How long a press must last to be long, in milliseconds. */
+internal fun androidx.compose.ui.platform.ViewConfiguration.longPressTimeout(): Long = longPressTimeoutMillis
+
+/** The field's text with its styles. */
+internal val androidx.compose.ui.text.input.TextFieldValue.annotated: androidx.compose.ui.text.AnnotatedString
+    get() = annotatedString

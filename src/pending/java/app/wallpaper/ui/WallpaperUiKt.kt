@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import animspec.TransitionLambda
@@ -240,7 +240,7 @@ fun isWithinSwipeSlop(
     return distance < touchSlopFactor
 }
 
-fun createTopicsManager(context: Context): StartTask? {
+fun createTopicsManager(context: Context): TopicsService? {
     val sdk = Build.VERSION.SDK_INT
     // The system service can never be cast to the expected type here, so these paths always throw.
     if ((if (sdk >= 33) ExtensionVersionT.version() else 0) >= 11) {
@@ -1489,7 +1489,7 @@ fun FavouritesGrid(
                 composer.changedInstance(loader) or ((dirty and 0x380) == 256)
         var content = composer.rememberedValue()
         if (contentChanged || content === Slots.EMPTY) {
-            content = GridContentLambda(wallpapers, loader, onUiEvent, 4)
+            content = GridContentLambda(wallpapers, loader, onUiEvent as (Any?) -> Unit, 4)
             composer.updateRememberedValue(content)
         }
         // (dirty shl 3) and 0x70 moves the modifier's bits into the second slot. For example, 4

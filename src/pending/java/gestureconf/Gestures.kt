@@ -1,0 +1,53 @@
+package gestureconf
+
+import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
+import androidx.compose.ui.input.pointer.positionChange
+import gesture.PressResult
+import kotlin.jvm.internal.Ref
+
+/** Drag gestures of foundation, for the compiled-form callers. */
+object GestureDefaults {
+    /** A mouse's slop against a finger's: 0.125 dp against 18 dp. */
+    @JvmField
+    val mouseSlopRatio: Float = 0.125f / 18f
+
+    /** Follows the drag of [pointerId] until it lifts, telling [onDrag] of each change; false when cancelled. */
+    @JvmStatic
+    suspend fun drag(scope: AwaitPointerEventScope, pointerId: PointerId, onDrag: (PointerInputChange) -> Unit): Any =
+        scope.drag(pointerId, onDrag)
+
+    /** Waits until [pointerId] moves past the touch slop: the change that did, or null when cancelled. */
+    @JvmStatic
+    suspend fun awaitDragStart(scope: AwaitPointerEventScope, pointerId: PointerId): Any? =
+        scope.awaitTouchSlopOrCancellation(pointerId) { change, _ -> change.consume() }
+}
+
+/**
+ * Waits out a long press of [pointerId]: up when it lifts, cancel when another handler consumes
+ * it or it leaves, drag (its position kept in [lastPosition]) when it moves past the touch slop.
+ */
+class LongPressWait(
+    private val pointerId: PointerId,
+    private val lastPosition: Ref.LongRef,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend AwaitPointerEventScope.() -> PressResult {
+    override suspend fun invoke(scope: AwaitPointerEventScope): PressResult {
+        while (true) {
+            val event = scope.awaitPointerEvent()
+            val change = event.changes.firstOrNull { it.id == pointerId } ?: return PressResult.Cancel
+            if (change.changedToUp()) return PressResult.Up
+            if (change.isConsumed || change.isOutOfBounds(scope.size, scope.extendedTouchPadding)) return PressResult.Cancel
+            if (change.positionChange().getDistance() > scope.viewConfiguration.touchSlop) {
+                val position = change.position
+                lastPosition.element = (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xffffffffL)
+                return PressResult.Drag
+            }
+        }
+    }
+}
