@@ -69,12 +69,23 @@ def r_classes(cp):
     return out
 
 
+def left_out():
+    """Pending files left out of the build on purpose (build/left-out.txt, with the README's reasons)."""
+    path = os.path.join(TOP, "build", "left-out.txt")
+    if not os.path.exists(path):
+        return set()
+    return {os.path.join(PENDING, l.split()[0]) for l in open(path) if l.strip() and not l.startswith("#")}
+
+
 def sources(roots):
     kt, java = [], []
+    skip = left_out()
     for root in roots:
         for d, _, fs in os.walk(root):
             for f in fs:
                 p = os.path.join(d, f)
+                if p in skip:
+                    continue
                 if f.endswith(".kt"):
                     kt.append(p)
                 elif f.endswith(".java"):
@@ -115,13 +126,18 @@ def javac(java, cp, out):
 
 def parse(text, ext, code):
     errs = {}
+    last = None
     for line in text.splitlines():
+        if ext == ".java" and last and line.lstrip().startswith(("symbol:", "location:", "required:", "found:", "reason:")):
+            last[-1] += " | " + line.strip()   # javac's detail lines: which symbol, where
+            continue
         m = ERR.match(line)
         if m and (line.startswith("e: ") or ": error: " in line or ext == ".kt" and " error" in line.lower() or ext == ".java"):
             path = os.path.relpath(m.group(1), TOP) if m.group(1).startswith("/") else m.group(1)
             if ext == ".java" and ": error: " not in line:
                 continue
             errs.setdefault(path, []).append(f"{path}:{m.group(2)}:{m.group(3) or 0}: {m.group(4)}")
+            last = errs[path]
     if code != 0 and not errs:
         with open(os.path.join(OUT, "compiler-crash.txt"), "w") as f:
             f.write(text)
@@ -149,7 +165,8 @@ class Index:
             m = PKG.search(t)
             self.pkg[f] = m.group(1) if m else ""
             top = [n for n in DECL.findall("\n".join(l for l in t.splitlines() if not l.startswith((" ", "\t")) or f.endswith(".java")))]
-            self.names[f] = set(top) | {os.path.splitext(os.path.basename(f))[0]}
+            base = os.path.splitext(os.path.basename(f))[0]
+            self.names[f] = set(top) | {base + "Kt" if f.endswith(".kt") else base}   # a .kt file's facade
 
     def users(self, removed, pool):
         """Files of pool that name something a removed file declares."""
@@ -158,7 +175,7 @@ class Index:
             if not self.names.get(f):
                 continue
             alt = "|".join(sorted(re.escape(n) for n in self.names[f]))
-            pats.append((self.pkg[f], re.compile(r"\b" + re.escape(self.pkg[f]) + r"\.(?:" + alt + r")\b" if self.pkg[f] else r"\b(?:" + alt + r")\b"),
+            pats.append((self.pkg[f], re.compile(r"(?<![\w.])" + re.escape(self.pkg[f]) + r"\.(?:" + alt + r")\b" if self.pkg[f] else r"\b(?:" + alt + r")\b"),
                          re.compile(r"\b(?:" + alt + r")\b")))
         hit = set()
         for g in pool:
