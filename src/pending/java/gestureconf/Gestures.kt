@@ -3,6 +3,8 @@ package gestureconf
 import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
 import androidx.compose.foundation.gestures.drag
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUp
@@ -11,7 +13,25 @@ import androidx.compose.ui.input.pointer.positionChange
 import gesture.PressResult
 import kotlin.jvm.internal.Ref
 
-/** Drag gestures of foundation, for the compiled-form callers. */
+/*
+ * The gesture scope restricts its suspending calls to code running inside it; the compiled-form
+ * callers hold the scope as a value, so these references make the same calls on it.
+ */
+private val dragCall: suspend (AwaitPointerEventScope, PointerId, (PointerInputChange) -> Unit) -> Boolean =
+    AwaitPointerEventScope::drag
+
+private val slopCall: suspend (AwaitPointerEventScope, PointerId, (PointerInputChange, Offset2) -> Unit) -> PointerInputChange? =
+    AwaitPointerEventScope::awaitTouchSlopOrCancellation
+
+private val eventCall: suspend (AwaitPointerEventScope, PointerEventPass) -> PointerEvent =
+    AwaitPointerEventScope::awaitPointerEvent
+
+private val timeoutCall: suspend (AwaitPointerEventScope, Long, suspend AwaitPointerEventScope.() -> PressResult) -> PressResult? =
+    AwaitPointerEventScope::withTimeoutOrNull
+
+private typealias Offset2 = androidx.compose.ui.geometry.Offset
+
+/** Pointer gestures of foundation, for the compiled-form callers. */
 object GestureDefaults {
     /** A mouse's slop against a finger's: 0.125 dp against 18 dp. */
     @JvmField
@@ -20,12 +40,21 @@ object GestureDefaults {
     /** Follows the drag of [pointerId] until it lifts, telling [onDrag] of each change; false when cancelled. */
     @JvmStatic
     suspend fun drag(scope: AwaitPointerEventScope, pointerId: PointerId, onDrag: (PointerInputChange) -> Unit): Any =
-        scope.drag(pointerId, onDrag)
+        dragCall(scope, pointerId, onDrag)
 
     /** Waits until [pointerId] moves past the touch slop: the change that did, or null when cancelled. */
     @JvmStatic
     suspend fun awaitDragStart(scope: AwaitPointerEventScope, pointerId: PointerId): Any? =
-        scope.awaitTouchSlopOrCancellation(pointerId) { change, _ -> change.consume() }
+        slopCall(scope, pointerId) { change, _ -> change.consume() }
+
+    /** The next pointer event of [scope] in [pass]. */
+    @JvmStatic
+    suspend fun awaitEvent(scope: AwaitPointerEventScope, pass: PointerEventPass): PointerEvent = eventCall(scope, pass)
+
+    /** Runs [block] in [scope] for at most [timeMillis]; null when the time ran out. */
+    @JvmStatic
+    suspend fun withTimeoutOrNull(scope: AwaitPointerEventScope, timeMillis: Long, block: LongPressWait): PressResult? =
+        timeoutCall(scope, timeMillis) { with(block) { waitOut() } }
 }
 
 /**
@@ -36,10 +65,11 @@ class LongPressWait(
     private val pointerId: PointerId,
     private val lastPosition: Ref.LongRef,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend AwaitPointerEventScope.() -> PressResult {
-    override suspend fun invoke(scope: AwaitPointerEventScope): PressResult {
+) {
+    suspend fun AwaitPointerEventScope.waitOut(): PressResult {
+        val scope = this
         while (true) {
-            val event = scope.awaitPointerEvent()
+            val event = awaitPointerEvent(PointerEventPass.Main)
             val change = event.changes.firstOrNull { it.id == pointerId } ?: return PressResult.Cancel
             if (change.changedToUp()) return PressResult.Up
             if (change.isConsumed || change.isOutOfBounds(scope.size, scope.extendedTouchPadding)) return PressResult.Cancel

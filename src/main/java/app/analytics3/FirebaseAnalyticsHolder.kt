@@ -25,5 +25,14 @@ abstract class FirebaseAnalyticsHolder {
                     FirebaseAnalytics.getInstance(app.a)
                 }.also { instance = it }
             }
+
+        /** Firebase Analytics in the compiled call form ([FirebaseEventSink.logEvent]). */
+        @JvmStatic
+        fun get(): FirebaseEventSink = FirebaseEventSink
     }
+}
+
+/** Logs events to Firebase Analytics, the parameters first, then the event name. */
+object FirebaseEventSink {
+    fun logEvent(params: android.os.Bundle?, name: String) = FirebaseAnalyticsHolder.getAnalytics().logEvent(name, params)
 }

@@ -59,6 +59,9 @@ abstract class StatefulViewModel<STATE : Any>(initialState: STATE) : ViewModel()
         block: suspend CoroutineScope.() -> Any?,
     ): Job = launchIn(context, block)
 
+    /** Runs [block], a step the screen starts (its intent), in the view model's scope. */
+    fun launchIntent(block: suspend CoroutineScope.() -> Any?): Job = launchIn(block = block)
+
     /** Told of a failed coroutine of this view model; true when the failure is to be reported. */
     open fun handleException(coroutineContext: CoroutineContext, exception: Throwable): Boolean =
         shouldReportError(coroutineContext, exception)

@@ -29,6 +29,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
+import com.hd.live.wallpaper.hd.parallax.R
 import entries.Entry
 import executor.HandlerExecutor
 import kotlinx.coroutines.Job

@@ -9,5 +9,7 @@ data class DynamicWallpapersCollection(
     val isEnabled: Boolean = false,
     val wallpapers: List<Wallpaper> = emptyList(),
     val startIndex: Int = 0,
-    val id: String = "DynamicWallpapers"
+    val id: String = "DynamicWallpapers",
+    /** The version of the remote config's dynamic wallpapers list that this collection follows. */
+    val version: Int = 0,
 )

@@ -4,7 +4,7 @@ import app.editor2.Layer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SelectionUpdater(
+internal class SelectionUpdater(
     private val viewModel: EditorViewModel,
     private val item: Layer,
 ) {

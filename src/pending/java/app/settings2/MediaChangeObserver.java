@@ -15,6 +15,6 @@ public final class MediaChangeObserver extends ContentObserver {
 
   @Override public final void onChange(final boolean z, final Uri uri) {
     final ProducerScope listener = (ProducerScope) this.listener;
-    listener.trySend(uri);
+    ChannelSends.trySend(listener, uri);
     }
   }

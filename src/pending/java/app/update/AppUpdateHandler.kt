@@ -17,7 +17,7 @@ import app.dispatch.DispatchLambda
 import clicks.ActionClickListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState as zza
 import com.hd.live.wallpaper.hd.parallax.R
 import common.ResultDispatcher
 import contract.ResultContract
@@ -25,7 +25,7 @@ import events.UpdateEvents
 import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.SuccessListenerAdapter
-import metrics.EventReporter
+import analytics.EventReporter
 import notices.MessageBarManager
 import snackbar.MessageBar
 import snackbar.SnackbarRecord
@@ -47,7 +47,7 @@ class AppUpdateHandler(
             0 -> {
                 // Status codes not listed here are ignored. Only mode 0 reacts to the downloaded
                 // status with more than an analytics event.
-                when (status.a) {
+                when (status.installStatus()) {
                     2 -> UpdateEvents.report("Update_Downloading", "Update_Downloading", null)
                     11 -> {
                         AppMetrica.reportEvent("Update_Downloaded")
@@ -60,7 +60,7 @@ class AppUpdateHandler(
                     5 -> {
                         // Both reporters get the same single parameter: status.d under the "error"
                         // key.
-                        val params = arrayOf(Pair("error", status.d))
+                        val params = arrayOf(Pair("error", status.installErrorCode()))
                         EventReporter.report("Update_Failed", *params)
                         kotlin.jvm.internal.m.L("Update_Failed", *params)
                     }
@@ -70,10 +70,10 @@ class AppUpdateHandler(
                 }
             }
             else -> {
-                when (status.a) {
+                when (status.installStatus()) {
                     11 -> UpdateEvents.report("Update_Downloaded", "Update_Downloaded", null)
                     5 -> {
-                        val params = arrayOf(Pair("error", status.d))
+                        val params = arrayOf(Pair("error", status.installErrorCode()))
                         EventReporter.report("Update_Failed", *params)
                         kotlin.jvm.internal.m.L("Update_Failed", *params)
                     }

@@ -18,6 +18,7 @@ import shop.ShopAction
 import app.themeaction.ThemeAction
 import app.viewmodel.launchIn
 import app.viewmodel.launchKeyed
+import app.coroutines.launchTask
 import app.wallpaper2.WallpaperEvent2
 import app.wrap.MainViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -208,11 +209,11 @@ class ActionHandlerRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // SpinWheelClosed is matched by equality and launched without a key. Any other
                 // WheelEvent throws.
                 if (action is SpinBackEvent) {
-                    nextQuizStage.launchKeyed("Back", block = SideEffectLambda(nextQuizStage, null, 0))
+                    nextQuizStage.launchTask("Back", block = SideEffectLambda(nextQuizStage, null, 0))
                 } else if (action is ClickSpin) {
-                    nextQuizStage.launchKeyed("ClickSpin", block = ReduceStateLambda(nextQuizStage, action, null, 0))
+                    nextQuizStage.launchTask("ClickSpin", block = ReduceStateLambda(nextQuizStage, action, null, 0))
                 } else if (action is SpinWheelFinish) {
-                    nextQuizStage.launchKeyed(
+                    nextQuizStage.launchTask(
                         "SpinWheelFinish",
                         block = ReduceStateLambda(nextQuizStage, action, null, 1),
                     )
@@ -220,7 +221,7 @@ class ActionHandlerRef : FunctionReferenceImpl, Function1<Any?, Any?> {
                     if (action != SpinWheelClosed) {
                         throw NoWhenBranchMatchedException()
                     }
-                    nextQuizStage.launchIn(block = SideEffectLambda(nextQuizStage, null, 1))
+                    nextQuizStage.launchTask(block = SideEffectLambda(nextQuizStage, null, 1))
                 }
             }
             23 -> {

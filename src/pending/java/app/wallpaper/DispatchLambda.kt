@@ -3,8 +3,8 @@ package app.wallpaper
 import android.content.res.Configuration
 import android.graphics.RectF
 import androidx.compose.ui.platform.LocalConfiguration
-import app.clipboard.ClipboardEntry
-import app.clipboard.ClipboardMetadata
+import androidx.compose.ui.platform.ClipEntry as ClipboardEntry
+import androidx.compose.ui.platform.ClipMetadata as ClipboardMetadata
 import app.content.AnimatedContentBlock
 import app.convert.RectConversions
 import app.core.KeyPairs
@@ -19,7 +19,7 @@ import app.functions.ModifierCompanion
 import app.geometry.PackedOffset
 import app.graphics.PivotPoint
 import app.graphics.PivotPoints
-import app.graphics2.BoxMeasurePolicy
+import layout.BoxPolicies as BoxMeasurePolicy
 import app.compose.IconBox
 import app.material.MaterialContentBlock
 import app.material.MaterialHelper
@@ -31,7 +31,7 @@ import app.modules.ModuleDefinitions
 import app.node.ComposeNodeFactory
 import app.parameters.DefinitionParameters
 import app.paste.EditorHooks
-import app.pointer.DeepLinkRequest
+import pointer.DeepLinkRequest
 import app.purchase.PurchaseScreen
 import app.purchasemodel.PurchaseScreenState
 import app.request.RequestBuilder
@@ -54,7 +54,8 @@ import app.toast.ToastContent
 import app.loading.ToastState
 import app.unit.LayoutConstraints
 import app.unit.PixelRect
-import app.unit.PixelSize
+import measure.PixelSize
+import app.wallpapers.nav.shouldExecute
 import app.util2.CommonUtils
 import app.wallpaper2.CoupleState
 import app.wallpapers.serverunavailable.ServerUnavailableScreen

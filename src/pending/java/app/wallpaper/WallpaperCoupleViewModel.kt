@@ -25,9 +25,9 @@ import ui.draggable.ConfigBlock
  * Starts from an empty CoupleState; paging is keyed by groupId under the WALLPAPER_COUPLE group.
  */
 internal class WallpaperCoupleViewModel(
-    private val groupId: String,
+    val groupId: String,
     wallpaperPagerUseCase: WallpaperFetcher,
-    private val prepareUseCase: ShowCoupleWallpapersUseCase,
+    val prepareUseCase: ShowCoupleWallpapersUseCase,
     private val backClickUseCase: BackClickUseCase,
     private val wallpaperClickUseCase: DraftStore,
 ) : StatefulViewModel<CoupleState>(CoupleState()) {

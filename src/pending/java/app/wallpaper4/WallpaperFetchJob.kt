@@ -17,8 +17,8 @@ class WallpaperFetchJob(
     private val variant: Int,
 ) : suspend (Int, Int) -> Any? {
     /** The compiled callers' form, with the continuation slot (always null). */
-    constructor(viewModel: MainResponseHandler, request: WallpaperPreviewArguments, completion: Continuation<*>?, variant: Int) :
-        this(viewModel, request, variant)
+    constructor(viewModel: WallpaperEnvironment, request: WallpaperPreviewArguments, completion: Continuation<*>?, variant: Int) :
+        this(viewModel as MainResponseHandler, request, variant)
 
     override suspend fun invoke(pageFrom: Int, pageTo: Int): Any? {
         when (variant) {

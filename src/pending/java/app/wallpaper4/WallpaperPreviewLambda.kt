@@ -3,6 +3,7 @@ package app.wallpaper4
 import app.background.BackgroundRenderTask
 import app.render.ThemeBackgroundRenderer
 import wallpaper.scene.BackgroundElement
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -17,7 +18,7 @@ class WallpaperPreviewLambda private constructor(
     private val source: Any,
     private val extra: Any,
     private val count: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * This constructor always uses kind 2. The block constructor passes its kind through and fixes
      * position at 0.
@@ -27,6 +28,15 @@ class WallpaperPreviewLambda private constructor(
 
     constructor(block: suspend (Int) -> Any?, offset: Ref.IntRef, count: Int, kind: Int) :
         this(kind, 0, block, offset, count)
+
+    /** The compiled form's constructor (the renderer launches it): the continuation slot is unused. */
+    constructor(renderer: ThemeBackgroundRenderer, position: Int, count: Int, element: BackgroundElement, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(renderer, position, count, element)
+
+    /** Run as a launched block: the job of [kind] (a background render for kind 2). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invokeSuspend(0)
+    }
 
     suspend fun invokeSuspend(index: Int): Any? {
         when (kind) {

@@ -11,6 +11,7 @@ import app.menu.SpecialCollection
 import app.menu.TodayCompilationList
 import app.menu.VideoCollection
 import app.receiver.StatefulViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.settings2.RemoteConfig
 import app.settings2.remoteConfigValue
 import app.wallpapers.ConfigCollectionSync
@@ -100,5 +101,18 @@ class MainViewModel(
         // Launched once when the view model is created. The initial state above is already in
         // place before it runs.
         launchIntent { initUseCase() }
+    }
+
+    /**
+     * The menu's start: the wallpaper collections loader loads every section, and the state takes
+     * them in one update, which also ends the loading.
+     */
+    private suspend operator fun RemoteConfigHolder.invoke() {
+        previewGroupClickUseCase.getWallpapersGroupsUseCase.loadCollections { combine ->
+            reduceState {
+                val current = this
+                suspendCoroutineUninterceptedOrReturn<MenuTabState> { continuation -> combine.invoke(current, continuation) }
+            }
+        }
     }
 }

@@ -47,3 +47,33 @@ internal suspend fun DynamicWallpaperService.syncWallpaperBitmap(engine: Dynamic
     val image = ImageLoader(applicationContext).execute(request).image
     engine.wallpaperBitmap = image?.toBitmap()
 }
+
+/**
+ * The scene renderer as the engine builds it, by the names of its callbacks: a blurred asset and
+ * a small blurred asset being ready each redraw, [onAssetLoaded] runs once a complete frame is
+ * drawn. The renderer makes no shader of a float bitmap itself, so [onFloatBitmap] is not called.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun ThemeBackgroundRenderer(
+    context: android.content.Context,
+    onBlurredAsset: () -> Unit,
+    onMiniBlurredAsset: () -> Unit,
+    onAssetLoaded: () -> Unit,
+    onFloatBitmap: (Bitmap, Float) -> Shader,
+): app.render.ThemeBackgroundRenderer = app.render.ThemeBackgroundRenderer(
+    context,
+    object : app.callback.Callback {
+        override fun invoke(): Any? = onBlurredAsset()
+    },
+    object : app.callback.Callback {
+        override fun invoke(): Any? = onMiniBlurredAsset()
+    },
+    app.callback.Listener { },
+    object : app.callback.Callback {
+        override fun invoke(): Any? = onAssetLoaded()
+    },
+)
+
+/** Draws the scene of [drawState] on [canvas]. */
+internal fun app.render.ThemeBackgroundRenderer.draw(canvas: android.graphics.Canvas, drawState: wallpaper.scene.BackgroundElement) =
+    draw(canvas, themeTimeline = drawState)

@@ -49,11 +49,6 @@ internal val androidx.compose.ui.input.pointer.AwaitPointerEventScope.owner: and
 internal val androidx.compose.ui.input.pointer.AwaitPointerEventScope.lastEvent: androidx.compose.ui.input.pointer.PointerEvent
     get() = currentEvent
 
-/** The next pointer event in [pass]. */
-internal suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.awaitEvent(
-    pass: androidx.compose.ui.input.pointer.PointerEventPass,
-): androidx.compose.ui.input.pointer.PointerEvent = awaitPointerEvent(pass)
-
 /** The view configuration of the gesture's scope. */
 internal fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.viewConfig(): androidx.compose.ui.platform.ViewConfiguration =
     viewConfiguration

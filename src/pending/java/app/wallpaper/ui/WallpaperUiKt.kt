@@ -1645,7 +1645,7 @@ fun createComposition(applier: NodeApplier, parent: ParentContext): CompositionI
 // Waits until every pointer of the current event has been lifted.
 suspend fun awaitAllPointersUp(scope: PointerScope): PointerBatch {
     // A batch with no changes returns at once.
-    var event = scope.awaitEvent(PointerPass.Main) as PointerBatch
+    var event = GestureDefaults.awaitEvent(scope, PointerPass.Main) as PointerBatch
     while (true) {
         val changes = event.changes
         val size = changes.size
@@ -1656,7 +1656,7 @@ suspend fun awaitAllPointersUp(scope: PointerScope): PointerBatch {
                 return event
             }
             if (!PointerChanges.changedToUp(changes[index])) {
-                event = scope.awaitEvent(PointerPass.Main) as PointerBatch
+                event = GestureDefaults.awaitEvent(scope, PointerPass.Main) as PointerBatch
                 break
             }
             index++
@@ -1818,7 +1818,7 @@ suspend fun awaitLongPressDrag(scope: PointerScope, observer: TextDragObserver, 
         lastPosition.element = 9205357640488583168L
         val timeout = scope.viewConfig().longPressTimeout()
         // Waits up to the long-press timeout for the pointer to lift, move or cancel.
-        var outcome = scope.withTimeoutOrNull(timeout, LongPressWait(pointerId, lastPosition, null)) as PressResult?
+        var outcome = GestureDefaults.withTimeoutOrNull(scope, timeout, LongPressWait(pointerId, lastPosition, null)) as PressResult?
         if (outcome == null) {
             // When the wait runs out, the outcome counts as a long press.
             outcome = PressResult.Timeout
