@@ -2,7 +2,7 @@ package a3
 
 import androidx.compose.runtime.Composer
 import app.saveable.SaveableStateHolder
-import app.ui.provideSaveableState
+import shared.Helpers
 
 /**
  * The content lambda a back stack entry's owners are provided around; [kind] picks the body.
@@ -19,7 +19,8 @@ class q1_2(
         val changed = (changedArg as Number).toInt()
         when (kind) {
             2 -> if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                provideSaveableState(first as SaveableStateHolder, second as x1.d_2, composer, 0)
+                @Suppress("UNCHECKED_CAST")
+                Helpers.provideSaveableState(first as SaveableStateHolder, second as (Composer, Int) -> Unit, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }

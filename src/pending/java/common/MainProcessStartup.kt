@@ -50,6 +50,7 @@ class MainProcessStartup(private val application: Application, private val kind:
             offerPurchaseUseCase,
             fluids.fluidsModule,
             export.exportModule,
+            app.di2.rewardCountStoreModule,
         )
     }
 }

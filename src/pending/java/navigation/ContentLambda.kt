@@ -9,6 +9,7 @@ import itemstate.ItemState
 import lists.ListContent
 import options.TabOption
 import p1.m
+import s0.a
 import p1.r_2
 import p1.y_2
 import pages.PageDestination
@@ -17,7 +18,6 @@ import sections.SectionDestination
 import sections.SectionGroupDestination
 import sections.SectionListDestination
 import app.theme4.AppColors
-import theme.LocalAppColors
 import views.ViewDestination
 import kotlin.jvm.internal.Ref
 
@@ -39,13 +39,13 @@ class ContentLambda(
         when (tag) {
             // Restart branches ignore second and pass fixed values to y_2.B: 1, 7, 9, 49 or 385
             // depending on the callee. Keep each tag's value with its callee.
-            0 -> (receiver as SettingsDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            1 -> (receiver as ScreenDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            2 -> (receiver as ScreenDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
+            0 -> (receiver as SettingsDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            1 -> (receiver as ScreenDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            2 -> (receiver as ScreenDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
             3 -> (receiver as s0.q_2).a(argument as x1.d_2, first as r_2, y_2.B(7))
-            4 -> (receiver as PageDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            5 -> (receiver as PanelDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            6 -> (receiver as ViewDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
+            4 -> (receiver as PageDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            5 -> (receiver as PanelDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            6 -> (receiver as ViewDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
             7 -> {
                 val elements = receiver as Array<wo.i_2>
                 val index = argument as Ref.IntRef
@@ -57,11 +57,11 @@ class ContentLambda(
             }
             8 -> x0.k_2.a(receiver as v0.g_2, argument as v0.c_2, first as r_2, y_2.B(1))
             9 -> (receiver as x0.r_2).b(argument as Drawable, first as r_2, y_2.B(49))
-            10 -> (receiver as SectionDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            11 -> (receiver as SectionGroupDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            12 -> (receiver as SectionGroupDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            13 -> (receiver as SectionGroupDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
-            14 -> (receiver as SectionListDestination).a(argument as el.a_2, first as r_2, y_2.B(1))
+            10 -> (receiver as SectionDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            11 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            12 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            13 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            14 -> (receiver as SectionListDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
             15 -> ItemContent(receiver as ItemState, argument as ItemData, first as r_2, y_2.B(1))
             16 -> EntryContent(receiver as b2.u_2, argument as EntryData, first as r_2, y_2.B(1))
             17 -> {
@@ -88,7 +88,7 @@ class ContentLambda(
                     // selectedOption is marked selected.
                     for (option in TabOption.entries) {
                         val isSelected = selectedOption == option
-                        val colorsLocal = LocalAppColors
+                        val colorsLocal = theme.ThemeLocals.colors
                         val selectedColor = (composer.consume(colorsLocal) as AppColors).selectedColor()
                         val unselectedColor = (composer.consume(colorsLocal) as AppColors).unselectedColor()
                         val optionDecoration = yv.i_2(1)

@@ -1,10 +1,11 @@
 package app.pager
 
-import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
 
-/** Moves a pager to a page. */
-class PageController(private val pagerState: PagerState) {
-    suspend fun selectPage(page: Int) {
-        pagerState.animateScrollToPage(page)
-    }
+/** A page counter the composition observes (the tap counter a delayed job resets). */
+typealias PageController = MutableIntState
+
+/** Sets the counter back to [page]. */
+fun PageController.selectPage(page: Int) {
+    intValue = page
 }

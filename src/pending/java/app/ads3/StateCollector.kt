@@ -215,7 +215,7 @@ class StateCollector(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
-                    val layers = value.layers.map { com.facebook.appevents.j_2.t(it) }
+                    val layers = value.layers.map { wallpaper.scene.WallpaperSource.of(it) }
                     val updated = WallpaperItem.copyWith(item, layerMode, if (value.enabled) Enabled else Disabled, layers)
                     // Each DynamicLayout replaces engine.state completely.
                     engine.state = WallpaperState(updated, 0.0f, 510)

@@ -200,7 +200,7 @@ fun WallpaperScreen(showOverlay: Boolean, layout: DynamicLayout, body: Modifier)
         theme.copy(
             background = background,
             arc = if (layout.horizonArc) HorizonArc else ApolloArc,
-            layers = layout.layers.map { com.facebook.appevents.j_2.t(it) }
+            layers = layout.layers.map { wallpaper.scene.WallpaperSource.of(it) }
         )
     }
 

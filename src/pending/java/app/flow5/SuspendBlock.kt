@@ -7,6 +7,7 @@ import app.home.HomeHostTabClick
 import app.home2.HomeViewModel
 import app.model.ToggleState
 import app.pager.PageController
+import app.pager.selectPage
 import app.preview.PreviewController
 import app.preview.PreviewRenderer
 import app.settings.PreferencesPatch
@@ -19,6 +20,7 @@ import app.tracking.TrackingController
 import app.tracking.TrackingListener
 import app.tracking.TrackingLogger
 import app.ui.WallpaperListViewModel
+import app.ui.openWallpaper
 import app.wallpaper.events.OnWallpaperClick
 import com.google.android.ump.UserMessagingPlatform
 import kotlin.jvm.internal.Ref
@@ -37,6 +39,9 @@ class SuspendBlock(
     private val owner: Any?,
     private val payload: Any?,
 ) : suspend (CoroutineScope) -> Any? {
+
+    /** The compiled form: the captured [payload], a completion that is not kept, then the [id]. */
+    constructor(payload: Any?, completion: kotlin.coroutines.Continuation<*>?, id: Int) : this(id, null, payload)
 
     /**
      * Each id fixes the types of owner and payload (and for id 2 the scope); a mismatched pairing

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.ListAdapter
-import androidx.appcompat.app.AlertController.RecycleListView
+import android.widget.ListView as RecycleListView
 import app.checks.Assertions
 import app.extractor.ExtractorInput
 import app.model.Element
@@ -55,10 +55,10 @@ class ArrayBuffer(var data: Any?, var size: Int) : ViewClickListener {
     }
 
     /**
-     * Passes `size` to the behavior's B and reports the click as handled.
+     * Sets the behavior's state to `size` and reports the click as handled.
      */
     override fun onViewClick(view: View): Boolean {
-        (data as BottomSheetBehavior<*>).B(size)
+        (data as BottomSheetBehavior<*>).state = size
         return true
     }
 

@@ -8,9 +8,8 @@ import com.facebook.FacebookSdk
 import layout.LineKey
 import media.Dispatcher
 import media.TimedBatch
-import player.PlayerEvent
 import player.PlayerHolder
-import util.ByteReader
+import mediaparse.ByteReader
 import util.Checks
 import util.LooperHandler
 import java.util.ArrayDeque
@@ -324,15 +323,13 @@ class SessionInfo {
     fun setValue(value: Any?) {
         val oldValue = this.value
         this.value = value
-        // Requires a non-null previous value. Renderer messages and the event go out only on
-        // change, and the new value must then be an Int.
+        // Requires a non-null previous value. The player's audio session changes only on change,
+        // and the new value must then be an Int: the audio and video renderers get it and the
+        // player's listeners hear of it.
         if (!oldValue!!.equals(value)) {
             val player = playerHolder.player
             val intValue = value as Int
-            player.verifyThread()
-            player.sendRendererMessage(1, 10, intValue)
-            player.sendRendererMessage(2, 10, intValue)
-            player.listeners.send(21, PlayerEvent(intValue, 0))
+            player.setAudioSessionId(intValue)
         }
     }
 

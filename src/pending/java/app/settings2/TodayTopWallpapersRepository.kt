@@ -1,8 +1,11 @@
 package app.settings2
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import app.coroutines2.HistoryDaoProvider
 import app.db.entity.TodayTopWallpaperEntity
+import app.wallpaper.store.ListCodec
+import app.wallpaper.store.StyleTypeCodec
 import app.wallpaper.store.WallpaperEntityInserter
 import app.wallpaper9.Wallpaper
 
@@ -12,6 +15,36 @@ import app.wallpaper9.Wallpaper
 class TodayTopWallpapersRepository(
     val todayTopWallpapersDatabase: HistoryDaoProvider,
 ) {
+    /**
+     * At most [limit] of today's top wallpapers after the first [offset], in the order they were
+     * stored. Layouts are stored as their image urls only, so the wallpapers have none.
+     */
+    suspend fun loadPage(offset: Int, limit: Int): List<Wallpaper> =
+        performSuspending(todayTopWallpapersDatabase.dao.host, true, false) { connection ->
+            connection.prepare("SELECT * FROM today_top_wallpapers ORDER BY rowid LIMIT ? OFFSET ?").use { statement ->
+                statement.bindLong(1, limit.toLong())
+                statement.bindLong(2, offset.toLong())
+                val rows = ArrayList<Wallpaper>()
+                while (statement.step()) {
+                    rows.add(
+                        Wallpaper(
+                            statement.getText(getColumnIndexOrThrow(statement, "id")),
+                            statement.getText(getColumnIndexOrThrow(statement, "index")),
+                            statement.getText(getColumnIndexOrThrow(statement, "mini_image_url")),
+                            statement.getText(getColumnIndexOrThrow(statement, "full_image_url")),
+                            emptyList(),
+                            StyleTypeCodec.fromName(statement.getText(getColumnIndexOrThrow(statement, "type"))),
+                            statement.getLong(getColumnIndexOrThrow(statement, "downloads")).toInt(),
+                            ListCodec.decode(statement.getText(getColumnIndexOrThrow(statement, "groupIds"))),
+                            false,
+                            statement.getLong(getColumnIndexOrThrow(statement, "is_premium")) != 0L,
+                        ),
+                    )
+                }
+                rows
+            }
+        }
+
     /** Replaces today's top wallpapers with [wallpapers]. */
     suspend fun syncPhotos(wallpapers: List<Wallpaper>) {
         val inserter = WallpaperEntityInserter(2)

@@ -22,7 +22,7 @@ import app.graphics.PivotPoints
 import layout.BoxPolicies as BoxMeasurePolicy
 import app.compose.IconBox
 import app.material.MaterialContentBlock
-import app.material.MaterialHelper
+import material.ProgressIndicators as MaterialHelper
 import app.material.SheetController
 import app.material.SheetPosition
 import app.matching.RectMatcher
@@ -54,7 +54,7 @@ import app.toast.ToastContent
 import app.loading.ToastState
 import app.unit.LayoutConstraints
 import app.unit.PixelRect
-import measure.PixelSize
+import app.unit.PixelSize
 import app.wallpapers.nav.shouldExecute
 import app.util2.CommonUtils
 import app.wallpaper2.CoupleState
@@ -242,7 +242,7 @@ class DispatchLambda(
                     // replaces the group's content rather than reusing it.
                     p1.startReplaceGroup(-1776760516)
                     val color = (p1.consume(ThemeLocals.appColors) as AppColors).primaryColor()
-                    MaterialHelper.progressIndicator(androidx.compose.foundation.layout.d_2.l(ModifierCompanion, 40f), color, 4f, 0L, 0, 0.0f, p1, 390, 56)
+                    MaterialHelper.circularProgressIndicator(androidx.compose.foundation.layout.d_2.l(ModifierCompanion, 40f), color, 4f, 0L, 0, 0.0f, p1, 390, 56)
                     p1.endGroup(false)
                 } else {
                     p1.startReplaceGroup(-1776568378)
@@ -323,7 +323,7 @@ class DispatchLambda(
             // Hidden sits at the full max height. For example, max height 1000 and sheet height
             // 700 give Hidden 1000, PartiallyExpanded 500 and Expanded 300. A 1200-high sheet
             // gives Expanded 0.
-            val offset = LayoutConstraints.maxHeight((p2 as LayoutConstraints).value).toFloat()
+            val offset = (p2 as LayoutConstraints).maxHeight.toFloat()
             val offsets = mutableMapOf<SheetPosition, Float>(SheetPosition.Hidden to offset)
             // The low 32 bits of the packed size hold the height.
             val sheetHeight = (sheetSize.packed and 0xffffffffL).toInt()

@@ -19,7 +19,7 @@ import app.tracking.i0_2
 import feed.FeedCard
 import feed.FeedItem
 import app.model.f1_2
-import gallery.GalleryGroup
+import app.routing.WallpaperRouter as GalleryGroup
 import kotlin.jvm.internal.Ref
 import app.di.n0_2
 import app.compose.c7_2
@@ -138,7 +138,7 @@ class LambdaDispatcher(
                 // The stored value advances only by what a() returns. With last 10 and value 25,
                 // a(15) is called; if it returns 12, previous becomes 22 and the next value 25
                 // asks for only 3.
-                previous.element = scrollScope.a(value - last) + last
+                previous.element = scrollScope.scrollBy(value - last) + last
             }
             7 -> {
                 val story = arg1 as Story
@@ -364,7 +364,7 @@ class LambdaDispatcher(
                 val previous = arg1 as Ref.FloatRef
                 val scrollScope = arg2 as o0.u_2
                 val value = p1 as Float
-                val consumed = scrollScope.a(value - previous.element)
+                val consumed = scrollScope.scrollBy(value - previous.element)
                 previous.element += consumed
             }
             26 -> {

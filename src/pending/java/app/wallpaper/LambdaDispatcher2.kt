@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import callbacks.BiCallback
 import callbacks.Callback
 import callbacks.ValueCallback
-import catalog.CatalogState
+import imageload.ImagePainter as CatalogState
 import composition.ComposableBlock
 import composition.ComposableBlocks
 import detailmodel.DetailState
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 import material.TopBars
 import media.MediaState
 import messages.MessageState
-import messageui.MessageViews
+import app.premium.PremiumContent as MessageViews
 import navigation.Navigator
 import notifications.NotificationState
 import notificationui.NotificationViews
@@ -41,7 +41,7 @@ import profileui.ProfileViews
 import runtime.ChangedFlags
 import runtime.ComposeContext
 import runtime.MutableValue
-import screens.ScreenViews
+import app.wallpaper.ui.FavouritesScreen as ScreenViews
 import scrolling.ScrollDispatcher
 import scrolling.ScrollHandler
 import search.SearchState
@@ -50,10 +50,11 @@ import selection.HandleKind
 import selection.SelectionViews
 import settings.SettingsState
 import store.StoreEntry
-import store.StoreItem
-import store.StoreState
+import app.wallpaper9.WallpaperType as StoreItem
+import app.wallpaper9.Wallpaper as StoreState
 import textselection.SelectionManager
 import ui.ViewModifier
+import app.wallpapers.nav.shouldExecute
 import wallet.WalletState
 import walletui.WalletViews
 
@@ -234,11 +235,11 @@ public class LambdaDispatcher2 : BiCallback {
                 WalletViews.walletPanel(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             11 -> {
-                val state = first as MessageState
-                val callback = second as Callback
-                val onChange = third as ValueCallback
+                val state = first as app.paywall.PaywallState
+                val callback = second as () -> Unit
+                val onChange = third as (wallpapers.billing.model.BillingProduct) -> Unit
                 val composer = o as ComposeContext
-                MessageViews.messagePanel(state, callback, onChange, composer, ChangedFlags.update(1))
+                app.premium.PremiumContent(state, callback, onChange, composer, ChangedFlags.update(1))
             }
             12 -> {
                 val callback = third as ValueCallback
@@ -285,7 +286,7 @@ public class LambdaDispatcher2 : BiCallback {
                 val menu = second as ProfileMenu
                 val callback = third as ValueCallback
                 val composer = o as ComposeContext
-                com.facebook.appevents.j_2.c(state, menu, callback, composer, ChangedFlags.update(1))
+                ProfileViews.profileMenu(state, menu, callback, composer, ChangedFlags.update(1))
             }
             17 -> {
                 val state = first as app.editor2.EditorState

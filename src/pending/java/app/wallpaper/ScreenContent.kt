@@ -5,7 +5,7 @@ import app.wallpaper9.WallpaperGroup
 import app.categories.CategoryToggle
 import app.components.NavigationButtons
 import app.drawing.ClickAction
-import app.invoke.GalleryScreenKt
+import app.invoke.GalleryTitle as GalleryScreenKt
 import app.loading.ComposeScreensKt
 import app.menu.TodayCompilationWallpaperClick
 import app.screens.PaywallComposables
@@ -14,7 +14,7 @@ import app.settings.theme.ThemeScreenKt
 import app.sheet.ClickDispatcher
 import app.theme4.AppColors
 import app.theme4.ThemeDefaults
-import fentanix.ui.FentaNixScreenKt
+import fentanix.ui.FentaNixTitle as FentaNixScreenKt
 import wallpapers.fluid.effects.w_2
 import app.compose.c7_2
 import p1.r_2

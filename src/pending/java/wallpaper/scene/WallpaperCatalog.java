@@ -84,7 +84,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * This abstract class is never instantiated and holds only static state. Its job is to build the
  * fixed list of wallpaper themes once. Every block below follows the same shape. It fetches the
- * layers of one wallpaper singleton, maps each through j_2.t into a fresh list, and wraps the list
+ * layers of one wallpaper singleton, maps each through WallpaperSource.of into a fresh list, and wraps the list
  * in a WallpaperTheme with an id string, a moon phase, an image, a sun list and a final int.
  */
 public abstract class WallpaperCatalog {
@@ -123,9 +123,9 @@ public abstract class WallpaperCatalog {
         for (Object obj : iterable) {
             // Each element must be a DynamicWallpaperLayer, or the cast throws ClassCastException
             // during class initialization. The lists are raw, so the compiler checks nothing about
-            // what is added. Each layer goes through j_2.t, and the results are added in the
+            // what is added. Each layer goes through WallpaperSource.of, and the results are added in the
             // source's iteration order. An empty source gives an empty list.
-            arrayList.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         // moonPhaseType is assigned inside this argument list and then reused by themes 2 to 10,
         // so all ten share the one MoonPhaseType.INSTANCE reference. Java's definite-assignment
@@ -146,7 +146,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable2 = (Iterable) SharpLinesWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(iterable2, 10));
         for (Object obj : iterable2) {
-            arrayList2.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList2.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme2 =
                 new WallpaperTheme(
@@ -156,7 +156,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable3 = (Iterable) BlackMountainTheme.INSTANCE.getWallpapers();
         ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(iterable3, 10));
         for (Object obj : iterable3) {
-            arrayList3.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList3.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme3 =
                 new WallpaperTheme(
@@ -171,7 +171,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable4 = (Iterable) BlackMatterhornTheme.INSTANCE.getWallpapers();
         ArrayList arrayList4 = new ArrayList(IterableSizes.sizeOrDefault(iterable4, 10));
         for (Object obj : iterable4) {
-            arrayList4.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList4.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme4 =
                 new WallpaperTheme(
@@ -186,7 +186,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable5 = (Iterable) BlackFujiTheme.INSTANCE.getWallpapers();
         ArrayList arrayList5 = new ArrayList(IterableSizes.sizeOrDefault(iterable5, 10));
         for (Object obj : iterable5) {
-            arrayList5.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList5.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme5 =
                 new WallpaperTheme(
@@ -201,7 +201,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable6 = (Iterable) BlackMojaveTheme.INSTANCE.getWallpapers();
         ArrayList arrayList6 = new ArrayList(IterableSizes.sizeOrDefault(iterable6, 10));
         for (Object obj : iterable6) {
-            arrayList6.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList6.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme6 =
                 new WallpaperTheme(
@@ -216,7 +216,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable7 = (Iterable) BlackNewYorkTheme.INSTANCE.getWallpapers();
         ArrayList arrayList7 = new ArrayList(IterableSizes.sizeOrDefault(iterable7, 10));
         for (Object obj : iterable7) {
-            arrayList7.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList7.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme7 =
                 new WallpaperTheme(
@@ -231,7 +231,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable8 = (Iterable) BlackTokyoWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList8 = new ArrayList(IterableSizes.sizeOrDefault(iterable8, 10));
         for (Object obj : iterable8) {
-            arrayList8.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList8.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme8 =
                 new WallpaperTheme(
@@ -246,7 +246,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable9 = (Iterable) BlackBledTheme.INSTANCE.getWallpapers();
         ArrayList arrayList9 = new ArrayList(IterableSizes.sizeOrDefault(iterable9, 10));
         for (Object obj : iterable9) {
-            arrayList9.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList9.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme9 =
                 new WallpaperTheme(
@@ -263,7 +263,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable10 = (Iterable) BlackNoiseWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList10 = new ArrayList(IterableSizes.sizeOrDefault(iterable10, 10));
         for (Object obj : iterable10) {
-            arrayList10.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList10.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme10 =
                 new WallpaperTheme(
@@ -292,7 +292,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable11 = (Iterable) BoatWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList11 = new ArrayList(IterableSizes.sizeOrDefault(iterable11, 10));
         for (Object obj : iterable11) {
-            arrayList11.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList11.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme12 =
                 new WallpaperTheme(
@@ -305,7 +305,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable12 = (Iterable) MojaveWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList12 = new ArrayList(IterableSizes.sizeOrDefault(iterable12, 10));
         for (Object obj : iterable12) {
-            arrayList12.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList12.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme13 =
                 new WallpaperTheme(
@@ -318,7 +318,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable13 = (Iterable) BlockscapeCliffWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList13 = new ArrayList(IterableSizes.sizeOrDefault(iterable13, 10));
         for (Object obj : iterable13) {
-            arrayList13.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList13.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme14 =
                 new WallpaperTheme(
@@ -331,7 +331,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable14 = (Iterable) FujiWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList14 = new ArrayList(IterableSizes.sizeOrDefault(iterable14, 10));
         for (Object obj : iterable14) {
-            arrayList14.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList14.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme15 =
                 new WallpaperTheme(
@@ -344,7 +344,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable15 = (Iterable) CherryBlossomWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList15 = new ArrayList(IterableSizes.sizeOrDefault(iterable15, 10));
         for (Object obj : iterable15) {
-            arrayList15.add(j_2.t((DynamicWallpaperLayer) obj));
+            arrayList15.add(WallpaperSource.of((DynamicWallpaperLayer) obj));
         }
         WallpaperTheme theme16 =
                 new WallpaperTheme(
@@ -357,7 +357,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable16 = (Iterable) MontSaintMichelWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList16 = new ArrayList(IterableSizes.sizeOrDefault(iterable16, 10));
         for (Object obj2 : iterable16) {
-            arrayList16.add(j_2.t((DynamicWallpaperLayer) obj2));
+            arrayList16.add(WallpaperSource.of((DynamicWallpaperLayer) obj2));
         }
         WallpaperTheme theme17 =
                 new WallpaperTheme(
@@ -379,7 +379,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable17 = (Iterable) EightBitCityWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList17 = new ArrayList(IterableSizes.sizeOrDefault(iterable17, 10));
         for (Object obj3 : iterable17) {
-            arrayList17.add(j_2.t((DynamicWallpaperLayer) obj3));
+            arrayList17.add(WallpaperSource.of((DynamicWallpaperLayer) obj3));
         }
         // PixelMoonPhaseType.instance is read again for each pixel-moon theme rather than held in
         // a local as moonPhaseType is. The reference is the same each time only if that field does
@@ -398,7 +398,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable18 = (Iterable) PixelCampTheme.INSTANCE.getWallpapers();
         ArrayList arrayList18 = new ArrayList(IterableSizes.sizeOrDefault(iterable18, 10));
         for (Object obj4 : iterable18) {
-            arrayList18.add(j_2.t((DynamicWallpaperLayer) obj4));
+            arrayList18.add(WallpaperSource.of((DynamicWallpaperLayer) obj4));
         }
         WallpaperTheme theme19 =
                 new WallpaperTheme(
@@ -414,7 +414,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable19 = (Iterable) PixelCampHorizonTheme.INSTANCE.getWallpapers();
         ArrayList arrayList19 = new ArrayList(IterableSizes.sizeOrDefault(iterable19, 10));
         for (Object obj5 : iterable19) {
-            arrayList19.add(j_2.t((DynamicWallpaperLayer) obj5));
+            arrayList19.add(WallpaperSource.of((DynamicWallpaperLayer) obj5));
         }
         WallpaperTheme theme20 =
                 new WallpaperTheme(
@@ -428,7 +428,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable20 = (Iterable) CanyonTheme.INSTANCE.getWallpapers();
         ArrayList arrayList20 = new ArrayList(IterableSizes.sizeOrDefault(iterable20, 10));
         for (Object obj6 : iterable20) {
-            arrayList20.add(j_2.t((DynamicWallpaperLayer) obj6));
+            arrayList20.add(WallpaperSource.of((DynamicWallpaperLayer) obj6));
         }
         WallpaperTheme theme21 =
                 new WallpaperTheme(
@@ -444,7 +444,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable21 = (Iterable) BlockscapeAdventureWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList21 = new ArrayList(IterableSizes.sizeOrDefault(iterable21, 10));
         for (Object obj7 : iterable21) {
-            arrayList21.add(j_2.t((DynamicWallpaperLayer) obj7));
+            arrayList21.add(WallpaperSource.of((DynamicWallpaperLayer) obj7));
         }
         WallpaperTheme theme22 =
                 new WallpaperTheme(
@@ -459,7 +459,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable22 = (Iterable) RomeTheme.INSTANCE.getWallpapers();
         ArrayList arrayList22 = new ArrayList(IterableSizes.sizeOrDefault(iterable22, 10));
         for (Object obj8 : iterable22) {
-            arrayList22.add(j_2.t((DynamicWallpaperLayer) obj8));
+            arrayList22.add(WallpaperSource.of((DynamicWallpaperLayer) obj8));
         }
         WallpaperTheme theme23 =
                 new WallpaperTheme(
@@ -472,7 +472,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable23 = (Iterable) RomeCastelSantAngeloTheme.INSTANCE.getWallpapers();
         ArrayList arrayList23 = new ArrayList(IterableSizes.sizeOrDefault(iterable23, 10));
         for (Object obj9 : iterable23) {
-            arrayList23.add(j_2.t((DynamicWallpaperLayer) obj9));
+            arrayList23.add(WallpaperSource.of((DynamicWallpaperLayer) obj9));
         }
         WallpaperTheme theme24 =
                 new WallpaperTheme(
@@ -485,7 +485,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable24 = (Iterable) RomeForumTheme.INSTANCE.getWallpapers();
         ArrayList arrayList24 = new ArrayList(IterableSizes.sizeOrDefault(iterable24, 10));
         for (Object obj10 : iterable24) {
-            arrayList24.add(j_2.t((DynamicWallpaperLayer) obj10));
+            arrayList24.add(WallpaperSource.of((DynamicWallpaperLayer) obj10));
         }
         // The id ends in "forum_romanum" although the source class is RomeForumTheme.
         WallpaperTheme theme25 =
@@ -499,7 +499,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable25 = (Iterable) ColosseumOneWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList25 = new ArrayList(IterableSizes.sizeOrDefault(iterable25, 10));
         for (Object obj11 : iterable25) {
-            arrayList25.add(j_2.t((DynamicWallpaperLayer) obj11));
+            arrayList25.add(WallpaperSource.of((DynamicWallpaperLayer) obj11));
         }
         WallpaperTheme theme26 =
                 new WallpaperTheme(
@@ -512,7 +512,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable26 = (Iterable) ColosseumTwoWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList26 = new ArrayList(IterableSizes.sizeOrDefault(iterable26, 10));
         for (Object obj12 : iterable26) {
-            arrayList26.add(j_2.t((DynamicWallpaperLayer) obj12));
+            arrayList26.add(WallpaperSource.of((DynamicWallpaperLayer) obj12));
         }
         WallpaperTheme theme27 =
                 new WallpaperTheme(
@@ -525,7 +525,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable27 = (Iterable) VaticanWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList27 = new ArrayList(IterableSizes.sizeOrDefault(iterable27, 10));
         for (Object obj13 : iterable27) {
-            arrayList27.add(j_2.t((DynamicWallpaperLayer) obj13));
+            arrayList27.add(WallpaperSource.of((DynamicWallpaperLayer) obj13));
         }
         WallpaperTheme theme28 =
                 new WallpaperTheme(
@@ -538,7 +538,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable28 = (Iterable) RomePonteWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList28 = new ArrayList(IterableSizes.sizeOrDefault(iterable28, 10));
         for (Object obj14 : iterable28) {
-            arrayList28.add(j_2.t((DynamicWallpaperLayer) obj14));
+            arrayList28.add(WallpaperSource.of((DynamicWallpaperLayer) obj14));
         }
         // The id spells out "ponte_sant_angelo" although the source class is RomePonteWallpapers.
         WallpaperTheme theme29 =
@@ -552,7 +552,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable29 = (Iterable) AnivaLighthouseWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList29 = new ArrayList(IterableSizes.sizeOrDefault(iterable29, 10));
         for (Object obj15 : iterable29) {
-            arrayList29.add(j_2.t((DynamicWallpaperLayer) obj15));
+            arrayList29.add(WallpaperSource.of((DynamicWallpaperLayer) obj15));
         }
         WallpaperTheme theme30 =
                 new WallpaperTheme(
@@ -570,7 +570,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable30 = (Iterable) SeasonsWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList30 = new ArrayList(IterableSizes.sizeOrDefault(iterable30, 10));
         for (Object obj16 : iterable30) {
-            arrayList30.add(j_2.t((DynamicWallpaperLayer) obj16));
+            arrayList30.add(WallpaperSource.of((DynamicWallpaperLayer) obj16));
         }
         WallpaperTheme theme31 =
                 new WallpaperTheme(
@@ -588,7 +588,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable31 = (Iterable) BlockscapeCaveWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList31 = new ArrayList(IterableSizes.sizeOrDefault(iterable31, 10));
         for (Object obj17 : iterable31) {
-            arrayList31.add(j_2.t((DynamicWallpaperLayer) obj17));
+            arrayList31.add(WallpaperSource.of((DynamicWallpaperLayer) obj17));
         }
         WallpaperTheme theme32 =
                 new WallpaperTheme(
@@ -604,7 +604,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable32 = (Iterable) BlockscapeLavaRiverWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList32 = new ArrayList(IterableSizes.sizeOrDefault(iterable32, 10));
         for (Object obj18 : iterable32) {
-            arrayList32.add(j_2.t((DynamicWallpaperLayer) obj18));
+            arrayList32.add(WallpaperSource.of((DynamicWallpaperLayer) obj18));
         }
         WallpaperTheme theme33 =
                 new WallpaperTheme(
@@ -620,7 +620,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable33 = (Iterable) BlockscapeCabinWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList33 = new ArrayList(IterableSizes.sizeOrDefault(iterable33, 10));
         for (Object obj19 : iterable33) {
-            arrayList33.add(j_2.t((DynamicWallpaperLayer) obj19));
+            arrayList33.add(WallpaperSource.of((DynamicWallpaperLayer) obj19));
         }
         WallpaperTheme theme34 =
                 new WallpaperTheme(
@@ -636,7 +636,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable34 = (Iterable) BlockscapeValleyWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList34 = new ArrayList(IterableSizes.sizeOrDefault(iterable34, 10));
         for (Object obj20 : iterable34) {
-            arrayList34.add(j_2.t((DynamicWallpaperLayer) obj20));
+            arrayList34.add(WallpaperSource.of((DynamicWallpaperLayer) obj20));
         }
         WallpaperTheme theme35 =
                 new WallpaperTheme(
@@ -652,7 +652,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable35 = (Iterable) BlockscapeYosemiteWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList35 = new ArrayList(IterableSizes.sizeOrDefault(iterable35, 10));
         for (Object obj21 : iterable35) {
-            arrayList35.add(j_2.t((DynamicWallpaperLayer) obj21));
+            arrayList35.add(WallpaperSource.of((DynamicWallpaperLayer) obj21));
         }
         WallpaperTheme theme36 =
                 new WallpaperTheme(
@@ -668,7 +668,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable36 = (Iterable) BlockscapeFireflyValleyWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList36 = new ArrayList(IterableSizes.sizeOrDefault(iterable36, 10));
         for (Object obj22 : iterable36) {
-            arrayList36.add(j_2.t((DynamicWallpaperLayer) obj22));
+            arrayList36.add(WallpaperSource.of((DynamicWallpaperLayer) obj22));
         }
         WallpaperTheme theme37 =
                 new WallpaperTheme(
@@ -684,7 +684,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable37 = (Iterable) BlockscapeWildfireWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList37 = new ArrayList(IterableSizes.sizeOrDefault(iterable37, 10));
         for (Object obj23 : iterable37) {
-            arrayList37.add(j_2.t((DynamicWallpaperLayer) obj23));
+            arrayList37.add(WallpaperSource.of((DynamicWallpaperLayer) obj23));
         }
         WallpaperTheme theme38 =
                 new WallpaperTheme(
@@ -700,7 +700,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable38 = (Iterable) BlockscapeFirefallWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList38 = new ArrayList(IterableSizes.sizeOrDefault(iterable38, 10));
         for (Object obj24 : iterable38) {
-            arrayList38.add(j_2.t((DynamicWallpaperLayer) obj24));
+            arrayList38.add(WallpaperSource.of((DynamicWallpaperLayer) obj24));
         }
         WallpaperTheme theme39 =
                 new WallpaperTheme(
@@ -716,7 +716,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable39 = (Iterable) BlockscapeFloatingIslandWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList39 = new ArrayList(IterableSizes.sizeOrDefault(iterable39, 10));
         for (Object obj25 : iterable39) {
-            arrayList39.add(j_2.t((DynamicWallpaperLayer) obj25));
+            arrayList39.add(WallpaperSource.of((DynamicWallpaperLayer) obj25));
         }
         WallpaperTheme theme40 =
                 new WallpaperTheme(
@@ -732,7 +732,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable40 = (Iterable) BlockscapePalmBeachWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList40 = new ArrayList(IterableSizes.sizeOrDefault(iterable40, 10));
         for (Object obj26 : iterable40) {
-            arrayList40.add(j_2.t((DynamicWallpaperLayer) obj26));
+            arrayList40.add(WallpaperSource.of((DynamicWallpaperLayer) obj26));
         }
         WallpaperTheme theme41 =
                 new WallpaperTheme(
@@ -748,7 +748,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable41 = (Iterable) BlockscapeCoastWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList41 = new ArrayList(IterableSizes.sizeOrDefault(iterable41, 10));
         for (Object obj27 : iterable41) {
-            arrayList41.add(j_2.t((DynamicWallpaperLayer) obj27));
+            arrayList41.add(WallpaperSource.of((DynamicWallpaperLayer) obj27));
         }
         WallpaperTheme theme42 =
                 new WallpaperTheme(
@@ -763,7 +763,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable42 = (Iterable) MiamiWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList42 = new ArrayList(IterableSizes.sizeOrDefault(iterable42, 10));
         for (Object obj28 : iterable42) {
-            arrayList42.add(j_2.t((DynamicWallpaperLayer) obj28));
+            arrayList42.add(WallpaperSource.of((DynamicWallpaperLayer) obj28));
         }
         WallpaperTheme theme43 =
                 new WallpaperTheme(
@@ -776,7 +776,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable43 = (Iterable) BudapestBudaWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList43 = new ArrayList(IterableSizes.sizeOrDefault(iterable43, 10));
         for (Object obj29 : iterable43) {
-            arrayList43.add(j_2.t((DynamicWallpaperLayer) obj29));
+            arrayList43.add(WallpaperSource.of((DynamicWallpaperLayer) obj29));
         }
         WallpaperTheme theme44 =
                 new WallpaperTheme(
@@ -789,7 +789,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable44 = (Iterable) BudapestOneWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList44 = new ArrayList(IterableSizes.sizeOrDefault(iterable44, 10));
         for (Object obj30 : iterable44) {
-            arrayList44.add(j_2.t((DynamicWallpaperLayer) obj30));
+            arrayList44.add(WallpaperSource.of((DynamicWallpaperLayer) obj30));
         }
         WallpaperTheme theme45 =
                 new WallpaperTheme(
@@ -802,7 +802,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable45 = (Iterable) BudapestTwoWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList45 = new ArrayList(IterableSizes.sizeOrDefault(iterable45, 10));
         for (Object obj31 : iterable45) {
-            arrayList45.add(j_2.t((DynamicWallpaperLayer) obj31));
+            arrayList45.add(WallpaperSource.of((DynamicWallpaperLayer) obj31));
         }
         WallpaperTheme theme46 =
                 new WallpaperTheme(
@@ -815,7 +815,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable46 = (Iterable) LighthouseWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList46 = new ArrayList(IterableSizes.sizeOrDefault(iterable46, 10));
         for (Object obj32 : iterable46) {
-            arrayList46.add(j_2.t((DynamicWallpaperLayer) obj32));
+            arrayList46.add(WallpaperSource.of((DynamicWallpaperLayer) obj32));
         }
         WallpaperTheme theme47 =
                 new WallpaperTheme(
@@ -828,7 +828,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable47 = (Iterable) NewYorkWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList47 = new ArrayList(IterableSizes.sizeOrDefault(iterable47, 10));
         for (Object obj33 : iterable47) {
-            arrayList47.add(j_2.t((DynamicWallpaperLayer) obj33));
+            arrayList47.add(WallpaperSource.of((DynamicWallpaperLayer) obj33));
         }
         WallpaperTheme theme48 =
                 new WallpaperTheme(
@@ -841,7 +841,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable48 = (Iterable) ParisWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList48 = new ArrayList(IterableSizes.sizeOrDefault(iterable48, 10));
         for (Object obj34 : iterable48) {
-            arrayList48.add(j_2.t((DynamicWallpaperLayer) obj34));
+            arrayList48.add(WallpaperSource.of((DynamicWallpaperLayer) obj34));
         }
         WallpaperTheme theme49 =
                 new WallpaperTheme(
@@ -854,7 +854,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable49 = (Iterable) TokyoSkylineWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList49 = new ArrayList(IterableSizes.sizeOrDefault(iterable49, 10));
         for (Object obj35 : iterable49) {
-            arrayList49.add(j_2.t((DynamicWallpaperLayer) obj35));
+            arrayList49.add(WallpaperSource.of((DynamicWallpaperLayer) obj35));
         }
         WallpaperTheme theme50 =
                 new WallpaperTheme(
@@ -867,7 +867,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable50 = (Iterable) FujiyoshidaWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList50 = new ArrayList(IterableSizes.sizeOrDefault(iterable50, 10));
         for (Object obj36 : iterable50) {
-            arrayList50.add(j_2.t((DynamicWallpaperLayer) obj36));
+            arrayList50.add(WallpaperSource.of((DynamicWallpaperLayer) obj36));
         }
         WallpaperTheme theme51 =
                 new WallpaperTheme(
@@ -880,7 +880,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable51 = (Iterable) RiverTheme.INSTANCE.getWallpapers();
         ArrayList arrayList51 = new ArrayList(IterableSizes.sizeOrDefault(iterable51, 10));
         for (Object obj37 : iterable51) {
-            arrayList51.add(j_2.t((DynamicWallpaperLayer) obj37));
+            arrayList51.add(WallpaperSource.of((DynamicWallpaperLayer) obj37));
         }
         WallpaperTheme theme52 =
                 new WallpaperTheme(
@@ -893,7 +893,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable52 = (Iterable) MatterhornWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList52 = new ArrayList(IterableSizes.sizeOrDefault(iterable52, 10));
         for (Object obj38 : iterable52) {
-            arrayList52.add(j_2.t((DynamicWallpaperLayer) obj38));
+            arrayList52.add(WallpaperSource.of((DynamicWallpaperLayer) obj38));
         }
         WallpaperTheme theme53 =
                 new WallpaperTheme(
@@ -906,7 +906,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable53 = (Iterable) SakuraLiveWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList53 = new ArrayList(IterableSizes.sizeOrDefault(iterable53, 10));
         for (Object obj39 : iterable53) {
-            arrayList53.add(j_2.t((DynamicWallpaperLayer) obj39));
+            arrayList53.add(WallpaperSource.of((DynamicWallpaperLayer) obj39));
         }
         WallpaperTheme theme54 =
                 new WallpaperTheme(
@@ -919,7 +919,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable54 = (Iterable) WinterBledWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList54 = new ArrayList(IterableSizes.sizeOrDefault(iterable54, 10));
         for (Object obj40 : iterable54) {
-            arrayList54.add(j_2.t((DynamicWallpaperLayer) obj40));
+            arrayList54.add(WallpaperSource.of((DynamicWallpaperLayer) obj40));
         }
         WallpaperTheme theme55 =
                 new WallpaperTheme(
@@ -933,7 +933,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable55 = (Iterable) CalmSlopesTheme.INSTANCE.getWallpapers();
         ArrayList arrayList55 = new ArrayList(IterableSizes.sizeOrDefault(iterable55, 10));
         for (Object obj41 : iterable55) {
-            arrayList55.add(j_2.t((DynamicWallpaperLayer) obj41));
+            arrayList55.add(WallpaperSource.of((DynamicWallpaperLayer) obj41));
         }
         WallpaperTheme theme56 =
                 new WallpaperTheme(
@@ -949,7 +949,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable56 = (Iterable) CliffWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList56 = new ArrayList(IterableSizes.sizeOrDefault(iterable56, 10));
         for (Object obj42 : iterable56) {
-            arrayList56.add(j_2.t((DynamicWallpaperLayer) obj42));
+            arrayList56.add(WallpaperSource.of((DynamicWallpaperLayer) obj42));
         }
         // This is the only theme that pairs a null moon phase with a DefaultImage and Apollo suns.
         // It is also the only one passing 78 as the last argument. It does not fit the 126
@@ -966,7 +966,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable57 = (Iterable) SandyBeachWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList57 = new ArrayList(IterableSizes.sizeOrDefault(iterable57, 10));
         for (Object obj43 : iterable57) {
-            arrayList57.add(j_2.t((DynamicWallpaperLayer) obj43));
+            arrayList57.add(WallpaperSource.of((DynamicWallpaperLayer) obj43));
         }
         WallpaperTheme theme58 =
                 new WallpaperTheme(
@@ -979,7 +979,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable58 = (Iterable) YosemiteHalfDomeWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList58 = new ArrayList(IterableSizes.sizeOrDefault(iterable58, 10));
         for (Object obj44 : iterable58) {
-            arrayList58.add(j_2.t((DynamicWallpaperLayer) obj44));
+            arrayList58.add(WallpaperSource.of((DynamicWallpaperLayer) obj44));
         }
         WallpaperTheme theme59 =
                 new WallpaperTheme(
@@ -994,7 +994,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable59 = (Iterable) CarsOneTheme.INSTANCE.getWallpapers();
         ArrayList arrayList59 = new ArrayList(IterableSizes.sizeOrDefault(iterable59, 10));
         for (Object obj45 : iterable59) {
-            arrayList59.add(j_2.t((DynamicWallpaperLayer) obj45));
+            arrayList59.add(WallpaperSource.of((DynamicWallpaperLayer) obj45));
         }
         WallpaperTheme theme60 =
                 new WallpaperTheme(
@@ -1007,7 +1007,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable60 = (Iterable) CarsTwoWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList60 = new ArrayList(IterableSizes.sizeOrDefault(iterable60, 10));
         for (Object obj46 : iterable60) {
-            arrayList60.add(j_2.t((DynamicWallpaperLayer) obj46));
+            arrayList60.add(WallpaperSource.of((DynamicWallpaperLayer) obj46));
         }
         WallpaperTheme theme61 =
                 new WallpaperTheme(
@@ -1020,7 +1020,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable61 = (Iterable) CarsThreeWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList61 = new ArrayList(IterableSizes.sizeOrDefault(iterable61, 10));
         for (Object obj47 : iterable61) {
-            arrayList61.add(j_2.t((DynamicWallpaperLayer) obj47));
+            arrayList61.add(WallpaperSource.of((DynamicWallpaperLayer) obj47));
         }
         WallpaperTheme theme62 =
                 new WallpaperTheme(
@@ -1033,7 +1033,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable62 = (Iterable) CarsFourTheme.INSTANCE.getWallpapers();
         ArrayList arrayList62 = new ArrayList(IterableSizes.sizeOrDefault(iterable62, 10));
         for (Object obj48 : iterable62) {
-            arrayList62.add(j_2.t((DynamicWallpaperLayer) obj48));
+            arrayList62.add(WallpaperSource.of((DynamicWallpaperLayer) obj48));
         }
         WallpaperTheme theme63 =
                 new WallpaperTheme(
@@ -1046,7 +1046,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable63 = (Iterable) CarsFiveTheme.INSTANCE.getWallpapers();
         ArrayList arrayList63 = new ArrayList(IterableSizes.sizeOrDefault(iterable63, 10));
         for (Object obj49 : iterable63) {
-            arrayList63.add(j_2.t((DynamicWallpaperLayer) obj49));
+            arrayList63.add(WallpaperSource.of((DynamicWallpaperLayer) obj49));
         }
         WallpaperTheme theme64 =
                 new WallpaperTheme(
@@ -1059,7 +1059,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable64 = (Iterable) CarsSixWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList64 = new ArrayList(IterableSizes.sizeOrDefault(iterable64, 10));
         for (Object obj50 : iterable64) {
-            arrayList64.add(j_2.t((DynamicWallpaperLayer) obj50));
+            arrayList64.add(WallpaperSource.of((DynamicWallpaperLayer) obj50));
         }
         WallpaperTheme theme65 =
                 new WallpaperTheme(
@@ -1072,7 +1072,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable65 = (Iterable) CarsSevenWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList65 = new ArrayList(IterableSizes.sizeOrDefault(iterable65, 10));
         for (Object obj51 : iterable65) {
-            arrayList65.add(j_2.t((DynamicWallpaperLayer) obj51));
+            arrayList65.add(WallpaperSource.of((DynamicWallpaperLayer) obj51));
         }
         WallpaperTheme theme66 =
                 new WallpaperTheme(
@@ -1085,7 +1085,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable66 = (Iterable) CarsEightTheme.INSTANCE.getWallpapers();
         ArrayList arrayList66 = new ArrayList(IterableSizes.sizeOrDefault(iterable66, 10));
         for (Object obj52 : iterable66) {
-            arrayList66.add(j_2.t((DynamicWallpaperLayer) obj52));
+            arrayList66.add(WallpaperSource.of((DynamicWallpaperLayer) obj52));
         }
         WallpaperTheme theme67 =
                 new WallpaperTheme(
@@ -1098,7 +1098,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable67 = (Iterable) MemescapeSharkWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList67 = new ArrayList(IterableSizes.sizeOrDefault(iterable67, 10));
         for (Object obj53 : iterable67) {
-            arrayList67.add(j_2.t((DynamicWallpaperLayer) obj53));
+            arrayList67.add(WallpaperSource.of((DynamicWallpaperLayer) obj53));
         }
         WallpaperTheme theme68 =
                 new WallpaperTheme(
@@ -1113,7 +1113,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable68 = (Iterable) BledWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList68 = new ArrayList(IterableSizes.sizeOrDefault(iterable68, 10));
         for (Object obj54 : iterable68) {
-            arrayList68.add(j_2.t((DynamicWallpaperLayer) obj54));
+            arrayList68.add(WallpaperSource.of((DynamicWallpaperLayer) obj54));
         }
         WallpaperTheme theme69 =
                 new WallpaperTheme(
@@ -1128,7 +1128,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable69 = (Iterable) YosemiteTunnelViewWallpaper.INSTANCE.getWallpapers();
         ArrayList arrayList69 = new ArrayList(IterableSizes.sizeOrDefault(iterable69, 10));
         for (Object obj55 : iterable69) {
-            arrayList69.add(j_2.t((DynamicWallpaperLayer) obj55));
+            arrayList69.add(WallpaperSource.of((DynamicWallpaperLayer) obj55));
         }
         WallpaperTheme theme70 =
                 new WallpaperTheme(
@@ -1143,7 +1143,7 @@ public abstract class WallpaperCatalog {
         Iterable iterable70 = (Iterable) CoastWallpapers.INSTANCE.getWallpapers();
         ArrayList arrayList70 = new ArrayList(IterableSizes.sizeOrDefault(iterable70, 10));
         for (Object obj56 : iterable70) {
-            arrayList70.add(j_2.t((DynamicWallpaperLayer) obj56));
+            arrayList70.add(WallpaperSource.of((DynamicWallpaperLayer) obj56));
         }
         WallpaperTheme theme71 =
                 new WallpaperTheme(

@@ -3,7 +3,10 @@ package app.compose.modifiers
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
-import androidx.lifecycle.compose.LifecycleResumeEffectScope
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import f1.a
+import f1.b
+import f1.c
 
 /**
  * One callback class whose behaviour caseIndex selects. Each case casts value to the type it
@@ -18,7 +21,7 @@ class StateSetterLambda(
             0 -> { state.value = true }
             1 -> { state.value = (value as LayoutCoordinates).boundsInWindow() }
             2 -> {
-                val scope = value as LifecycleResumeEffectScope
+                val scope = value as LifecycleResumePauseEffectScope
                 state.value = true
                 // Returning this result lets the lifecycle effect reset state to false on pause or
                 // disposal.

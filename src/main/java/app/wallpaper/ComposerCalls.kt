@@ -1,0 +1,29 @@
+package app.wallpaper
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.unit.IntRect
+
+/** Closes the group opened last: the layout node (true) or the replace group (false). */
+internal fun Composer.endGroup(node: Boolean) {
+    if (node) endNode() else endReplaceGroup()
+}
+
+/** The composition locals in effect at this point of the composition. */
+internal fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** The rectangle's width. */
+internal fun IntRect.width(): Int = width
+
+/** The rectangle's height. */
+internal fun IntRect.height(): Int = height
+
+/** The rectangle's centre. */
+internal fun androidx.compose.ui.geometry.Rect.center(): androidx.compose.ui.geometry.Offset = center
+
+/** The size packed as compiled code keeps it: width in the high 32 bits, height in the low 32. */
+internal val androidx.compose.ui.unit.IntSize.packed: Long
+    get() = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+/** The paged item at [index] (loading its page when needed); null while it is a placeholder. */
+internal fun androidx.paging.compose.LazyPagingItems<Any>.b(index: Int): Any? = get(index)

@@ -1,0 +1,4 @@
+package account
+
+/** The state of an account panel. */
+class AccountState

@@ -1,0 +1,4 @@
+package app.work.config
+
+/** WorkManager's configuration. */
+typealias WorkConfig = androidx.work.Configuration

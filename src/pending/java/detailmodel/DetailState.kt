@@ -1,0 +1,4 @@
+package detailmodel
+
+/** The state of a detail panel. */
+class DetailState

@@ -1,0 +1,4 @@
+package graphics
+
+/** An outline shape (compose-ui's Shape). */
+typealias ShapeSpec = androidx.compose.ui.graphics.Shape

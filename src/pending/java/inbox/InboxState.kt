@@ -1,0 +1,4 @@
+package inbox
+
+/** The state of an inbox. */
+class InboxState

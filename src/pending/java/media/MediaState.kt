@@ -1,0 +1,4 @@
+package media
+
+/** The state of a media panel. */
+class MediaState

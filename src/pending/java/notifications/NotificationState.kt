@@ -1,0 +1,4 @@
+package notifications
+
+/** The state of a notification list. */
+class NotificationState

@@ -1,0 +1,4 @@
+package orders
+
+/** The state of an order list. */
+class OrderState

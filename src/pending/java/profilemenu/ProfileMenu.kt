@@ -1,0 +1,4 @@
+package profilemenu
+
+/** The menu of a profile screen. */
+class ProfileMenu

@@ -1,0 +1,4 @@
+package store
+
+/** An entry of a store list. */
+class StoreEntry

@@ -1,0 +1,4 @@
+package wallet
+
+/** The state of a wallet panel. */
+class WalletState
