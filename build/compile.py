@@ -287,7 +287,8 @@ def promote():
         removed = set(bad)
         frontier = set(bad)
         while frontier:
-            more = idx.users(frontier, cand - removed)
+            # only pending files are dropped by name: a built file is dropped only by its own errors
+            more = {g for g in idx.users(frontier, cand - removed) if g.startswith(PENDING)}
             removed |= more
             frontier = more
         cand -= removed
