@@ -1,0 +1,53 @@
+package app.progress
+
+import app.api.ApiClient
+import app.testing.ContentServerProcess
+import app.wallpaper9.GroupType
+import app.wallpaper9.WallpaperGroup
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryLoaderTest {
+
+    companion object {
+        private lateinit var server: ContentServerProcess
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServerProcess()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun groups(kind: Int) = CategoryLoader(kind).load() as List<WallpaperGroup>
+
+    @Test
+    fun categoriesAndCollectionsComeFromTheContentServer() = runBlocking {
+        ApiClient.urls.baseUrl = server.url
+        val categories = groups(0)
+        val collections = groups(1)
+        assertTrue(categories.map { it.id }.containsAll(listOf("nature", "space")))
+        assertEquals(setOf(GroupType.entries[1]), categories.map { it.type }.toSet())
+        assertEquals(setOf(GroupType.entries[0]), collections.map { it.type }.toSet())
+    }
+
+    @Test
+    fun anUnreachableServerGivesAnEmptyList() = runBlocking {
+        ApiClient.urls.baseUrl = "http://127.0.0.1:1/"
+        assertEquals(emptyList<Any>(), CategoryLoader(0).load())
+    }
+}
