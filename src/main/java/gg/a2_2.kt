@@ -14,4 +14,21 @@ object a2_2 {
     /** [value] scaled pixels. */
     @JvmStatic
     fun w(value: Int): TextUnit = value.sp
+
+    /** The log tag of the transport runtime's [tag] (datatransport's Logging.getTag). */
+    @JvmStatic
+    fun x(tag: String): String = "TRuntime.$tag"
+
+    /** Logs an error of [tag] with its cause. */
+    @JvmStatic
+    fun o(tag: String, message: String, error: Throwable) {
+        android.util.Log.e(x(tag), message, error)
+    }
+
+    /** Logs a debug line of [tag]: [format] filled with [arg]. */
+    @JvmStatic
+    fun m(tag: String, format: String, arg: Any?) {
+        val logTag = x(tag)
+        if (android.util.Log.isLoggable(logTag, android.util.Log.DEBUG)) android.util.Log.d(logTag, String.format(format, arg))
+    }
 }

@@ -7,7 +7,7 @@ import app.config.RemoteConfigValues
 object a_2 {
     /** The remote config's boolean value of [key]. */
     @JvmStatic
-    fun d(key: String): Any = RemoteConfigValues.getBoolean(key)
+    fun d(key: String): Boolean = RemoteConfigValues.getBoolean(key) as Boolean
 
     /** The remote config's long value of [key]. */
     @JvmStatic

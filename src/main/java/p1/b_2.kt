@@ -25,6 +25,21 @@ object b_2 {
         return (execute as (Any?, Any?, Any?) -> Any?)(database, block, continuation)
     }
 
+    /**
+     * The native ad slot of a list ([slot] is its placement): no ad network serves native ads here
+     * (README: ad stand-ins), so the slot is an empty box of [modifier]. Compiled form: composer,
+     * changed flags and the default mask are passed by hand.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(slot: Any?, modifier: androidx.compose.ui.Modifier?, flag: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(modifier ?: androidx.compose.ui.Modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
+    }
+
     /** The warning icon. */
     @JvmStatic
     fun B(): ImageVector = Icons.Filled.Warning

@@ -15,6 +15,11 @@ object b_2 {
         maxHeight = if (mask and 8 != 0) Constraints.Infinity else maxHeight,
     )
 
+    /** [b] for Java callers, which can't name its mangled form: the constraints boxed. */
+    @JvmStatic
+    @JvmName("b")
+    fun boxed(maxWidth: Int, maxHeight: Int, mask: Int): Any = b(maxWidth, maxHeight, mask)
+
     /** [constraints] grown by [horizontal] and [vertical] pixels (Constraints.offset). */
     @JvmStatic
     fun i(horizontal: Int, vertical: Int, constraints: Constraints): Constraints = constraints.offset(horizontal, vertical)

@@ -49,6 +49,15 @@ object f0_2 {
         mask: Int,
     ): Deferred<Any?> = scope.async(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block.asSuspend())
 
+    /** `scope.async(context, block)` for a suspend block, as the compiled callers pass it without a start. */
+    @JvmStatic
+    fun g(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: suspend CoroutineScope.() -> Any?,
+        mask: Int,
+    ): Deferred<Any?> = scope.async(context ?: EmptyCoroutineContext, block = block)
+
     /** `CoroutineScope(context)`. */
     @JvmStatic
     fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

@@ -26,7 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import output.OutputDefaults
 import app.settings2.RemoteConfig
-import text.TextStyle
+import androidx.compose.foundation.gestures.Orientation as TextStyle
 import visibility.VisibilityController
 import writers.BarcodeWriter
 import java.util.EnumMap

@@ -89,6 +89,15 @@ object AdsManager {
         sdk?.secondaryListeners()?.showAd(activity, event)
     }
 
+    /** Shows an interstitial ad for [placement] (the preview's download). */
+    suspend fun showInterstitial(placement: AnalyticsEvent) = showAd(placement)
+
+    /** Whether a rewarded ad can be shown now. */
+    fun isRewardedReady(): Boolean = isReady()
+
+    /** Shows a rewarded ad for [placement]; true when it was shown. */
+    suspend fun showRewarded(placement: AnalyticsEvent): Boolean = checkAdAvailability(placement)
+
     suspend fun checkAdAvailability(event: AnalyticsEvent): Boolean {
         // Without a current activity or sdk, availability is reported as false.
         val activity = ActivityTracker.currentActivity ?: return false

@@ -1,5 +1,5 @@
 package n0;
-import androidx.compose.ui.layout.MeasureScope;
+import y2.CompiledMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import y2.r1_2;
  * Measure scope that forwards every density and layout call to c and adds cached per-index item
  * measurement.
  */
-public final class f0_2 implements MeasureScope {
+public final class f0_2 implements CompiledMeasureScope {
     public final b0_2 b;
 
     public final r1_2 c;

@@ -36,7 +36,7 @@ public final class k0_2 implements Function2 {
         this.d = changed;
     }
 
-    public k0_2(Modifier modifier, nl.a_2 effectState, androidx.compose.ui.graphics.Shape measurePolicy, int changed, int defaults) {
+    public k0_2(Modifier modifier, com.valentinilk.shimmer.Shimmer effectState, androidx.compose.ui.graphics.Shape measurePolicy, int changed, int defaults) {
         this.b = 1;
         this.e = modifier;
         this.f = effectState;
@@ -57,12 +57,12 @@ public final class k0_2 implements Function2 {
                 return Unit.INSTANCE;
         }
         Modifier modifier = (Modifier) this.e;
-        nl.a_2 effectState = (nl.a_2) this.f;
+        com.valentinilk.shimmer.Shimmer effectState = (com.valentinilk.shimmer.Shimmer) this.f;
         androidx.compose.ui.graphics.Shape measurePolicy = (androidx.compose.ui.graphics.Shape) this.g;
         Composer placeholderComposer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         // Only c goes through y_2.B with bit 0 set; d passes unchanged.
-        qf.b_2.a(modifier, effectState, measurePolicy, placeholderComposer, y_2.B(this.c | 1), this.d);
+        app.util4.AppComposables.ShimmerPlaceholder(modifier, effectState, measurePolicy, placeholderComposer, y_2.B(this.c | 1), this.d);
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ public final class n_2 extends Node implements z2.e_2, a3.e0_2 {
     }
 
     @Override
-    public final nr.g_2 L() {
-        z2.h_2 local = y2.g_2.a();
+    public final Object L() {
+        androidx.compose.ui.modifier.ProvidableModifierLocal local = y2.g_2.a();
         z2.i_2 values = new z2.i_2(local);
         values.E(local, this);
         return values;
@@ -105,12 +105,12 @@ public final class n_2 extends Node implements z2.e_2, a3.e0_2 {
     @Override
     public final MeasureResult a(MeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
         // Measures the child once and reports its size with no alignment lines.
-        Placeable placeable = measurable.K(constraints);
-        int width = placeable.b;
-        int height = placeable.c;
+        Placeable placeable = a3.e0_2.K(measurable, constraints);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         so.v_2 emptyLines = so.v_2.b;
         f1.j_2 placement = new f1.j_2(placeable, 5);
-        return scope.S(width, height, emptyLines, placement);
+        return scope.layout(width, height, (java.util.Map) emptyLines, placement);
     }
 
 }

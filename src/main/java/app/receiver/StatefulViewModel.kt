@@ -98,6 +98,11 @@ abstract class StatefulViewModel<STATE : Any>(initialState: STATE) : ViewModel()
         sendEffect(effect())
     }
 
+    /** Queues [effect], an effect already built. */
+    fun sendSideEffect(effect: Any) {
+        sendEffect(effect)
+    }
+
     private val reduceMutex = Mutex()
 
     /** Applies [reducer] to the current state; reducers may suspend and run one at a time. */

@@ -22,6 +22,7 @@ class AppPalette(val colors: AppColors) {
     val textPrimary: Color get() = Color(colors.text.toULong())
     val textSecondary: Color get() = Color(colors.superGray.toULong())
     val textTertiary: Color get() = Color(colors.disabled.toULong())
+    val smallTextColor: Color get() = Color(colors.superGray.toULong())
     val cardText: Color get() = Color(colors.text.toULong())
     val content: Color get() = Color(colors.text.toULong())
     val iconTint: Color get() = Color(colors.text.toULong())

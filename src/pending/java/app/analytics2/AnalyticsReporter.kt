@@ -52,6 +52,9 @@ object AnalyticsReporter {
     /** The same event report with its parameters, under the name the screens use. */
     fun logEvent(tag: String, vararg args: Pair<String, Any?>) = reportEventWithParams(tag, *args)
 
+    /** [reportEventWithParams] under the name the preview's download step uses. */
+    fun report(name: String, vararg params: Pair<String, Any?>) = reportEventWithParams(name, *params)
+
     fun reportAdRevenue(params: RevenueParams) {
         // There is no else branch, so a new RevenueSource value will not compile until it is
         // mapped here.

@@ -75,14 +75,14 @@ class PageBitmapsCoroutine(
         // Both-screens and moon-phase scenes share the same sources. The when is exhaustive, so a
         // new scene type needs a branch here and in sceneItems2.
         BothScreensType -> ComposerHelpers.entries
-        SingleScreenType -> SingletonThumbnailSources.entries
+        is SingleScreenType -> SingletonThumbnailSources.entries
         MoonPhaseType -> ComposerHelpers.entries
     }
 
     // Thumbnail sources for the model's scene type
     private fun sceneItems2() = when (model.sceneType) {
         BothScreensType -> ThumbnailSources.entries
-        SingleScreenType -> SingletonImageSources.entries
+        is SingleScreenType -> SingletonImageSources.entries
         MoonPhaseType -> ThumbnailSources.entries
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 @file:OptIn(ExperimentalSerializationApi::class)
 
 package app.chest
@@ -250,8 +250,8 @@ class MultiStepCoroutine(
                 result.throwOnFailure()
                 state.copy(
                     isLoading = false,
-                    errorRes = firstArg as AccessLevel,
-                    collections = secondArg as CollectionsList
+                    permissionState = firstArg as AccessLevel,
+                    items = secondArg as CollectionsList
                 )
             }
             6 -> {
@@ -431,7 +431,7 @@ class MultiStepCoroutine(
                     2 -> FentaNixPlace.ALL
                     else -> throw NoWhenBranchMatchedException()
                 }
-                builder.setFentaNixPlace(place)
+                builder.setFentaNixPlace2(place)
                 builder.build()
             }
             17 -> {
@@ -471,7 +471,7 @@ class MultiStepCoroutine(
             }
             20 -> {
                 result.throwOnFailure()
-                (receiver as BillingManager).getBillingClient()
+                (receiver as BillingManager).billingClient
                     .launchBillingFlow(firstArg as Activity, secondArg as BillingFlowParams)
                 Unit
             }

@@ -14,7 +14,7 @@ import app.weather.ThemeValueAlpha
 import app.weather.ThemeValueFade
 import app.weather.ThemeValueHidden
 import app.weather.ThemeValueScale
-import wallpaper.scene.BackgroundElement
+import wallpaper.scene.EmptyParcelableA as BackgroundElement
 import wallpaper.scene.BoxMeasurePolicy
 import wallpaper.scene.EmptyParcelableD
 import wallpaper.scene.HomeScreenType

@@ -9,7 +9,8 @@ import app.wallpaper.ScreenContent
 import app.wallpaper9.AdIdentity
 import app.wallpaper9.AdIdentityBase
 import app.wallpaper9.ModelState
-import app.wallpaper.ui.WallpaperUiKt
+import app.wallpaper.ui.WallpaperCard as WallpaperItem
+import app.wallpaper.ui.FluidWallpaperCard as WallpaperPreviewCard
 import com.valentinilk.shimmer.Shimmer as EffectState
 
 /**
@@ -100,7 +101,7 @@ class GridItemsLambda(
                         rememberedValue = ScreenContent(model, pagingState, itemContent)
                         composerValue.updateRememberedValue(rememberedValue)
                     }
-                    WallpaperUiKt.WallpaperItem(
+                    WallpaperItem(
                         512,
                         null,
                         rememberedValue as () -> Unit,
@@ -190,7 +191,7 @@ class GridItemsLambda(
                         )
                         composerValue.updateRememberedValue(rememberedValue)
                     }
-                    WallpaperUiKt.WallpaperPreviewCard(
+                    WallpaperPreviewCard(
                         4096,
                         null,
                         rememberedValue as () -> Unit,

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import showcasemodel.CategoryType
-import app.theme4.ThemeDefaults
+import app.theme4.LocalAppColors
 
 @Composable
 internal fun ContentSection(modifier: Modifier = Modifier) {
@@ -59,8 +59,8 @@ internal fun ContentSection(modifier: Modifier = Modifier) {
       totalPages = categories.size,
       currentPage = layersPager.currentPage,
       dotSize = 7.dp,
-      activeColor = ThemeDefaults.colors.textColor,
-      inactiveColor = ThemeDefaults.colors.textColor.copy(alpha = 0.5f)
+      activeColor = LocalAppColors.current.textColor,
+      inactiveColor = LocalAppColors.current.textColor.copy(alpha = 0.5f)
     )
   }
 }
@@ -83,7 +83,7 @@ internal fun CategoryCard(category: CategoryType, modifier: Modifier) {
     Column(
       modifier = Modifier
           .fillMaxWidth()
-          .background(ThemeDefaults.colors.secondary)
+          .background(LocalAppColors.current.secondary)
           .padding(16.dp),
       verticalArrangement = Arrangement.spacedBy(6.dp)
       ) {
@@ -91,7 +91,7 @@ internal fun CategoryCard(category: CategoryType, modifier: Modifier) {
         text = stringResource(category.title),
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        color = ThemeDefaults.colors.textColor,
+        color = LocalAppColors.current.textColor,
         lineHeight = 14.sp
       )
 
@@ -99,7 +99,7 @@ internal fun CategoryCard(category: CategoryType, modifier: Modifier) {
         text = stringResource(category.summary),
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
-        color = ThemeDefaults.colors.smallTextColor,
+        color = LocalAppColors.current.smallTextColor,
         lineHeight = 14.sp
       )
     }

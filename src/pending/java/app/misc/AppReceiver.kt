@@ -16,7 +16,7 @@ import app.tracking2.Singular
 import app.update.AppUpdateHandler
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState.zza
 import java.util.HashSet
 import java.util.concurrent.Executors
 
@@ -64,7 +64,7 @@ class AppReceiver(val target: Any, val kind: Int): BroadcastReceiver() {
                         intent.getLongExtra("bytes.downloaded", 0L),
                         intent.getLongExtra("total.bytes.to.download", 0L),
                         intent.getIntExtra("error.code", 0),
-                        intent.getStringExtra("package.name")
+                        intent.getStringExtra("package.name")!!
                     )
                     registry.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", installState)
                     synchronized(registry) {

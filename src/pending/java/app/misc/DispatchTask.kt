@@ -211,7 +211,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                                         // can undercount.
                                         if (!ExceptionGuard.isGuarded(bucket)) {
                                             try {
-                                                bucket.c.size
+                                                bucket.accumulatedEventCount
                                             } catch (throwable: Throwable) {
                                                 ExceptionGuard.report(bucket, throwable)
                                                 0
@@ -348,12 +348,11 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             28 -> {
                 val firebaseMessaging: FirebaseMessaging = target as FirebaseMessaging
                 someChecker as TaskCompletionSource<Any?>
-                val messagingStore = FirebaseMessaging.k
 
                 try {
                     // Only Exception is forwarded; an Error escapes run() and leaves the source
                     // incomplete.
-                    someChecker.setResult(firebaseMessaging.a())
+                    someChecker.setResult(com.google.android.gms.tasks.Tasks.await(firebaseMessaging.token))
                 } catch (exception: Exception) {
                     someChecker.setException(exception)
                 }

@@ -43,7 +43,7 @@ internal class EditorViewModel(visibleLayersPanelPreviously: Boolean, imageModel
     isSkipShowcaseEnabled = remoteConfigValue<Boolean>("Editor_Skip_Enabled"))
 ) {
   internal fun onEvent(event: EditorAction) {
-    return when (event) {
+    when (event) {
       is ToggleLayersPanel -> launchIn {
         updateLayersPanelVisibility(event.isVisible)
       }
@@ -74,7 +74,7 @@ internal class EditorViewModel(visibleLayersPanelPreviously: Boolean, imageModel
       is ExportDesign -> {
         // The layers are read from state when the coroutine runs, not when the event arrives.
         launchIn(Dispatchers.Default) {
-          val (layers) = state
+          val layers = state.getLayers()
           val imageBitmap = layers.toBitmap()
           saveBitmapUseCase(imageBitmap)
         }
@@ -82,7 +82,7 @@ internal class EditorViewModel(visibleLayersPanelPreviously: Boolean, imageModel
       }
 
       is RefreshLayers -> launchIn {
-        val (intermediateWallpaperState) = state
+        val intermediateWallpaperState = state.getLayers()
         val updatedWallpapers =
             intermediateWallpaperState.reversedList().mapTo(ArrayList<ImageLayerState>()) {
               it.apply { replaceSelection(currentCoroutineContext()) }
@@ -101,7 +101,7 @@ internal class EditorViewModel(visibleLayersPanelPreviously: Boolean, imageModel
 
       is SaveDesign -> {
         launchIn(Dispatchers.Default) {
-          val (layers) = state
+          val layers = state.getLayers()
           val imageBitmap = layers.toBitmap()
           saveBitmapUseCase(imageBitmap)
         }

@@ -144,7 +144,7 @@ fun PremiumContent(
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // On restart, the content is recomposed with the same state, callbacks and change flags.
-        recomposeScope.block = ContentRestartLambda(changed, 11, state, onBackClick, onSubscribeClick)
+        recomposeScope.block = ContentRestartLambda(changed, 11, state, onBackClick, onSubscribeClick) as (androidx.compose.runtime.Composer, Int) -> Unit
     }
 }
 

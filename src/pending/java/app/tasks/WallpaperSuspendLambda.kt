@@ -204,7 +204,7 @@ class WallpaperSuspendLambda(
 			6 -> {
 				// Sends the element and wraps the outcome, closed with the cause on failure.
 				val outcome: Any = try {
-					(dependency as bq.z_2).c(extra)
+					(dependency as bq.z_2<Any?>).c(extra)
 					Unit
 				} catch (e: Throwable) {
 					bq.m(e)

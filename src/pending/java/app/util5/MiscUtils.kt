@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util5
 
 import android.app.PendingIntent
@@ -11,6 +13,8 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import app.functions.Modifier
 import app.menu2.CacheRepository
 import app.theme3.ColorPalette
@@ -31,6 +35,10 @@ import p1.y_2
 import p1.z0_2
 import ta.f_2
 import ta.g_2
+import ta.c
+import yq.a
+import yq.b
+import yq.c
 import wallpapers.rewards_chest.broadcast_receivers.FreeChestsAlarmReceiver
 import wq.h_2
 import x1.d_2
@@ -52,7 +60,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         @Composable
-        fun ProvideContent(modifier: Modifier, provider: p1_2, content: d_2) {
+        fun ProvideContent(modifier: Modifier, provider: p1_2<z0.c_2>, content: d_2) {
             val block = CacheRepository.a
             // Remembered without keys, so the same state object survives every recomposition of
             // this call.
@@ -60,8 +68,8 @@ abstract class MiscUtils {
                 h1_2(null, v0_2.d) as z0_2
             }
             val c = rememberLocalState(block)
-            y_2.a(
-                provider.a(c),
+            CompositionLocalProvider(
+                provider provides c,
                 m0_2(modifier, state, content, c)
             )
         }
@@ -75,7 +83,7 @@ abstract class MiscUtils {
                 z0.c_2(block)
             }
             // Keyed on c, so the y4_2 object is rebuilt whenever c is replaced.
-            y_2.c(c, remember(c) { y4_2(c, 25) })
+            DisposableEffect(c, remember(c) { y4_2(c, 25) })
             return c
         }
 

@@ -304,16 +304,16 @@ class LambdaDispatcher(
                 val constraints = p2 as y3.a_2
                 // Int.MAX_VALUE marks an unbounded maximum width, which this grid cannot split
                 // into columns.
-                if (y3.a_2.i(constraints.a) == Int.MAX_VALUE) {
+                if (constraints.maxWidth == Int.MAX_VALUE) {
                     i0.b_2.a("LazyVerticalGrid's width should be bound by parent.")
                 }
-                val width = y3.a_2.i(constraints.a)
+                val width = constraints.maxWidth
                 // Column sizes come from the full width and the arrangement spacing converted by
                 // density.R.
-                val sizes = cells.a(density, width, density.R(arrangement.a())).toIntArray()
+                val sizes = with(cells) { density.calculateCrossAxisCellSizes(width, with(density) { arrangement.spacing.roundToPx() }) }.toIntArray()
                 val positions = IntArray(sizes.size)
                 // Fills positions in place, laid out left to right.
-                arrangement.c(density, width, sizes, y3.m.Ltr, positions)
+                with(arrangement) { density.arrange(width, sizes, y3.m.Ltr, positions) }
                 return gg.g0_2(sizes, false, positions, 15)
             }
             18 -> {

@@ -1,5 +1,7 @@
 package app.wallpaper
 
+import androidx.paging.compose.LazyPagingItems
+import app.wallpaper9.ModelState
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperGroup
 import app.categories.CategoryToggle
@@ -27,7 +29,34 @@ import wallpapers.fluid2.FluidWallpapersTitle
  * Composable content for screen top bars and their navigation buttons, plus a few
  * list callbacks; [index] selects which one this instance renders.
  */
-class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val index: Int) : Function2<Any?, Any?, Any?> {
+class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val index: Int) : Function2<Any?, Any?, Any?>, () -> Unit {
+    /** The paged grid and its item that a grid card's click stands for (see the no-argument [invoke]). */
+    private var pagingState: LazyPagingItems<Any>? = null
+    private var model: ModelState? = null
+
+    /** A paged grid card's click (kinds 1, 3 and 4): [itemContent] is told the card's wallpaper. */
+    constructor(pagingState: LazyPagingItems<Any>, model: ModelState, itemContent: (Any?) -> Unit, kind: Int) :
+        this(itemContent, kind) {
+        this.pagingState = pagingState
+        this.model = model
+    }
+
+    /** The same click where [itemContent] is told the card's position in [pagingState] (kind 2). */
+    constructor(model: ModelState, pagingState: LazyPagingItems<Any>, itemContent: (Any?) -> Unit) : this(itemContent, 2) {
+        this.pagingState = pagingState
+        this.model = model
+    }
+
+    /** The grid card's click: its wallpaper, or with kind 2 its position among the loaded items, goes to [callback]. */
+    override fun invoke() {
+        val model = model ?: return
+        if (index == 2) {
+            callback(pagingState?.itemSnapshotList?.indexOf(model) ?: -1)
+        } else {
+            callback(model.model)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         // Compared by identity below, so a stored value that merely equals this marker still

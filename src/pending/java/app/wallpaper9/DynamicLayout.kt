@@ -24,6 +24,15 @@ data class DynamicLayout(
     /** Whether the sun and moon move along the horizon. */
     val enabled: Boolean get() = isHorizonCelestialMovement
 
+    /** The catalog theme this layout shows, as the dynamic wallpaper screen reads it. */
+    val themeId: String get() = wallpaperId
+
+    /** The sky style the layout chose, as the dynamic wallpaper screen reads it. */
+    val style: ThemeStyle get() = background
+
+    /** Whether the sun and moon move along the horizon, as the dynamic wallpaper screen reads it. */
+    val horizonArc: Boolean get() = isHorizonCelestialMovement
+
     override fun getTitle(): String = mediaPath
     override fun getSubtitle(): String = wallpaperId
     override fun getImageUrl(): String = wallpaperIndex

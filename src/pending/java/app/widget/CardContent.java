@@ -48,7 +48,7 @@ public final class CardContent implements Function2 {
             Function0 callback = (Function0) value;
 
             // The level and duration become IconContent's index and color.
-            qb.a_2.a(callback, null, false, null, null, x1.k_2.c(-1229974811,
+            androidx.compose.material3.IconButtonKt.IconButton(callback, null, false, null, null, x1.k_2.c(-1229974811,
                             new IconContent(this.level, this.duration), composer),
                     composer, 1572864, 62);
         } else {

@@ -31,7 +31,7 @@ public final class IconContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
             // The index picks the icon, and the color is applied as the raw long value.
-            m1.i1.a(ic.d_2.f0(index, 0, composer), null, null,
+            app.compose.i1.a(icons.IconResources.painterResource(index, 0, composer), null, null,
                     this.color,
                     composer, 48, 4);
         } else {

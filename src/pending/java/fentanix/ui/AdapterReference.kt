@@ -74,9 +74,9 @@ class AdapterReference(
             6 -> callSuspend((receiver as RewardsChestViewModel)::reduceState, p1, p2)
             7 -> callSuspend((receiver as RewardsChestViewModel)::reduceState, p1, p2)
             8 -> callSuspend((receiver as HomeViewModel as app.receiver.StatefulViewModel<*>)::reduceState, p1, p2)
-            9 -> callSuspend((receiver as SettingsViewModel)::reduceState, p1, p2)
-            10 -> callSuspend((receiver as SettingsViewModel)::reduceState, p1, p2)
-            else -> callSuspend((receiver as SettingsViewModel)::reduceState, p1, p2)
+            9 -> callSuspend((receiver as SettingsViewModel as app.receiver.StatefulViewModel<*>)::reduceState, p1, p2)
+            10 -> callSuspend((receiver as SettingsViewModel as app.receiver.StatefulViewModel<*>)::reduceState, p1, p2)
+            else -> callSuspend((receiver as SettingsViewModel as app.receiver.StatefulViewModel<*>)::reduceState, p1, p2)
         }
     }
 

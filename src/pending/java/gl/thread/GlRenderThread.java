@@ -98,7 +98,7 @@ public final class GlRenderThread extends Thread {
       OmidSession newSession = new OmidSession();
       newSession.configChooser = configChooser;
       newSession.contextFactory = contextFactory;
-      newSession.listener = windowSurfaceFactory;
+      newSession.surfaceFactory = windowSurfaceFactory;
       this.session = newSession;
 
       try {
@@ -141,7 +141,7 @@ public final class GlRenderThread extends Thread {
                      }
                   } else if (!this.eglReady && this.adapter.tryAcquire(this)) {
                      this.eglReady = true;
-                     this.session.start();
+                     this.session.initialize();
                      this.renderRequested = true;
                      acquiredEgl = true;
                   }
@@ -220,7 +220,7 @@ public final class GlRenderThread extends Thread {
 
             if (createSurface) {
                // Every new surface is followed by onSurfaceChanged with the current size.
-               gl = (GL10) this.session.createSurface(this.holder);
+               gl = (GL10) this.session.createGlSurface(this.holder);
                notifyChanged = true;
             }
 
@@ -237,8 +237,8 @@ public final class GlRenderThread extends Thread {
             if (surfaceWidth > 0 && surfaceHeight > 0) {
                this.renderer.onDrawFrame(gl);
                OmidSession current = this.session;
-               ((EGL10) current.view).eglSwapBuffers((EGLDisplay) current.eglDisplay, (EGLSurface) current.eglSurface);
-               ((EGL10) current.view).eglGetError();
+               ((EGL10) current.egl).eglSwapBuffers((EGLDisplay) current.eglDisplay, (EGLSurface) current.eglSurface);
+               ((EGL10) current.egl).eglGetError();
                // The 10 ms pause keeps the loop to at most about 100 frames per second, less the
                // time spent drawing.
                Thread.sleep(10L);
@@ -248,7 +248,7 @@ public final class GlRenderThread extends Thread {
          // Runs on both return and exception, so EGL is always torn down when the loop ends.
          synchronized (this.adapter) {
             this.releaseEglSurface();
-            this.session.finish();
+            this.session.release();
          }
       }
    }
@@ -265,9 +265,9 @@ public final class GlRenderThread extends Thread {
          if (surface != null) {
             EGLSurface noSurface = EGL10.EGL_NO_SURFACE;
             if (surface != noSurface) {
-               ((EGL10) current.view).eglMakeCurrent((EGLDisplay) current.eglDisplay, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
-               ((GLSurfaceView.EGLWindowSurfaceFactory) current.listener)
-                  .destroySurface((EGL10) current.view, (EGLDisplay) current.eglDisplay, (EGLSurface) current.eglSurface);
+               ((EGL10) current.egl).eglMakeCurrent((EGLDisplay) current.eglDisplay, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
+               ((GLSurfaceView.EGLWindowSurfaceFactory) current.surfaceFactory)
+                  .destroySurface((EGL10) current.egl, (EGLDisplay) current.eglDisplay, (EGLSurface) current.eglSurface);
                current.eglSurface = null;
             }
          }

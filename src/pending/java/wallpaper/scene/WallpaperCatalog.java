@@ -94,6 +94,11 @@ public abstract class WallpaperCatalog {
      */
     public static final List<WallpaperTheme> wallpapers;
 
+    /** The catalog's themes, under the name the dynamic wallpaper screens read them by. */
+    public static List<WallpaperTheme> getThemes() {
+        return wallpapers;
+    }
+
     /**
      * This block runs once, on the first active use of WallpaperCatalog. An exception anywhere in
      * it surfaces as ExceptionInInitializerError. After that, every later use of the class fails

@@ -58,6 +58,14 @@ data class WallpaperTheme(
     /** The theme's id. */
     val id: String get() = themeId
 
+    /** This theme with the sky [background], the sun and moon's [arc] and the [layers] a layout chose. */
+    fun copy(background: WallpaperBackground, arc: CelestialCurve, layers: List<RequestContext>): WallpaperTheme =
+        copyWith(this, background, arc, layers)
+
+    /** The theme's cloud images, loaded as the frames of its cloud layer. */
+    @Suppress("UNCHECKED_CAST")
+    val frames: List<ParcelableImageSource> get() = clouds as List<ParcelableImageSource>
+
     /** The theme's sky. */
     val mode: WallpaperBackground get() = backgroundType
 

@@ -28,6 +28,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  * name. Members that take a [Composer] are the compiled form of a composable.
  */
 object j_2 {
+    /** Saves the waiting [events] of [pair] to disk, through the Facebook SDK's event store. */
+    @JvmStatic
+    fun C(pair: AccessTokenAppIdPair, events: u_2) = events.persist()
+
     /** Saves the waiting app [events] to disk, through the Facebook SDK's event store. */
     @JvmStatic
     fun B(events: Any?) = app.events.AppEventStores.persist(events)

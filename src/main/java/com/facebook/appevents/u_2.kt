@@ -1,28 +1,16 @@
 package com.facebook.appevents
 
 /**
- * The events of one access token and application id waiting to be sent: [a] adds one, up to 1000;
- * later ones are counted as skipped.
+ * The events of one access token and application id ([pair]) waiting to be sent, in the SDK's
+ * collection of waiting events [collection] (i_2.a): [a] adds one (past 1000 the SDK counts it as
+ * dropped), [accumulatedEventCount] counts them.
  */
-class u_2 {
-    /** The events waiting to be sent, oldest first. */
-    @JvmField
-    val c: MutableList<AppEvent> = ArrayList()
+class u_2(private val collection: Any?, val pair: AccessTokenAppIdPair) {
+    val accumulatedEventCount: Int
+        get() = app.events.AppEventStores.eventCount(collection, pair)
 
-    /** How many events were dropped because the list was full. */
-    @JvmField
-    var skipped: Int = 0
+    fun a(event: AppEvent) = app.events.AppEventStores.addEvent(collection, pair, event)
 
-    @Synchronized
-    fun a(event: AppEvent) {
-        if (c.size >= MAX_ACCUMULATED_LOG_EVENTS) {
-            skipped++
-        } else {
-            c.add(event)
-        }
-    }
-
-    companion object {
-        const val MAX_ACCUMULATED_LOG_EVENTS = 1000
-    }
+    /** Saves these waiting events to disk. */
+    fun persist() = app.events.AppEventStores.persist(pair, collection)
 }

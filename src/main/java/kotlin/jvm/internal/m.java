@@ -106,6 +106,18 @@ public final class m {
     }
 
     /**
+     * Navigates to [route]: a direction, a string route, or a route object (a data object such as
+     * ThemeRoute), whose route is its simple class name.
+     */
+    public static void D(NavController navController, Object route) {
+        if (route instanceof Direction) {
+            D(navController, (Direction) route);
+        } else {
+            navController.navigate(route instanceof String ? (String) route : route.getClass().getSimpleName());
+        }
+    }
+
+    /**
      * Registers a one-shot launcher on the activity's result registry; it is unregistered once its
      * result has been delivered.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.install.panel
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -12,7 +14,7 @@ import hp.EventCallback
 import app.sheet.ItemLists
 import app.compose.screens.InstallClickAction
 import app.compose.screens.PreviewComponents
-import app.download.LayoutState
+import app.download.PreviewState as LayoutState
 import app.download.PreviewItem
 import shimmer.ContentLoader
 import app.ui4.SettingsViews

@@ -59,3 +59,13 @@ internal fun androidx.compose.ui.platform.ViewConfiguration.longPressTimeout(): 
 /** The field's text with its styles. */
 internal val androidx.compose.ui.text.input.TextFieldValue.annotated: androidx.compose.ui.text.AnnotatedString
     get() = annotatedString
+
+private val layerZooms = java.util.WeakHashMap<app.editor2.Layer, zoomable.ZoomState>()
+
+/** The zoom state of an editor layer, made when first asked for and kept while the layer lives. */
+val app.editor2.Layer.zoom: zoomable.ZoomState
+    get() = synchronized(layerZooms) { layerZooms.getOrPut(this) { zoomable.ZoomState() } }
+
+/** Whether the canvas shows its layer overlay: while the layers panel is visible. */
+internal val app.editor2.EditorState.overlayVisible: Boolean
+    get() = isLayersPanelVisible

@@ -802,7 +802,7 @@ fun EditorCanvas(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // Finds the first layer whose zoom is selected. An empty list, or one with no selection,
         // leaves selected as null.
-        val iterator = (state.layers as Iterable<*>).iterator()
+        val iterator = (state.getLayers() as Iterable<*>).iterator()
         var found: Any?
         do {
             if (!iterator.hasNext()) {
@@ -848,7 +848,7 @@ fun EditorCanvas(
         val background = com.facebook.appevents.o_2.u(
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.a_2.b(filled, highlight, rectangle),
-                state.backgroundColor,
+                state.backgroundColor.value.toLong(),
                 rectangle
             )
         )

@@ -80,7 +80,7 @@ fun i(builder: StringBuilder, data: Any?, value: Char) =
 
 fun j(key: Class<*>, value: ClassBinding) = HashMap<Class<*>, ClassBinding>().apply { put(key, value) }
 
-fun k(errorNum: Int, str: Int, message: Int, rgb: HashMap<String, Int>, channel: String?) {
+fun k(errorNum: Int, str: Int, message: Int, rgb: HashMap<String?, Int>, channel: String?) {
     // The three ints are packed as an opaque color, so 255, 0, 0 gives 0xFFFF0000. A later call
     // for the same channel replaces the stored color.
     rgb.put(channel, Color.rgb(errorNum, str, message))

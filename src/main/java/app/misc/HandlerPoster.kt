@@ -1,0 +1,4 @@
+package app.misc
+
+/** Posts tasks to a handler's looper. */
+typealias HandlerPoster = util.LooperHandler

@@ -1,0 +1,4 @@
+package app.store
+
+/** The audio device that playback is routed to. */
+typealias ReceiverStore = android.media.AudioDeviceInfo

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** Gets an ad image once it is loaded. */
+typealias LoadCallback = (android.graphics.Bitmap) -> Unit

@@ -1,0 +1,4 @@
+package app.functions
+
+/** A modifier element that stands for modifiers still to be built in a composition (composed modifiers). */
+interface Marker : androidx.compose.ui.Modifier.Element

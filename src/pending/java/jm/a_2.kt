@@ -1,0 +1,4 @@
+package jm
+
+/** How the transport backend retries a request. */
+interface a_2

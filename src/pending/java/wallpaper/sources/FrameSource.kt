@@ -1,0 +1,6 @@
+package wallpaper.sources
+
+/** One frame of a weather animation: its drawable. */
+interface FrameSource {
+    val image: Int
+}
