@@ -287,8 +287,11 @@ def promote():
         removed = set(bad)
         frontier = set(bad)
         while frontier:
-            # only pending files are dropped by name: a built file is dropped only by its own errors
-            more = {g for g in idx.users(frontier, cand - removed) if g.startswith(PENDING)}
+            # a pending file's names drop only pending users (a built file whose name a pending file
+            # also declares is dropped only by its own errors); a built file's names drop any user
+            built = {f for f in frontier if not f.startswith(PENDING)}
+            more = idx.users(built, cand - removed) if built else set()
+            more |= {g for g in idx.users(frontier - built, cand - removed) if g.startswith(PENDING)}
             removed |= more
             frontier = more
         cand -= removed
