@@ -26,7 +26,7 @@ import ui.state.StateView
  *
  * Subclasses must override [loadAd] and supply network-specific loading logic.
  */
-internal abstract class NativeAdBase(
+abstract class NativeAdBase(
     private val session: AdLoaderFactoryBase,
     context: Context
 ) : StateView(context, null, 0) {

@@ -54,7 +54,7 @@ abstract class RewardedAd2(private val adUnit: AdNetwork) {
     private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** Internal mutable lifecycle state. */
-    private val state: MutableStateFlow<Any> =
+    internal val state: MutableStateFlow<Any> =
         MutableStateFlow(AdLoadSuccess)
 
     /** Public read-only view of [state]. */
@@ -132,7 +132,7 @@ abstract class RewardedAd2(private val adUnit: AdNetwork) {
      *
      * @return true if the ad has been loaded.
      */
-    protected abstract suspend fun loadAd(): Boolean
+    internal abstract suspend fun loadAd(): Boolean
 
     /** Returns `true` if the network currently has an ad ready to display. */
     internal abstract fun canShow(): Boolean

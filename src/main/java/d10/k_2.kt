@@ -1,12 +1,11 @@
 package d10
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.paging.compose.LazyPagingItems
 
 /**
- * The compiled-form content of a paged list's item at an index: reads the item from [items] (a
+ * The compiled-form content of a paged list's or grid's item at an index (its scope a LazyItemScope or LazyGridItemScope): reads the item from [items] (a
  * LazyPagingItems, which loads more as items are read) and composes [itemContent] with it; [kind]
  * 0 passes the item, 1 the index and the item.
  */
@@ -14,20 +13,20 @@ class k_2(
     private val itemContent: Any,
     private val items: Any,
     val kind: Int,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) : (Any?, Int, Composer, Int) -> Unit {
 
     @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
         if (changed and 6 == 0) dirty = dirty or (if (composer.changed(scope)) 4 else 2)
         if (changed and 48 == 0) dirty = dirty or (if (composer.changed(index)) 32 else 16)
         if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             val item = (items as LazyPagingItems<Any?>)[index]
             if (kind == 0) {
-                (itemContent as (LazyItemScope, Any?, Composer, Int) -> Unit)(scope, item, composer, dirty and 14)
+                (itemContent as (Any?, Any?, Composer, Int) -> Unit)(scope, item, composer, dirty and 14)
             } else {
-                (itemContent as (LazyItemScope, Int, Any?, Composer, Int) -> Unit)(
+                (itemContent as (Any?, Int, Any?, Composer, Int) -> Unit)(
                     scope, index, item, composer, (dirty and 14) or (dirty and 112)
                 )
             }

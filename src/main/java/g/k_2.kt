@@ -16,4 +16,11 @@ class k_2(@JvmField val kind: Int) {
 
     @JvmField
     var d: Any? = ArrayList<Any?>()
+
+    /** A text selection's layout: whether the start handle moves [b], the previous selection [c], the selectable's info [d]. */
+    constructor(isStartHandle: Boolean, previousSelection: Any?, info: Any?) : this(0) {
+        b = isStartHandle
+        c = previousSelection
+        d = info
+    }
 }

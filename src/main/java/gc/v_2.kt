@@ -13,4 +13,10 @@ object v_2 {
     /** The integer size [width] by [height], packed (width high, height low 32 bits). */
     @JvmStatic
     fun a(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+    /** Checks an argument: throws IllegalArgumentException with [message] unless [condition] holds. */
+    @JvmStatic
+    fun f(message: String, condition: Boolean) {
+        require(condition) { message }
+    }
 }

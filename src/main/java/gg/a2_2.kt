@@ -2,6 +2,7 @@ package gg
 
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import y3.a
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
@@ -13,7 +14,7 @@ object a2_2 {
 
     /** [value] scaled pixels. */
     @JvmStatic
-    fun w(value: Int): TextUnit = value.sp
+    fun w(value: Int): Long = value.sp.a
 
     /** The log tag of the transport runtime's [tag] (datatransport's Logging.getTag). */
     @JvmStatic
@@ -31,4 +32,9 @@ object a2_2 {
         val logTag = x(tag)
         if (android.util.Log.isLoggable(logTag, android.util.Log.DEBUG)) android.util.Log.d(logTag, String.format(format, arg))
     }
+
+    /** An error of the Pangle mediation adapter: [code] and [message] under the Pangle SDK's error domain. */
+    @JvmStatic
+    fun l(code: Int, message: String): com.google.android.gms.ads.AdError =
+        com.google.android.gms.ads.AdError(code, message, "com.pangle.ads")
 }

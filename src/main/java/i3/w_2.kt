@@ -6,6 +6,14 @@ import androidx.compose.ui.semantics.traversalIndex
 
 /** compose-ui's semantics properties, as their compiled-form callers name them. */
 object w_2 {
+    /** Whether the node is disabled. */
+    @JvmField
+    val i = androidx.compose.ui.semantics.SemanticsProperties.Disabled
+
+    /** The vertical scroll range of a scrollable node. */
+    @JvmField
+    val u = androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange
+
     /** The traversal index: the order a screen reader visits the node in. */
     @JvmField
     val s: FloatSetter = FloatSetter { receiver, value -> receiver.traversalIndex = value }

@@ -26,4 +26,8 @@ object d_2 {
     @JvmStatic
     fun Q(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double =
         DecodeUtils.computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, scale)
+
+    /** The root view of [activity]'s window, or null when there is no activity or window. */
+    @JvmStatic
+    fun a0(activity: android.app.Activity?): android.view.View? = activity?.window?.decorView?.rootView
 }

@@ -18,4 +18,8 @@ object g_2 {
         val scoped: suspend () -> Any? = { coroutineScope(body) }
         return scoped.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
+
+    /** The media type [text] names (OkHttp's MediaType parse), or null when it is not one. */
+    @JvmStatic
+    fun v(text: String): okhttp3.MediaType? = okhttp3.MediaType.Companion.run { text.toMediaTypeOrNull() }
 }

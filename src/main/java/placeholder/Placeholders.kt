@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import app.wallpaper5.ShimmerPlaceholder
 import tracking.BoundsTracker
+import tracking.bounds
 
 private class PlaceholderCall(val modifier: Modifier?, val tracker: BoundsTracker?)
 

@@ -16,4 +16,8 @@ object StringsKt {
 object p_2 {
     @JvmStatic
     fun y0(text: CharSequence): Boolean = text.isBlank()
+
+    /** kotlin.text's contains([char]). */
+    @JvmStatic
+    fun o0(text: CharSequence, char: Char): Boolean = text.contains(char)
 }

@@ -26,4 +26,9 @@ object r_2 {
     /** activity's `findViewTreeOnBackPressedDispatcherOwner`: the back dispatcher owner of [view]'s tree. */
     @JvmStatic
     fun r(view: View): OnBackPressedDispatcherOwner? = view.findViewTreeOnBackPressedDispatcherOwner()
+
+    /** compose-ui's `SemanticsConfiguration.getOrNull`: the value of [key] in [config], or null when it is not set. */
+    @JvmStatic
+    fun t(config: androidx.compose.ui.semantics.SemanticsConfiguration, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? =
+        config.getOrElseNullable(key) { null }
 }

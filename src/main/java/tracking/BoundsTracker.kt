@@ -1,25 +1,20 @@
 package tracking
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Rect
+import com.valentinilk.shimmer.Shimmer
 
 /**
- * Remembers where an onboarding item was last laid out, so a highlight can be drawn over it.
- * Layout callbacks write [bounds]; readers recompose when it changes.
+ * What an onboarding item reports where it was laid out to: the shimmer that the grid hands its
+ * items (app/flow/GridContentLambda), whose highlight follows the reported area.
  */
-class BoundsTracker {
-    @JvmField
-    val bounds: TrackedBounds = TrackedBounds()
-}
+typealias BoundsTracker = Shimmer
 
-/** The last bounds reported for a tracked item, null until it has been laid out once. */
-class TrackedBounds {
-    var value: Rect? by mutableStateOf(null)
-        private set
+/** Where the tracker's items were last laid out. */
+val Shimmer.bounds: TrackedBounds get() = TrackedBounds(this)
 
+/** Reports an item's laid-out bounds to the shimmer. */
+class TrackedBounds(private val shimmer: Shimmer) {
     fun update(bounds: Rect) {
-        value = bounds
+        shimmer.updateBounds(bounds)
     }
 }

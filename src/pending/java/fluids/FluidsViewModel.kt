@@ -28,14 +28,14 @@ class FluidsViewModel(
     val fluids: Flow<PagingData<Wallpaper>> = (
         wallpaperPagerUseCase.loadWallpapers(
             WallpaperPreviewArguments(viewSource = WallpaperListType.FLUID_LIST, groupType = GroupType.COLLECTION),
-            { _: Int -> Unit },
+            { _: Any? -> Unit },
         ) as Flow<PagingData<Wallpaper>>
         ).cachedIn(viewModelScope)
 
     fun processUiEvent(event: HomeFluidsTabEvent) {
         when (event) {
             is HomeFluidsTabEvent.WallpaperClick -> launchIn {
-                wallpaperClickUseCase.onCardClick({ effect: Any -> sendEffect(effect) }, event.wallpaper, event.index)
+                wallpaperClickUseCase.onCardClick({ effect: Any? -> sendEffect(effect!!) }, event.wallpaper, event.index)
             }
         }
     }

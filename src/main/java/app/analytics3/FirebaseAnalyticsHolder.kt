@@ -29,6 +29,10 @@ abstract class FirebaseAnalyticsHolder {
         /** Firebase Analytics in the compiled call form ([FirebaseEventSink.logEvent]). */
         @JvmStatic
         fun get(): FirebaseEventSink = FirebaseEventSink
+
+        /** [get] under the name the settings screen's clear-cache step uses. */
+        @JvmStatic
+        fun getInstance(): FirebaseEventSink = FirebaseEventSink
     }
 }
 

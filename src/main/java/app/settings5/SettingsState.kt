@@ -46,6 +46,9 @@ data class SettingsState(
 
     )
 {
+    /** The compiled all-defaults form: every bit of [mask] set takes that field's default. */
+    constructor(@Suppress("UNUSED_PARAMETER") mask: Int) : this()
+
     companion object {
         /**
          * The copy that the compiled steps make: bit n of [mask] set keeps field n of [state] (in

@@ -9,12 +9,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
@@ -38,6 +40,41 @@ object SettingsItemKt {
         val content: @Composable () -> Unit = { SettingsItemRow(title, onClick, modifier ?: Modifier, icon, subtitle) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed or 1)
+    }
+
+    /** [SettingsItem] with a vector [icon] (tinted like the text) before the title. */
+    @JvmStatic
+    fun SettingsVectorItem(
+        title: String,
+        icon: ImageVector?,
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        subtitle: String?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { SettingsVectorRow(title, icon, onClick, modifier ?: Modifier, subtitle) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
+    }
+}
+
+@Composable
+private fun SettingsVectorRow(title: String, icon: ImageVector?, onClick: () -> Unit, modifier: Modifier, subtitle: String?) {
+    Row(
+        modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp))
+            Spacer(Modifier.width(16.dp))
+        }
+        Column {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (!subtitle.isNullOrEmpty()) {
+                Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+        }
     }
 }
 

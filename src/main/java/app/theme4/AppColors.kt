@@ -28,6 +28,12 @@ interface AppColors {
     val accentShadow: Long
 
     val primary: Long get() = main
+
+    /** A label's colour (the free spins bar's caption). */
+    fun i(): Long = text
+
+    /** An accented value's colour (the free spins count, tinted icons). */
+    fun j(): Long = main
     val onSurface: Long get() = text
     val iconTint: Long get() = text
 

@@ -13,6 +13,9 @@ public abstract class ThemeDefaults {
     public static final ProvidableCompositionLocal localColors;
     public static final ProvidableCompositionLocal LocalAppColors;
 
+    /** Whether the content these defaults dress is still loading (a spinner shows meanwhile). */
+    public boolean isLoading;
+
     static {
         SearchRepository repository = new SearchRepository(6);
         defaultShapes = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(repository);

@@ -1,7 +1,7 @@
 package app.wallpaper9
 
-/** The screen a preview was opened from, for the preview's show event. */
-enum class WallpaperViewSource {
-    GALLERY_SCREEN,
-    ANIMATED_WALLPAPERS,
+/** The screens a preview is opened from that its show event tells apart, as list types. */
+object WallpaperViewSource {
+    val GALLERY_SCREEN = WallpaperListType.DEVICE_GALLERY
+    val ANIMATED_WALLPAPERS = WallpaperListType.DYNAMIC_WALLPAPERS_LIST
 }

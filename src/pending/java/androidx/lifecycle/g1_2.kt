@@ -172,7 +172,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      */
     constructor(owner: e0_2) {
         b = 0
-        c = d0_2(owner, true)
+        c = d0_2(owner)
         d = Handler()
     }
 
@@ -214,7 +214,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
             else -> {
                 val builder = FormatBuilder()
                 builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"))
-                builder.setSampleMimeType(MimeTypes.normalizeMimeType(text))
+                builder.setSampleMimeType(MimeTypes.normalizeMimeType(text!!))
                 this.c = builder.build()
             }
         }
@@ -292,19 +292,11 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
     constructor(audioProcessors: Array<AudioProcessor>) {
         b = 15
         val silenceSkippingProcessor = SilenceSkippingProcessor()
+        // The processor's constructor sets speed and pitch 1.0, unset formats, empty buffers and
+        // no pending output sample rate.
         val sonicProcessor = SonicProcessor()
-        sonicProcessor.speed = 1.0f
-        sonicProcessor.pitch = 1.0f
-        val notSet = AudioFormat.NOT_SET
-        sonicProcessor.pendingInputAudioFormat = notSet
-        sonicProcessor.pendingOutputAudioFormat = notSet
-        sonicProcessor.inputAudioFormat = notSet
-        sonicProcessor.outputAudioFormat = notSet
-        val emptyBuffer: ByteBuffer = AudioProcessor.EMPTY_BUFFER
-        sonicProcessor.buffer = emptyBuffer
-        sonicProcessor.shortBuffer = emptyBuffer.asShortBuffer()
-        sonicProcessor.outputBuffer = emptyBuffer
-        sonicProcessor.pendingOutputSampleRate = -1
+        sonicProcessor.setSpeed(1.0f)
+        sonicProcessor.setPitch(1.0f)
         val processors = arrayOfNulls<AudioProcessor>(audioProcessors.size + 2)
         c = processors
         System.arraycopy(audioProcessors, 0, processors, 0, audioProcessors.size)
@@ -404,16 +396,12 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      */
     override fun consume(data: ParsableByteArray) {
         Assertions.checkStateNotNull(this.d as TimestampAdjuster?)
-        val deviceInfo = Util.DEVICE_INFO
+        val deviceInfo = Util.DEVICE_DEBUG_INFO
         val adjuster = this.d as TimestampAdjuster
-        // -9223372036854775807L marks an unset time
+        // -9223372036854775807L marks an unset time: the last adjusted time, or the first sample's
+        // time while nothing was adjusted yet
         val sampleTimestampUs = synchronized(adjuster) {
-            val lastUnadjustedTimestampUs = adjuster.lastUnadjustedTimestampUs
-            if (lastUnadjustedTimestampUs != -9223372036854775807L) {
-                lastUnadjustedTimestampUs + adjuster.timestampOffsetUs
-            } else {
-                adjuster.getFirstSampleTimestampUs()
-            }
+            adjuster.lastAdjustedTimestampUs
         }
         val offsetAdjuster = this.d as TimestampAdjuster
         val timestampOffsetUs = synchronized(offsetAdjuster) {
@@ -440,8 +428,8 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      */
     override fun init(timestampAdjuster: TimestampAdjuster, extractorOutput: ExtractorOutput, idGenerator: TrackIdGenerator) {
         this.d = timestampAdjuster
+        // trackId throws while the generator has no id yet.
         idGenerator.generateNewId()
-        idGenerator.maybeThrowUninitializedError()
         val output = extractorOutput.track(idGenerator.trackId, 5)
         e = output
         output.format(c as Format)
@@ -537,7 +525,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      */
     override fun getNextEventTimeIndex(timeUs: Long): Int {
         val eventTimesUs = e as LongArray
-        val index = Util.binarySearchCeil(eventTimesUs, timeUs, false)
+        val index = Util.binarySearchCeil(eventTimesUs, timeUs, false, false)
         if (index < eventTimesUs.size) {
             return index
         }

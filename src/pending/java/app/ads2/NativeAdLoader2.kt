@@ -34,16 +34,29 @@ class NativeAdLoader2(
         loader = maxLoader
     }
 
-    override fun destroy() {
+    fun destroy() {
         loader.destroy()
     }
 
-    override suspend fun loadAd(): Any? {
+    override suspend fun loadAd(): Boolean {
         // The load runs on the main thread, and its result is returned to the caller.
         val gate = Dispatchers.Main
         return withContext(
             gate,
             SwitchingSuspendLambda(this, null, 8)
-        )
+        ) as Boolean
     }
+
+    override fun render() {
+        requestLayout()
+    }
+
+    /** The user clicked the ad: listeners get onAdClick. */
+    fun onClicked() = onAdClicked()
+
+    /** No ad could be loaded: listeners get onAdLoadError. */
+    fun onLoadFailed(message: String) = notifyFailed(message)
+
+    /** An ad is loaded and shown in this view: listeners get onAdLoad. */
+    fun onLoaded() = notifyShown()
 }

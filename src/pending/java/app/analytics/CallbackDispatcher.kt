@@ -20,6 +20,8 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import app.analytics.e0_2
 import app.analytics.g_2
+import il.a
+import il.k
 import o6.d1_2
 import o6.i1
 import org.json.JSONException
@@ -196,7 +198,7 @@ class CallbackDispatcher(
             }
 
         } else {
-            val holder = target as gg.g0_2
+            val holder = target as ReferrerResultHandler
             if (result == null) {
                 holder.z(null)
             } else {
@@ -249,7 +251,7 @@ class CallbackDispatcher(
                     val passthrough = json.optString("deferred_passthrough", null)
                     il.w0_2.b
                     if (!il.w0_2.l(deepLink) || !il.w0_2.l(passthrough)) {
-                        il.l.d
+                        app.tracking2.Request.logLevel
                     }
                     val resolvedLink = json.optString("resolved_singular_link", null)
                     if (!il.w0_2.l(resolvedLink)) {
@@ -259,7 +261,7 @@ class CallbackDispatcher(
                                 resolveRequired
                             )
                         ) {
-                            val elapsed = il.w0_2.p(session.i())
+                            val elapsed = il.w0_2.p(session.timestamp)
                             if (elapsed < 0) {
                                 il.w0_2.i(Uri.parse(resolvedLink))
                             }
@@ -286,7 +288,7 @@ class CallbackDispatcher(
                         val edit = client.a.getSharedPreferences("singular-licensing-api", 0).edit()
                         edit.putBoolean(licenseKey, true)
                         edit.commit()
-                        il.l.d
+                        app.tracking2.Request.logLevel
                         Thread(il.k_2(0, this, client, licenseKey)).start()
                     }
                     return true
@@ -294,7 +296,7 @@ class CallbackDispatcher(
             }
             return false
         } catch (e: JSONException) {
-            il.l.d
+            app.tracking2.Request.logLevel
             return false
         }
     }
@@ -390,32 +392,32 @@ class CallbackDispatcher(
         when (type) {
             2 -> {
                 return (target as gd.c_2)
-                    .g?.reportAdClicked()
+                    .g?.reportAdClicked() ?: Unit
             }
             3 -> {
                 return (target as gd.h_2)
-                    .g?.reportAdClicked()
+                    .g?.reportAdClicked() ?: Unit
             }
 
             4 -> {
-                return (target as gd.k_2).g?.reportAdClicked()
+                return (target as gd.k_2).g?.reportAdClicked() ?: Unit
 
             }
 
         }
         return (target as gd.m)
-            .g?.reportAdClicked()
+            .g?.reportAdClicked() ?: Unit
     }
 
     override fun onAdDismissed() {
         when (type) {
             2 -> {
                 return (target as gd.c_2)
-                    .g?.onAdClosed()
+                    .g?.onAdClosed() ?: Unit
             }
             3 -> {
                 return (target as gd.h_2)
-                    .g?.onAdClosed()
+                    .g?.onAdClosed() ?: Unit
             }
 
             // Type 4 reports nothing on dismissal.
@@ -425,7 +427,7 @@ class CallbackDispatcher(
 
         }
         return (target as gd.m)
-            .g?.onAdClosed()
+            .g?.onAdClosed() ?: Unit
     }
 
     /**

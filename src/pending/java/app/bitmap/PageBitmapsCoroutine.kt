@@ -6,6 +6,7 @@ import wallpaper.scene.MoonPhaseType
 import wallpaper.scene.SingleScreenType
 import wallpaper.scene.WallpaperTheme
 import wallpaper.sources.ComposerHelpers
+import wallpaper.sources.FrameSource
 import wallpaper.sources.SingletonImageSources
 import wallpaper.sources.SingletonThumbnailSources
 import wallpaper.sources.ThumbnailSources
@@ -71,7 +72,7 @@ class PageBitmapsCoroutine(
     }
 
     // Preview sources for the model's scene type
-    private fun sceneItems1() = when (model.sceneType) {
+    private fun sceneItems1(): List<FrameSource> = when (model.sceneType) {
         // Both-screens and moon-phase scenes share the same sources. The when is exhaustive, so a
         // new scene type needs a branch here and in sceneItems2.
         BothScreensType -> ComposerHelpers.entries
@@ -80,7 +81,7 @@ class PageBitmapsCoroutine(
     }
 
     // Thumbnail sources for the model's scene type
-    private fun sceneItems2() = when (model.sceneType) {
+    private fun sceneItems2(): List<FrameSource> = when (model.sceneType) {
         BothScreensType -> ThumbnailSources.entries
         is SingleScreenType -> SingletonImageSources.entries
         MoonPhaseType -> ThumbnailSources.entries

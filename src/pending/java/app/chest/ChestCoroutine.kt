@@ -10,10 +10,13 @@ import kotlinx.coroutines.isActive
 import app.wallpaper9.VisibilityState
 import app.chest3.ChestUiState
 
+/** Whether the state lets the thing it guards show. */
+internal fun VisibilityState.isVisible(): Boolean = this == VisibilityState.ENABLED
+
 suspend fun chestCoroutine(state: ChestUiState, count: Int): ChestUiState {
     // The flag is true only when no chests are left and VisibilityState reports visible; otherwise
     // it is reset to false.
-    val shouldBecome = if (count == 0 && VisibilityState.isVisible()) true else false
+    val shouldBecome = if (count == 0 && VisibilityState.ENABLED.isVisible()) true else false
     return state.copy(freeChestCount = count, isFreeOpensUsed = shouldBecome)
 }
 

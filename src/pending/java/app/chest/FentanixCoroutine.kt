@@ -33,7 +33,7 @@ suspend fun chestStateWithTimer(
     nextChestTime: Long,
     isTimerStarted: Boolean,
 ): ChestUiState {
-    val shouldBecome = if (count == 0 && VisibilityState.isVisible()) true else false
+    val shouldBecome = if (count == 0 && VisibilityState.ENABLED.isVisible()) true else false
     return state.copy(
         freeChestCount = count,
         isFreeOpensUsed = shouldBecome,

@@ -63,6 +63,9 @@ import app.wallpaper9.AdIdentityBase
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperGroup
 import app.wallpaper9.WallpaperTarget
+import app.wallpaper9.WallpaperPreviewArguments
+import app.time.raw
+import app.text.locale
 import wallpaper.state.WallpaperListState
 import wallpaper.preview2.PreviewScreenDestination
 import navigation.graph.Destination
@@ -303,7 +306,7 @@ class MultiStepCoroutine(
                 val newItems = if (items[wallpaper.id] == null) {
                     val map = items.toMutableMap()
                     if (map[wallpaper.id] != null) {
-                        map[wallpaper.id] = LayoutState(updatedAt = wallpaper, error = ErrorMessages.from(error))
+                        map[wallpaper.id] = LayoutState(wallpaper = wallpaper, error = ErrorMessages.from(error))
                     }
                     ImmutableMaps.toImmutable(map)
                 } else {
@@ -332,7 +335,7 @@ class MultiStepCoroutine(
                         val holder = secondArg as ServiceBindingHolder
                         val destination = event.destination
                         val navController = (holder as ServiceBindingHolderImpl).source3.binding.buildSyntheticClasses()
-                        kotlin.jvm.internal.m.D(navController, PreviewScreenDestination.createRoute(destination, false))
+                        kotlin.jvm.internal.m.D(navController, PreviewScreenDestination.createRoute(destination as WallpaperPreviewArguments, false))
                     }
                 }
                 Unit
@@ -342,12 +345,12 @@ class MultiStepCoroutine(
                 result.throwOnFailure()
                 val action = receiver as AdIdentityBase
                 if (action is AdIdentityBase.StartApp) {
-                    val wallpaper = action.wallpaper
+                    val wallpaper = action.wallpaper as Wallpaper
                     val item = state.items[wallpaper.id]
                     // Request the wallpaper only when it is neither loading nor loaded yet.
                     if (item == null || !item.isLoading) {
                         if (state.items[wallpaper.id]?.bitmap == null) {
-                            (secondArg as Function1<Any?, *>).invoke(Destination(wallpaper))
+                            (secondArg as Function1<Any?, *>).invoke(LoadWallpaperRequest(wallpaper))
                         }
                     }
                 }
@@ -356,7 +359,7 @@ class MultiStepCoroutine(
             12 -> {
                 result.throwOnFailure()
                 (receiver as CoroutineScope).launch(
-                    block = NavDestination(
+                    block = WorkCoroutine(
                         firstArg as NavigationRequest,
                         secondArg as Ref.ObjectRef<*>,
                         null,

@@ -6,6 +6,7 @@ import qd.EventLogger
 import app.chest3.ChestItemInfo
 import app.chest3.ChestState
 import app.chest3.ChestUiState
+import app.wallpaper9.VisibilityState
 
 suspend fun openChestCoroutine(
     state: ChestUiState,
@@ -16,7 +17,7 @@ suspend fun openChestCoroutine(
     // With no free chests left, nothing is logged, stored or changed.
     if (state.freeChestCount <= 0) return
     EventLogger.log("Click_ButtonOpenChest_Shop_Chests", "Click_ButtonOpenChest_Shop_Chests", null)
-    deps.preferencesRepository.setFreeSpinsStatus()
+    deps.preferencesRepository.setFreeSpinsStatus(VisibilityState.ENABLED)
     val rewardPool = listOf(20, 25, 30, 35)
     // The roll covers 101 values: 0..20 (21 values) gives no reward, 21..90 (70 values) picks from
     // the pool, 91..100 (10 values) gives 75.

@@ -17,8 +17,8 @@ import android.os.Build
 import android.os.SystemClock
 import android.view.View
 import android.view.accessibility.AccessibilityManager
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import coil3.compose.internal.ContentPainterElement
+import androidx.compose.ui.platform.LocalContext
+import ga.ContentPainterElement
 import com.applovin.impl.m9_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -48,9 +48,9 @@ abstract class ComposeUtils : d5.g_2 {
         var cachedIcon: o2.f_2? = null
 
         @JvmStatic
-        fun addLoadStateItem(listScope: m0.k_2, loadState: m8.s_2, content: x1.d_2) {
+        fun addLoadStateItem(listScope: m0.k_2, loadState: m8.s_2, content: androidx.compose.runtime.internal.ComposableLambda) {
             if (loadState == m8.q_2.b) {
-                m0.k_2.n(listScope, 20, null, null, content, 12)
+                listScope.n(20, null, null, content, 12)
             }
         }
 
@@ -239,7 +239,7 @@ abstract class ComposeUtils : d5.g_2 {
                         // A node with zero or negative width or height is also dropped together
                         // with its subtree.
                         if (layoutBounds.a < layoutBounds.c && layoutBounds.b < layoutBounds.d) {
-                            val scrollAction = s9.r_2.t(config, i3.k_2.e) as hp.e_2?
+                            val scrollAction = s9.r_2.t(config, i3.k_2.e) as hp.e_2<*, *, *>?
                             val scrollRange = properties.g(i3.w_2.u) as i3.j_2?
                             if (scrollAction != null && scrollRange != null &&
                                 (scrollRange.b.invoke() as Number).toFloat() > 0.0f
@@ -275,8 +275,8 @@ abstract class ComposeUtils : d5.g_2 {
         fun asyncImage(
             state: ga.a_2,
             modifier: b2.u_2,
-            transform: hp.c_2,
-            onState: hp.c_2,
+            transform: hp.c_2<Any?, Any?>,
+            onState: hp.c_2<Any?, Any?>,
             alignment: b2.f_2,
             contentScale: y2.k_2,
             composer: p1.r_2,
@@ -349,7 +349,7 @@ abstract class ComposeUtils : d5.g_2 {
                         val invalid = composer.changed(model) or composer.changed(sizeResolver)
                         var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
-                            val builder = sa.g_2.a(model)
+                            val builder = sa.d_2(model)
                             builder.p = sizeResolver
                             remembered = builder.a()
                             composer.updateRememberedValue(remembered)
@@ -516,7 +516,7 @@ abstract class ComposeUtils : d5.g_2 {
             flingBehavior: f0.o0_2,
             userScrollEnabled: Boolean,
             overscrollEffect: b0.m,
-            content: hp.c_2,
+            content: hp.c_2<Any?, Any?>,
             composer: p1.r_2,
             changed: Int,
             defaults: Int
@@ -741,7 +741,7 @@ abstract class ComposeUtils : d5.g_2 {
         }
 
         @JvmStatic
-        fun toTypedBody(type: cr.b0_2?): ro.m {
+        fun toTypedBody(type: cr.b0_2?): ro.m<Charset, cr.b0_2?> {
             var charset = qp.a_2.a
             var contentType = type
             if (contentType != null) {
@@ -914,6 +914,10 @@ abstract class ComposeUtils : d5.g_2 {
             return 0
         }
 
+        /** The icon shown once the content is no longer loading (in place of the spinner): the check. */
+        @JvmStatic
+        fun defaultIcon(): o2.f_2 = getFilledCheckIcon()
+
         @JvmStatic
         fun getFilledCheckIcon(): o2.f_2 {
             // The icon is built on first use and cached in checkIcon, so later calls return the
@@ -1017,34 +1021,34 @@ abstract class ComposeUtils : d5.g_2 {
         fun renderItemsList(
             itemsList: m0.k_2,
             items: n8.b_2,
-            contentType: hp.e_2,
-            itemContent: x1.d_2
+            contentType: hp.e_2<Any?, Any?, Any?>,
+            itemContent: androidx.compose.runtime.internal.ComposableLambda
         ) {
             val itemCount = items.c().size
             val contentTypeFactory = aw.c_2(3, contentType, items)
             val content = d10.k_2(itemContent, items, 0)
-            m0.k_2.n(itemsList, itemCount, null, contentTypeFactory, x1.d_2(1921903520, content, true), 8)
+            itemsList.n(itemCount, null, contentTypeFactory, x1.d_2(1921903520, content, true), 8)
         }
 
         @JvmStatic
         fun renderItemsWithHeader(
             itemsList: m0.k_2,
             items: n8.b_2,
-            key: hp.e_2,
+            key: hp.e_2<Any?, Any?, Any?>,
             contentType: uz.b_2?,
-            itemContent: x1.d_2
+            itemContent: androidx.compose.runtime.internal.ComposableLambda
         ) {
             val itemCount = items.c().size
             val keyFactory = aq.c_2(4, items, key)
             val contentTypeFactory = if (contentType != null) aw.c_2(4, contentType, items) else null
             val content = d10.k_2(itemContent, items, 1)
-            m0.k_2.n(itemsList, itemCount, keyFactory, contentTypeFactory, x1.d_2(-1384183378, content, true), 8)
+            itemsList.n(itemCount, keyFactory, contentTypeFactory, x1.d_2(-1384183378, content, true), 8)
         }
 
         @JvmStatic
         fun createImageLoader(
             context: wo.i_2,
-            block: hp.e_2
+            block: hp.e_2<Any?, Any?, Any?>
         ): d4.l = yb.b_2.z(m9_2(context, zp.d0_2.DEFAULT, block))
 
         @JvmStatic

@@ -26,10 +26,10 @@ data object DownloadProgress : ActionEvent()
 data object OnHintDismiss : ActionEvent()
 
 /** Back on the preview with nothing unsaved: the preview closes. */
-data object ClosePreview : ActionEvent()
+data object ClosePreview : app.compose.screens.ViewAction()
 
 /** Back on the preview with unsaved changes: the user is asked before leaving. */
-data class ConfirmExit(val layoutState: LayoutState) : ActionEvent()
+data class ConfirmExit(val layoutState: LayoutState) : app.compose.screens.ViewAction()
 
 /** A wallpaper was picked from a list of wallpapers. */
 data class SelectWallpaper(val wallpaper: Wallpaper) : ActionEvent()

@@ -5,6 +5,7 @@ import kotlinx.collections.immutable.PersistentMap as MapView
 import errors.Failure
 import kotlinx.collections.immutable.persistentMapOf
 import offers.Offer
+import androidx.paging.PagingData
 
 /**
  * Immutable screen state, changed only by copy(). The defaults describe the state before any data
@@ -47,5 +48,9 @@ data class PreviewState(
 	val isPremiumPurchased: Boolean = false,
 	val isEditorAvailable: Boolean = false,
 	val isEditorEnabled: Boolean = false,
-	val isEditorShowcasePassed: Boolean = false
+	val isEditorShowcasePassed: Boolean = false,
+	// the preview view model's pager and flags (app/preview2)
+	val wallpapersPager: PagingData<Any> = PagingData.empty(),
+	val isSwipeAvailable: Boolean = false,
+	val isAds: Boolean = false
 )

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.inputmethod.ExtractedText
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentContainerView
 
 import app.ads.f2_2
@@ -463,8 +463,8 @@ abstract class UiHelpers {
         fun composeSlotWithCallbacks(
             request: sa.g_2,
             modifier: b2.u_2,
-            firstCallback: hp.c_2?,
-            secondCallback: hp.c_2?,
+            firstCallback: hp.c_2<Any?, Any?>?,
+            secondCallback: hp.c_2<Any?, Any?>?,
             composer: r_2,
             changed: Int,
         ) {
@@ -500,7 +500,7 @@ abstract class UiHelpers {
             overscroll: b0.m,
             horizontal: j0.j_2,
             vertical: j0.h_2,
-            content: hp.c_2,
+            content: hp.c_2<Any?, Any?>,
             composer: r_2,
             changed: Int,
             changed1: Int,
@@ -724,7 +724,7 @@ abstract class UiHelpers {
                         }
                         val factoryFunction = factorySlot as op.f_2
                         composer.endReplaceGroup()
-                        val factory = factoryFunction as hp.c_2
+                        val factory = factoryFunction as hp.c_2<Any?, Any?>
                         composer.startReplaceGroup(-316851093)
                         var updateSlot = composer.rememberedValue()
                         if (updateSlot === emptyMarker) {
@@ -733,7 +733,7 @@ abstract class UiHelpers {
                         }
                         val updateFunction = updateSlot as op.f_2
                         composer.endReplaceGroup()
-                        val onUpdate = updateFunction as hp.e_2
+                        val onUpdate = updateFunction as hp.e_2<Any?, Any?, Any?>
                         composer.startReplaceGroup(-316849363)
                         var releaseSlot = composer.rememberedValue()
                         if (releaseSlot === emptyMarker) {
@@ -753,7 +753,7 @@ abstract class UiHelpers {
                             modifier,
                             factory,
                             onUpdate,
-                            releaseFunction as hp.e_2,
+                            releaseFunction as hp.e_2<Any?, Any?, Any?>,
                             composer,
                             (dirty and 0xe) or 0x6d80 or (dirty and 0x70),
                         )
@@ -769,7 +769,7 @@ abstract class UiHelpers {
                         }
                         val factoryFunction = factorySlot as op.f_2
                         composer.endReplaceGroup()
-                        val factory = factoryFunction as hp.c_2
+                        val factory = factoryFunction as hp.c_2<Any?, Any?>
                         composer.startReplaceGroup(-316859029)
                         var updateSlot = composer.rememberedValue()
                         if (updateSlot === emptyMarker) {
@@ -778,7 +778,7 @@ abstract class UiHelpers {
                         }
                         val updateFunction = updateSlot as op.f_2
                         composer.endReplaceGroup()
-                        val onUpdate = updateFunction as hp.e_2
+                        val onUpdate = updateFunction as hp.e_2<Any?, Any?, Any?>
                         composer.startReplaceGroup(-316857299)
                         var releaseSlot = composer.rememberedValue()
                         if (releaseSlot === emptyMarker) {
@@ -794,7 +794,7 @@ abstract class UiHelpers {
                             modifier,
                             factory,
                             onUpdate,
-                            releaseFunction as hp.e_2,
+                            releaseFunction as hp.e_2<Any?, Any?, Any?>,
                             composer,
                             (dirty and 0xe) or 0x6d80 or (dirty and 0x70),
                         )
@@ -816,9 +816,9 @@ abstract class UiHelpers {
         fun androidViewHost(
             player: x5.p0_2,
             modifier: b2.u_2,
-            factory: hp.c_2,
-            onUpdate: hp.e_2,
-            onRelease: hp.e_2,
+            factory: hp.c_2<Any?, Any?>,
+            onUpdate: hp.e_2<Any?, Any?, Any?>,
+            onRelease: hp.e_2<Any?, Any?, Any?>,
             composer: r_2,
             changed: Int,
         ) {
@@ -863,7 +863,7 @@ abstract class UiHelpers {
                     factorySlot = dx.a_2(factory, 12)
                     composer.updateRememberedValue(factorySlot)
                 }
-                val viewFactory = factorySlot as hp.c_2
+                val viewFactory = factorySlot as hp.c_2<Any?, Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1838680401)
                 var resetSlot = composer.rememberedValue()
@@ -871,7 +871,7 @@ abstract class UiHelpers {
                     resetSlot = gy.a_2(2)
                     composer.updateRememberedValue(resetSlot)
                 }
-                val onReset = resetSlot as hp.c_2
+                val onReset = resetSlot as hp.c_2<Any?, Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1838679846)
                 var releaseSlot = composer.rememberedValue()
@@ -879,7 +879,7 @@ abstract class UiHelpers {
                     releaseSlot = d10.d_2(viewHolder, 5)
                     composer.updateRememberedValue(releaseSlot)
                 }
-                val onViewRelease = releaseSlot as hp.c_2
+                val onViewRelease = releaseSlot as hp.c_2<Any?, Any?>
                 composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.a(
                     viewFactory,
@@ -905,7 +905,7 @@ abstract class UiHelpers {
                         effectSlot = p_2(player, view, onUpdate, onRelease, null, 1)
                         composer.updateRememberedValue(effectSlot)
                     }
-                    val effect = effectSlot as hp.e_2
+                    val effect = effectSlot as hp.e_2<Any?, Any?, Any?>
                     composer.endReplaceGroup()
                     p1.y_2.g(view, player, effect, composer)
                 }
@@ -918,7 +918,7 @@ abstract class UiHelpers {
 
         fun spinButton(
             spinVariant: gz.a_2,
-            onClick: hp.a_2,
+            onClick: hp.a_2<Any?>,
             modifier: b2.u_2,
             composer: r_2,
             changed: Int,
@@ -1265,9 +1265,9 @@ abstract class UiHelpers {
         }
     }
 
-    abstract fun queryStatus(continuation: wo.d_2): Any?
+    abstract fun queryStatus(continuation: wo.d_2<Any?>): Any?
 
-    abstract fun registerWithEvent(uri: Uri, inputEvent: InputEvent?, continuation: wo.d_2): Any?
+    abstract fun registerWithEvent(uri: Uri, inputEvent: InputEvent?, continuation: wo.d_2<Any?>): Any?
 
-    abstract fun registerUri(uri: Uri, continuation: wo.d_2): Any?
+    abstract fun registerUri(uri: Uri, continuation: wo.d_2<Any?>): Any?
 }

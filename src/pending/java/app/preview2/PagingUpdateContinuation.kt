@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.preview2
 
@@ -40,8 +40,8 @@ class PagingUpdateContinuation(
          * Each call yields a new instance with the same caseIndex, so one lambda can be started
          * many times without sharing input between runs.
          */
-        override fun create(value: Any?, completion: Continuation2?) =
-            PagingUpdateContinuation(2, completion, caseIndex).also {
+        override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+            PagingUpdateContinuation(2, completion as Continuation2?, caseIndex).also {
                 it.input = value
             }
 
@@ -50,13 +50,13 @@ class PagingUpdateContinuation(
          * starts straight away with Unit as the resume value.
          */
         override fun invoke(p1: Any?, p2: Any?) =
-            create(p1, p2 as Continuation2?).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation2) as PagingUpdateContinuation).invokeSuspend(Result.success(Unit))
 
         /**
          * Nothing in any branch suspends, so the updated value is always returned directly. Every
          * branch casts input to its expected type, which throws if input is null or another type.
          */
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
             // caseIndex is fixed at construction, and create copies it, so each instance always
             // applies one update.
             when (caseIndex) {
@@ -182,27 +182,27 @@ class PagingUpdateContinuation(
                 19 -> {
                     val prefs = input as AppSettings
                     throwIfFailure(result)
-                    return prefs.toBuilder().markEditorShowcasePassed().build()
+                    return prefs.toBuilder().apply { markEditorShowcasePassed() }.build()
                 }
                 20 -> {
                     val prefs = input as AppSettings
                     throwIfFailure(result)
-                    return prefs.toBuilder().markFluidWallpaperHintShown().build()
+                    return prefs.toBuilder().apply { markFluidWallpaperHintShown() }.build()
                 }
                 21 -> {
                     val prefs = input as AppSettings
                     throwIfFailure(result)
-                    return prefs.toBuilder().markLowDeviceDialogShown().build()
+                    return prefs.toBuilder().apply { markLowDeviceDialogShown() }.build()
                 }
                 22 -> {
                     val prefs = input as AppSettings
                     throwIfFailure(result)
-                    return prefs.toBuilder().markNotFirstAppLaunch().build()
+                    return prefs.toBuilder().apply { markNotFirstAppLaunch() }.build()
                 }
                 23 -> {
                     val prefs = input as AppSettings
                     throwIfFailure(result)
-                    return prefs.toBuilder().markWallpaperHintShown().build()
+                    return prefs.toBuilder().apply { markWallpaperHintShown() }.build()
                 }
                 24 -> {
                     val prefs = input as AppSettings

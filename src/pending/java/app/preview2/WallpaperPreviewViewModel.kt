@@ -80,7 +80,7 @@ class WallpaperPreviewViewModel(
     init {
         if (fromNotificationBar) {
             AnalyticsReporter.reportEventWithParams(
-                event = "Click_NotificationBar",
+                tag = "Click_NotificationBar",
                 "event" to "ButtonLuck",
             )
         }
@@ -153,6 +153,9 @@ class WallpaperPreviewViewModel(
             }
         }
     }
+
+    /** Hands a use case's state change on to the screen's state. */
+    private fun capture(reducer: PreviewState.() -> PreviewState) = updateState(reducer)
 
     /**
      * The load state is written to the screen state in a separate coroutine so the handler returns

@@ -1,5 +1,6 @@
 package app.push
 
+import app.progress.report
 import dispatch.withDispatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.push
 
+import app.progress.report
 import app.analytics2.AnalyticsReporter
 import android.content.Context
 import datetime.isAfter

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
 import androidx.fragment.app.a2_2
-import androidx.lifecycle.g1_2
+import com.google.common.base.MoreObjects
 import androidx.recyclerview.widget.h_2
 import androidx.recyclerview.widget.u_2
 import app.activity.ActivityCallbacks
@@ -16,9 +16,10 @@ import app.coroutines.ConstraintScope
 import app.coroutines.resumeOn
 import app.di.TypefaceHolder
 import app.executor.CacheConfig
+import app.executor.dispatcher
+import androidx.recyclerview.widget.a
 import app.font.TypefaceCallback
 import app.foreground.CacheRequest
-import app.holder.TypedHolder
 import app.logging.Logger
 import app.scheduling.WorkScheduler
 import app.tracking2.Callback
@@ -63,7 +64,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     // throwable is passed on as is.
                     result = m.r(future)
                 } catch (cause: ExecutionException) {
-                    deferred.onFailure(cause.cause)
+                    deferred.onFailure(cause.cause ?: cause)
                     return
                 } catch (other: Throwable) {
                     deferred.onFailure(other)
@@ -105,7 +106,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     return
                 }
                 try {
-                    val util = Utils.level
+                    val util = Utils.logLevel
                     val prefs = app.getSharedPreferences("singular-first-install", Context.MODE_PRIVATE)
                     // The flag is absent on the first launch after install, so isFirst is true
                     // only until it is stored.
@@ -143,7 +144,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
 
             3 -> {
                 val s = payload as Singular
-                s.queueSession(target as Callback)
+                s.queueEvent(target as Callback)
             }
 
             4 -> {
@@ -244,12 +245,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             // Only kind 0 has a custom description, which includes the payload; other kinds use
             // the default form.
             0 -> {
-                val builder = g1_2(TaskRunnable::class.java.simpleName, 24)
+                val builder = MoreObjects.toStringHelper(TaskRunnable::class.java.simpleName)
                 val obj = payload as ColorUtils
-                val holder = TypedHolder(11, false)
-                (builder.e as TypedHolder).next = holder
-                builder.e = holder
-                holder.value = obj
+                builder.addValue(obj)
                 builder.toString()
             }
             else -> super.toString()

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import com.facebook.appevents.g_2
 import com.facebook.appevents.j_2
 import com.hd.live.wallpaper.hd.parallax.R

@@ -30,7 +30,7 @@ class SettingsViewModel(
     @JvmField val preferencesRepository: PreferencesRepository,
     remoteConfigRepository: RemoteConfigRepository,
     purchasesManager: PurchasesManager
-) : BaseViewModel(SettingsState(262143)) {
+) : BaseViewModel<SettingsState>(SettingsState(262143)) {
     init {
         // Both calls run from init, so the screen event is recorded once per ViewModel instance,
         // not on each recomposition.

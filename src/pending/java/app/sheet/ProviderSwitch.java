@@ -3,28 +3,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import buffers.CapacityList;
 
 import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.format.Padding;
+
 import app.wallpapers2.CollectionDismiss;
 
 
-import rules.CharRules;
-import rules.CharRulesBuilder;
-import rules.CharRuleSet;
-import rules.RuleSet;
-import rules.TokenBuilder;
-import rules.TokenPredicate;
-import rules.token.TokenRules;
-import rules.TokenRulesBuilder;
 
 import runtime.ComposerHelpers;
 
 
-import socket.adapter.Adapters;
 
 import settings.Toggles;
 
@@ -101,38 +95,21 @@ public final class ProviderSwitch implements Function0 {
             case 14:
                 return HomeFourth.INSTANCE;
             case 15:
-                // Kinds 15 and 16 are built the same way and differ only in the predicate
-                // arguments, 7/8 against 9/10.
-                CapacityList capacityList = new CapacityList(3);
-                TokenBuilder tokenRulesBuilder = new TokenRulesBuilder(capacityList);
-                TokenPredicate tokenPredicate = new TokenPredicate(7);
-                TokenPredicate tokenPredicate2 = new TokenPredicate(8);
-                Function1[] function1Arr = {tokenPredicate};
-                Adapters.applyRules(tokenRulesBuilder, function1Arr, tokenPredicate2);
-                return new RuleSet(tokenRulesBuilder.build());
+                // Kinds 15 to 18 are kotlinx-datetime's own offset and year-month formats, the
+                // twins of the java.time formatters of kinds 5 to 8.
+                return UtcOffset.Formats.INSTANCE.getISO();
             case 16:
-                CapacityList capacityList2 = new CapacityList(3);
-                TokenBuilder tokenRulesBuilder2 = new TokenRulesBuilder(capacityList2);
-                TokenPredicate tokenPredicate3 = new TokenPredicate(9);
-                TokenPredicate tokenPredicate4 = new TokenPredicate(10);
-                Function1[] function1Arr2 = {tokenPredicate3};
-                Adapters.applyRules(tokenRulesBuilder2, function1Arr2, tokenPredicate4);
-                return new RuleSet(tokenRulesBuilder2.build());
+                return UtcOffset.Formats.INSTANCE.getISO_BASIC();
             case 17:
-                CapacityList capacityList3 = new CapacityList(3);
-                TokenRulesBuilder tokenRulesBuilder3 = new TokenRulesBuilder(capacityList3);
-                TokenRules.applyWrapped(tokenRulesBuilder3);
-                TokenRules.applyLimit(tokenRulesBuilder3);
-                return new RuleSet(tokenRulesBuilder3.build());
+                return UtcOffset.Formats.INSTANCE.getFOUR_DIGITS();
             case 18:
-                CapacityList capacityList4 = new CapacityList(3);
-                CharRulesBuilder charRulesBuilder = new CharRulesBuilder(capacityList4);
-                // Applied in order: open, the '-' character, then close. The built set is wrapped
-                // together with the value 1.
-                CharRules.applyOpen(charRulesBuilder);
-                Adapters.applyChar(charRulesBuilder, '-');
-                CharRules.applyClose(charRulesBuilder);
-                return new CharRuleSet(charRulesBuilder.build(), 1);
+                // The year, the '-' character, then the two-digit month.
+                return LocalDate.Companion.Format(builder -> {
+                    builder.year(Padding.ZERO);
+                    builder.chars("-");
+                    builder.monthNumber(Padding.ZERO);
+                    return Unit.INSTANCE;
+                });
             case 19:
                 // Unlike the other kinds, this one writes shared static state. Every call turns
                 // Toggles.enabled off.

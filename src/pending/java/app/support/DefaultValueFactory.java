@@ -51,7 +51,7 @@ import app.chest3.ChestDefaults;
 
 import app.reward.RewardState;
 
-import app.ui2.LogUtils;
+import app.support.LogUtils;
 
 import gestures.RootView;
 

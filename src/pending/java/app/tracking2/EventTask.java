@@ -1,12 +1,12 @@
 package app.tracking2;
 
 public final class EventTask implements Runnable {
-    public final Composer owner;
+    public final EventSender owner;
     public final EventRequest event;
     public final boolean shouldFlush;
     public final boolean isLast;
 
-    public EventTask(Composer composer, EventRequest event, boolean shouldFlush, boolean isLast) {
+    public EventTask(EventSender composer, EventRequest event, boolean shouldFlush, boolean isLast) {
         this.owner = composer;
         this.event = event;
         this.shouldFlush = shouldFlush;
@@ -21,7 +21,7 @@ public final class EventTask implements Runnable {
         if (shouldFlush) {
             if (event.canSendNow()) {
                 try {
-                    Composer.sendNow(owner, event);
+                    EventSender.sendNow(owner, event);
                 } catch (Throwable t) {
                     t.getMessage();
                     // After a failed send the event is queued again, except the last one, which is

@@ -348,7 +348,7 @@ public final class Singular {
         return this.application.getSharedPreferences("singular-pref-" + "session", 0);
     }
 
-    public final void queueEvent(TrackedEvent event) {
+    public final void queueEvent(Callback event) {
         // The stop flag drops events before they are queued or retried.
         if (getPrefs().getBoolean("stop_all_tracking", false)) {
             return;

@@ -119,7 +119,7 @@ class SettingsSuspendLambda(
         updater(StateCopyLambda(2, null, 1))
         // The ad depends on the remote flag. The cache is cleared either way.
         val isEnabled = vm.remoteConfig.get<Boolean>("InterstitialAd_Settings_ButtonClearCache_Enabled")
-        if (isEnabled) AdsManager.showAd(ClickEvent.CLICK_BUTTON_CLEAR_CACHE_SETTINGS)
+        if (isEnabled) AdsManager.showAd(ClickEvent.clickButtonClearCacheSettings)
         vm.deviceCache.clearCache()
         // The size is read after clearing, so the reported figure reflects what remains.
         val size = vm.deviceCache.suspendDependencies()

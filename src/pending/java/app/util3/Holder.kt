@@ -321,8 +321,8 @@ class Holder(
         return placed.topLeft()
     }
 
-    override fun isOpen(): Boolean {
-        return (first as SqlDriver).isOpen()
+    override val hasConnectionPool: Boolean get() {
+        return (first as SqlDriver).hasConnectionPool
     }
 
     /**
@@ -394,7 +394,7 @@ class Holder(
         val windowInsetsCompat: InsetsImpl = windowInsets.impl
         val insets = windowInsetsCompat.insetsOf(519)
         val insetInsets = windowInsetsCompat.insetsOf(32)
-        val bottomSheetBehavior = info.target as BottomSheetBehavior<*>
+        val bottomSheetBehavior = info.target as SheetInsets
         bottomSheetBehavior.w = insets.top
         // Layout direction 1 is RTL, where start padding maps to the right side.
         val z = view.layoutDirection == 1
@@ -450,7 +450,7 @@ class Holder(
 
     override fun onBillingServiceDisconnected() {
         (first as BillingManager).connected = false
-        Continuations.resumeIfActive(second as zp.l, false)
+        Continuations.resumeIfActive(second as kotlinx.coroutines.CancellableContinuation<Boolean>, false)
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -458,7 +458,7 @@ class Holder(
         // Only an OK response counts as connected. Any other code resumes the caller with false.
         val connected = billingResult.responseCode == BillingClient.BillingResponseCode.OK
         manager.connected = connected
-        Continuations.resumeIfActive(second as zp.l, connected)
+        Continuations.resumeIfActive(second as kotlinx.coroutines.CancellableContinuation<Boolean>, connected)
     }
 
     /**
@@ -479,7 +479,7 @@ class Holder(
 
         val threadLock: ReentrantLock = namedLock.lock
         threadLock.lock()
-        val holder = namedLock.fileLock
+        val holder = namedLock.store
         try {
             if (holder != null) {
                 try {
@@ -608,7 +608,7 @@ class Holder(
             executor.execute(DispatchRunnable(8, callback, typeface))
             return
         }
-        executor.execute(com.google.android.material.datepicker.g_2(callback, resultCode, 3))
+        executor.execute(DispatchRunnable(9, callback, resultCode))
     }
 
     fun setList(eventsList: ArrayList<Any?>?) {
@@ -621,11 +621,12 @@ class Holder(
 
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val card = second as CardView
-        card.e.set(left, top, right, bottom)
-        val contentPadding: Rect = card.d
+        val shadowBounds = Rect(left, top, right, bottom)
+        val contentPadding = Rect(card.contentPaddingLeft, card.contentPaddingTop, card.contentPaddingRight, card.contentPaddingBottom)
         // The real padding is shadow plus content padding. For example, shadow 4 and content 8
         // give 12.
-        CardView.a(card, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom)
+        // CardView sets its real padding itself, from its shadow and this content padding.
+        card.setContentPadding(contentPadding.left, contentPadding.top, contentPadding.right, contentPadding.bottom)
     }
 
     fun toBounds(): WindowInsetsAnimation.Bounds {

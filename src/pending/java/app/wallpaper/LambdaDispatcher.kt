@@ -16,6 +16,7 @@ import datewidget.DateWidget
 import dialogs.Label
 import dialogs.TitleBar
 import app.tracking.i0_2
+import app.tracking.V
 import feed.FeedCard
 import feed.FeedItem
 import app.model.f1_2
@@ -38,6 +39,8 @@ import x5.m0_2
 import x5.p0_2
 import x5.v0_2
 import x5.x0_2
+import y2.a
+import y3.a
 import zp.c0_2
 
 // Several two-argument lambda bodies merged into one class; [kind] selects
@@ -157,7 +160,7 @@ class LambdaDispatcher(
                 val scope = arg2 as c0_2
                 val menu = p1 as u0.a_2
                 val context = p2 as Context
-                val enabled = selectionManager.l.getValue() as Boolean
+                val enabled = selectionManager.l.value as Boolean
                 val selected = selectionManager.l()
                 val text = selected?.c
                 // Stays null when there is no current selection, so no range is passed on.
@@ -223,49 +226,49 @@ class LambdaDispatcher(
                 val player = arg2 as p0_2
                 val listener = p1 as p0_2
                 val events = p2 as m0_2
-                val flags = events.a
-                if (flags.a.get(25)) {
+                val flags = events
+                if (flags.contains(25)) {
                     val exoPlayer = listener as i0_2
                     exoPlayer.V()
                     // The size is published only when both player checks pass; otherwise state.a
                     // keeps its old value.
-                    if (exoPlayer.a0 != h1_2.d && exoPlayer.s() != 1) {
+                    if (exoPlayer.videoSize != h1_2.UNKNOWN && exoPlayer.playbackState != 1) {
                         val size = j8.b_2.a(player)
-                        state.a.setValue(size)
+                        state.a.value = size
                     }
                 }
-                if (flags.a.get(26)) {
-                    state.b.setValue(false)
+                if (flags.contains(26)) {
+                    state.b.value = false
                 }
-                if (flags.a.get(2)) {
+                if (flags.contains(2)) {
                     val basePlayer = player as x5.g_2
-                    // Without command 17 the timeline falls back to x0_2.a; a null from o() throws
+                    // Without command 17 the timeline falls back to x0_2.EMPTY; a null timeline throws
                     // NullPointerException.
-                    val timeline: x0_2 = if (basePlayer.c(17)) {
-                        (basePlayer as i0_2).o()
+                    val timeline: x0_2 = if (basePlayer.isCommandAvailable(17)) {
+                        (basePlayer as i0_2).currentTimeline
                     } else {
-                        x0_2.a
+                        x0_2.EMPTY
                     }!!
                     run periodCheck@{
                         // An empty timeline drops any remembered period uid.
-                        if (timeline.p()) {
+                        if (timeline.isEmpty) {
                             state.d = null
                         } else {
                             val period = v0_2()
-                            if (basePlayer.c(30)) {
+                            if (basePlayer.isCommandAvailable(30)) {
                                 val exoPlayer = basePlayer as i0_2
                                 exoPlayer.V()
                                 // While this list is non-empty, state.d takes the uid of the
                                 // playing period. The index is 0 when the playback timeline is
                                 // empty.
-                                if (!exoPlayer.c0.i.d.a.isEmpty()) {
+                                if (!exoPlayer.currentTracks.groups.isEmpty()) {
                                     exoPlayer.V()
                                     var periodIndex = 0
-                                    if (!exoPlayer.c0.a.p()) {
-                                        val playbackInfo = exoPlayer.c0
-                                        periodIndex = playbackInfo.a.b(playbackInfo.b.a)
+                                    if (!exoPlayer.currentTimeline.isEmpty) {
+                                        val playbackInfo = exoPlayer.currentTimeline
+                                        periodIndex = playbackInfo.getIndexOfPeriod(playbackInfo.getUidOfPeriod(exoPlayer.currentPeriodIndex))
                                     }
-                                    state.d = timeline.f(periodIndex, period, true).b
+                                    state.d = timeline.getPeriod(periodIndex, period, true).uid
                                     return@periodCheck
                                 }
                             }
@@ -274,10 +277,10 @@ class LambdaDispatcher(
                             // skips state.b(player).
                             val uid = state.d
                             if (uid != null) {
-                                val index = timeline.b(uid)
+                                val index = timeline.getIndexOfPeriod(uid)
                                 if (index != -1) {
-                                    val windowIndex = timeline.f(index, period, false).c
-                                    if ((basePlayer as i0_2).l() == windowIndex) {
+                                    val windowIndex = timeline.getPeriod(index, period, false).windowIndex
+                                    if ((basePlayer as i0_2).currentMediaItemIndex == windowIndex) {
                                         return Unit
                                     }
                                 }

@@ -8,7 +8,7 @@ import app.categories.CategoryToggle
 import app.components.NavigationButtons
 import app.drawing.ClickAction
 import app.invoke.GalleryTitle as GalleryScreenKt
-import app.loading.ComposeScreensKt
+import app.wallpaper.AppNameTitle as ComposeScreensKt
 import app.menu.TodayCompilationWallpaperClick
 import app.screens.PaywallComposables
 import app.settings4.SettingsScreenContent
@@ -20,7 +20,7 @@ import fentanix.ui.FentaNixTitle as FentaNixScreenKt
 import wallpapers.fluid.effects.w_2
 import app.compose.c7_2
 import p1.r_2
-import servicemenu.ServiceMenuScreenKt
+import servicemenu.ServiceMenuTitle as ServiceMenuScreenKt
 import wallpaper.paddings.WallpaperPaddingsScreenKt
 import wallpaper.violation.ViolationComposables
 import wallpapers.fluid2.FluidWallpapersTitle
@@ -29,7 +29,7 @@ import wallpapers.fluid2.FluidWallpapersTitle
  * Composable content for screen top bars and their navigation buttons, plus a few
  * list callbacks; [index] selects which one this instance renders.
  */
-class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val index: Int) : Function2<Any?, Any?, Any?>, () -> Unit {
+class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val index: Int) : Function2<Any?, Any?, Any?>, () -> Any? {
     /** The paged grid and its item that a grid card's click stands for (see the no-argument [invoke]). */
     private var pagingState: LazyPagingItems<Any>? = null
     private var model: ModelState? = null
@@ -48,13 +48,14 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
     }
 
     /** The grid card's click: its wallpaper, or with kind 2 its position among the loaded items, goes to [callback]. */
-    override fun invoke() {
-        val model = model ?: return
+    override fun invoke(): Any? {
+        val model = model ?: return Unit
         if (index == 2) {
             callback(pagingState?.itemSnapshotList?.indexOf(model) ?: -1)
         } else {
             callback(model.model)
         }
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")

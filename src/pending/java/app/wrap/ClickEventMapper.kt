@@ -2,10 +2,10 @@ package app.wrap
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.compose.LifecycleResumeEffectScope
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as LifecycleResumeEffectScope
 import app.analytics.FirebaseProxy
 import app.deeplink.DeepLinkRequest
-import app.download.ActionEvent
+import app.download.ClosePreview as ActionEvent
 import app.download.SelectWallpaper
 import app.editor2.Layer
 import app.editor2.ReorderLayers
@@ -122,7 +122,7 @@ class ClickEventMapper(
                 Unit
             }
             16 -> {
-                onEvent(ReorderLayers(value as List<*>))
+                onEvent(ReorderLayers(value as List<Layer>))
                 Unit
             }
             17 -> {

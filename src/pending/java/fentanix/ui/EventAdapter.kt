@@ -38,7 +38,7 @@ class EventAdapter(val f: (Any?) -> Any?, val kind: Int)
                 f(PagingFilter(adapterReceiver as ScreenTarget))
             }
             2 -> {
-                f(Layer(StickerModel(adapterReceiver as String), CacheRepository(0L, NoneScale), true))
+                f(Layer(StickerModel(adapterReceiver as String), CacheRepository(0L, androidx.compose.ui.layout.ContentScale.None), true))
             }
             3 -> {
                 // The cast only checks that the argument is a Float. Its value is never used, and
@@ -59,7 +59,7 @@ class EventAdapter(val f: (Any?) -> Any?, val kind: Int)
                 // Kind 7 is the only branch that returns something other than Unit: the result of
                 // onPauseOrDispose with an empty block, after f has received NoOpAction.
                 val scope = adapterReceiver as LifecycleResumePauseEffectScope
-                f(NoOpAction)
+                f(NoOpAction(0))
                 return scope.onPauseOrDispose { }
             }
             8 -> {

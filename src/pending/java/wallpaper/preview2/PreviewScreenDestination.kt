@@ -37,7 +37,7 @@ object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavAr
     override fun el.a_2<PreviewScreenDestinationNavArgs>.a() {
         val dependencies = this.dependencies()
         val (arguments, isFromToolbar) = (this.a as Lazy<*>).value as PreviewScreenDestinationNavArgs
-        com.facebook.appevents.j_2.b(
+        WallpaperPreviewScreen(
             dependencies.a(PreviewViewModel::class) as PreviewViewModel,
             arguments,
             isFromToolbar

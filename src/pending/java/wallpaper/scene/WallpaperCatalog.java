@@ -95,9 +95,7 @@ public abstract class WallpaperCatalog {
     public static final List<WallpaperTheme> wallpapers;
 
     /** The catalog's themes, under the name the dynamic wallpaper screens read them by. */
-    public static List<WallpaperTheme> getThemes() {
-        return wallpapers;
-    }
+    public static final List<WallpaperTheme> themes;
 
     /**
      * This block runs once, on the first active use of WallpaperCatalog. An exception anywhere in
@@ -1236,5 +1234,6 @@ public abstract class WallpaperCatalog {
                         theme69,
                         theme70,
                         theme71);
+        themes = wallpapers;
     }
 }

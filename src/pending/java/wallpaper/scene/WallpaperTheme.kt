@@ -58,9 +58,13 @@ data class WallpaperTheme(
     /** The theme's id. */
     val id: String get() = themeId
 
-    /** This theme with the sky [background], the sun and moon's [arc] and the [layers] a layout chose. */
-    fun copy(background: WallpaperBackground, arc: CelestialCurve, layers: List<RequestContext>): WallpaperTheme =
-        copyWith(this, background, arc, layers)
+    /**
+     * This theme with the sky [background], the sun and moon's [arc] and the [layers] a layout
+     * chose: along the horizon they move on the smooth curve, on the high arc on the linear one
+     * (as the layout collector maps a layout's horizon movement).
+     */
+    fun copy(background: WallpaperBackground, arc: animation.curve.SkyArc, layers: List<RequestContext>): WallpaperTheme =
+        copyWith(this, background, if (arc == animation.curve.HorizonArc) animation.curve.SmoothCurve else LinearCurve, layers)
 
     /** The theme's cloud images, loaded as the frames of its cloud layer. */
     @Suppress("UNCHECKED_CAST")

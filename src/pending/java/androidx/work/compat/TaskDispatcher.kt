@@ -3,7 +3,7 @@ package androidx.work.compat
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import app.backpress.ActivityResultLauncherWrapper
+import androidx.activity.result.ActivityResultLauncher
 import app.changes.ChangeBatch
 import app.changes.TraceSource
 import app.checks.Preconditions
@@ -368,7 +368,7 @@ class TaskDispatcher(
             }
             13 -> {
                 val context = first as Context
-                val launcherWrapper = second as ActivityResultLauncherWrapper
+                val launcherWrapper = second as ActivityResultLauncher<Intent>
                 val permission = third as MutableState2
                 // The state is cleared and settingsOpened is set before launching, so both are
                 // already updated when the settings screen returns.

@@ -35,3 +35,15 @@ class InstallClickAction(
         }
     }
 }
+
+/**
+ * The click of the preview's main action button for [state] (the page's layout, null while none
+ * is shown), in the form its compiled caller builds it: no layout, nothing to act on.
+ */
+fun InstallClickAction(state: LayoutState?, onEvent: hp.EventCallback?, mode: Int): () -> Unit =
+    if (state == null) ({ }) else InstallClickAction(state, { event: Any -> onEvent?.invoke(event) }, mode)
+
+/** The actions of the pager's page: setting [state]'s wallpaper (the preview's main action). */
+internal fun showPagerActions(state: LayoutState, onEvent: (Any) -> Unit) {
+    onEvent(OnInstallClick(state.wallpaper))
+}

@@ -140,7 +140,7 @@ import app.download.WallpaperTier
 import app.image.BlurTransformation
 import app.report.ReportReason
 import app.theme4.LocalAppColors
-import ui.action.ViewAction
+import app.compose.screens.ViewAction
 import app.ui.common.RoundIconButton
 import app.ui.common.ToggleIconButton
 import app.ui.common.clickableWithoutRipple
@@ -1155,7 +1155,7 @@ object ScreenComponents {
         }
         // With no unsaved changes, a back press closes the preview only while the download is
         // idle. During any other download status, it does nothing.
-        if (layoutState.downloadStatus == IdleState) {
+        if (layoutState.downloadStatus == IdleState.INSTANCE) {
             onEvent(ClosePreview)
         }
     }

@@ -9,6 +9,7 @@ import measure.LayoutCoordinates
 import sections.SectionContent
 
 import tracking.BoundsTracker
+import tracking.bounds
 
 import app.ui.ComposeUtils
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import app.wallpaper9.Wallpaper
 import coil3.compose.AsyncImage
 import tracking.BoundsTracker
+import tracking.bounds
 
 private class WallpaperItemCall(
     val modifier: Modifier?,

@@ -167,7 +167,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         composer.updateRememberedValue(linkInterceptor)
                     }
                     HtmlTextUtils.htmlText(
-                        null, htmlText, textStyle, null, 0L, fontSize13, 0L, null, 0L, 0, false, 0, null, null, null,
+                        null, htmlText, textStyle, emptyMap(), 0L, fontSize13, 0L, null, 0L, 0, false, 0, emptyMap(), null, null,
                         linkInterceptor as Function1<Any?, Any?>,
                         composer, 196608, 805306368, 524249
                     )
@@ -190,7 +190,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                         composer.updateRememberedValue(linkInterceptor1)
                     }
                     HtmlTextUtils.htmlText(
-                        null, htmlText1, textStyle1, null, 0L, fontSize131, 0L, null, 0L, 0, false, 0, null, null, null,
+                        null, htmlText1, textStyle1, emptyMap(), 0L, fontSize131, 0L, null, 0L, 0, false, 0, emptyMap(), null, null,
                         linkInterceptor1 as Function1<Any?, Any?>,
                         composer, 196608, 805306368, 524249
                     )

@@ -1,0 +1,4 @@
+package app.model
+
+/** The model of an editor panel that a release helper draws. */
+class EditorModel

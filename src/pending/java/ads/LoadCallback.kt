@@ -1,0 +1,4 @@
+package ads
+
+/** Called when an ad load ends, loaded or failed. */
+typealias LoadCallback = () -> Unit

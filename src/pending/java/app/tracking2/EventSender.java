@@ -1,0 +1,47 @@
+package app.tracking2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.g0_2;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+
+/**
+ * Sends events at once where that is allowed, and flushes the requests left pending.
+ */
+public final class EventSender {
+    public static EventSender instance;
+
+    public Context context;
+    public final HashMap<String, Request> pending = new HashMap<>();
+    public final Semaphore flushLock = new Semaphore(1);
+    public final Semaphore sendLock = new Semaphore(1);
+    public long lastSendId;
+
+    public static synchronized EventSender getInstance() {
+        if (instance == null) {
+            instance = new EventSender();
+        }
+        return instance;
+    }
+
+    public void attach(Application app) {
+        this.context = app;
+    }
+
+    /** Flushes the pending requests on a background thread. */
+    public void start() {
+        Executors.newSingleThreadExecutor().execute(new g0_2(this, 11));
+    }
+
+    /** Sends the event now; a refused or failed send throws, so the caller can queue it. */
+    public static void sendNow(EventSender owner, EventRequest event) throws IOException {
+        if (!event.send(Singular.instance)) {
+            throw new IOException("Event " + event.getId() + " was not accepted");
+        }
+    }
+}

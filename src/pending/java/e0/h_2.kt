@@ -1,0 +1,17 @@
+package e0
+
+import androidx.compose.runtime.Composer
+
+/** The restart block of UiHelpers.androidViewHost: composes it again with the same arguments. */
+class h_2(
+    private val player: x5.p0_2,
+    private val modifier: b2.u_2,
+    private val factory: hp.c_2<Any?, Any?>,
+    private val onUpdate: hp.e_2<Any?, Any?, Any?>,
+    private val onRelease: hp.e_2<Any?, Any?, Any?>,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        app.jalrinia.UiHelpers.androidViewHost(player, modifier, factory, onUpdate, onRelease, composer, p1.y_2.B(changed or 1))
+    }
+}

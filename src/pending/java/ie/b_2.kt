@@ -1,0 +1,6 @@
+package ie
+
+/** Answers whether it is ready. */
+interface b_2 {
+    fun d(): Boolean
+}
