@@ -8,6 +8,21 @@ package a10
 open class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
     /** Kind 19 (UiHelpers.lazyList): the lazy grid's item provider over the items state [a] of the grid state [b]. */
     override fun invoke(): Any? = when (kind) {
+        // Kind 15 (app/sheet/SheetContent.StatusRow): the tool state, first the selected layer [a]'s scale.
+        15 -> androidx.compose.runtime.mutableStateOf<Any?>(
+            when ((a as app.editor2.Layer?)?.state?.scaleType) {
+                androidx.compose.ui.layout.ContentScale.FillBounds -> app.editor2.ContentScale.FillBounds
+                androidx.compose.ui.layout.ContentScale.Inside -> app.editor2.ContentScale.Inside
+                androidx.compose.ui.layout.ContentScale.None -> app.editor2.ContentScale.None
+                else -> app.editor2.ContentScale.Crop
+            }
+        )
+        // Kind 16 (SheetContent.SheetToolbar, the name dialog's secondary button): clears the layers [a] sends to and closes the dialog [b].
+        16 -> {
+            @Suppress("UNCHECKED_CAST")
+            (a as (Any?) -> Any?)(app.editor2.ClearLayers)
+            (b as androidx.compose.runtime.MutableState<Any?>).value = false
+        }
         19 -> m0.gridItemProvider(a as androidx.compose.runtime.State<*>, b as androidx.compose.foundation.lazy.grid.LazyGridState)
         else -> throw IllegalStateException("a10.b_2 kind $kind takes arguments")
     }

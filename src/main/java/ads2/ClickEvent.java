@@ -35,6 +35,8 @@ public final class ClickEvent extends AnalyticsEvent {
     public final static ClickEvent clickButtonAll3dMain = new ClickEvent("Click_ButtonAll3d_MainScreen");
     public final static ClickEvent clickButtonAllDynamicMain = new ClickEvent("Click_ButtonAllDynamic_MainScreen");
     public final static ClickEvent clickButtonAllInteractiveMain = new ClickEvent("Click_ButtonAllInteractive_MainScreen");
+    /** The interstitial before leaving an unsaved screen by back (its name is not given anywhere). */
+    public final static ClickEvent SAVE_BACK = new ClickEvent("Click_Back_Save");
     /**
      * This button's screen part is Wallpapers, unlike the MainScreen suffix on the other All
      * buttons.

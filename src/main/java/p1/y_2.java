@@ -48,6 +48,10 @@ public final class y_2 {
     }
 
     /** CompositionLocalProvider(value) { content }. */
+    public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        b(value, content, composer, changed);
+    }
+
     public static void b(ProvidedValue value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }

@@ -16,7 +16,13 @@ data class WallpaperEntity(
     val groupIds: List<String>,
     val isFavourite: Boolean = false,
     val isPremium: Boolean,
-)
+) {
+    /** A wallpaper stored without its favourite mark. */
+    constructor(
+        id: String, index: String, imageMiniUrl: String, imageFullUrl: String, layouts: List<WallpaperInfo2>,
+        type: ParallaxStyle, downloads: Int, groupIds: List<String>, isPremium: Boolean,
+    ) : this(id, index, imageMiniUrl, imageFullUrl, layouts, type, downloads, groupIds, false, isPremium)
+}
 
 /** A stored group title in each language of [app.wallpaper9.LocalizedValue], in its order. */
 data class LocalizedTextEntity(

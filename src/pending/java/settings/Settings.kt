@@ -35,7 +35,16 @@ enum class Status { NOT_SET, ENABLED, DISABLED }
 enum class ScreenPlace { HOME, LOCK, BOTH }
 
 /** When and where the auto changer sets its next wallpaper. */
-data class AutoChangeSchedule(val screen: ScreenPlace, val periodHours: Int, val nextChangeTime: Long)
+data class AutoChangeSchedule(
+    val screen: ScreenPlace,
+    val periodHours: Int,
+    val nextChangeTime: Long,
+    /** The chosen category ids the changer picks from. */
+    val items: List<String> = emptyList(),
+) {
+    /** The hours between two changes, as the schedule screen reads it. */
+    val interval: Int get() = periodHours
+}
 
 /** The auto changer's saved settings. */
 data class AutoChangeSettings(val status: Status, val schedule: AutoChangeSchedule)

@@ -56,6 +56,16 @@ interface b_2 {
             (grid as (Composer, Int) -> Unit)(composer, 0)
         }
 
+        /** Coil's AsyncImage in compiled form: [model] as request data, scaled by [contentScale]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun a(model: Any?, contentDescription: String?, contentScale: androidx.compose.ui.layout.ContentScale, composer: Composer, changed: Int, defaults: Int) {
+            val image: @Composable () -> Unit = {
+                coil3.compose.AsyncImage(model = model, contentDescription = contentDescription, contentScale = contentScale)
+            }
+            (image as (Composer, Int) -> Unit)(composer, 0)
+        }
+
         /** Whether the packed offset [point] (x high, y low 32 bits) lies inside [rect]. */
         @JvmStatic
         fun p(point: Long, rect: h2.c_2): Boolean {

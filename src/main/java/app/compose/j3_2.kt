@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -18,6 +19,14 @@ private val dividerCall: @Composable (DividerCall) -> Unit = { call ->
     )
 }
 
+private val verticalDividerCall: @Composable (Modifier, Float, Long) -> Unit = { modifier, thickness, color ->
+    VerticalDivider(
+        modifier = modifier,
+        thickness = if (thickness == 0f) DividerDefaults.Thickness else thickness.dp,
+        color = Color(color.toULong()),
+    )
+}
+
 /** Material3's dividers in compiled form. */
 object j3_2 {
     /**
@@ -29,5 +38,12 @@ object j3_2 {
     fun a(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
         (dividerCall as Function3<DividerCall, Composer, Int, Unit>)
             .invoke(DividerCall(modifier, thickness, color, defaults), composer, 0)
+    }
+
+    /** A vertical divider: thickness (dp, 0 = the default), changed flags, colour (packed), modifier. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun g(thickness: Float, changed: Int, color: Long, modifier: Modifier, composer: Composer) {
+        (verticalDividerCall as Function4<Modifier, Float, Long, Composer, Int, Unit>).invoke(modifier, thickness, color, composer, 0)
     }
 }

@@ -11,6 +11,7 @@ data class EditorState(
     val enabled: Boolean = false,
     val isSaveJobInProgress: Boolean = false,
     val isSkipShowcaseEnabled: Boolean = false,
+    val rotationAngle: Float = 0f,
 ) {
     /**
      * The compiled callers' form, with the other fields at their defaults: bit n of [mask] set
@@ -51,6 +52,7 @@ data class EditorState(
                 enabled = if (keep(4)) state.enabled else enabled,
                 isSaveJobInProgress = if (keep(5)) state.isSaveJobInProgress else isSaveJobInProgress,
                 isSkipShowcaseEnabled = state.isSkipShowcaseEnabled,
+                rotationAngle = state.rotationAngle,
             )
         }
     }

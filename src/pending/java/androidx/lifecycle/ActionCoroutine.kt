@@ -433,7 +433,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
             0 -> {
                 result.throwOnFailure()
                 val sideEffects = (input as IntentState).sideEffects
-                val sideEffect = receiver
+                val sideEffect = receiver as Any
                 label = 1
                 if (suspendCall { sideEffects.send(sideEffect) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
@@ -972,7 +972,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
                                 val wallpaper = intent.wallpaper
                                 val sort = (viewModel.currentState() as HomeState).sort
                                 val useCase = viewModel.selectWallpaper
-                                val sendSideEffect = viewModel::sendSideEffect
+                                val sendSideEffect: (Any) -> Unit = viewModel::sendSideEffect
                                 label = 23
                                 val outcome = suspendCall { useCase.execute(wallpaper, sort, sendSideEffect) }
                                 return if (outcome === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else kotlin.Unit
@@ -1331,9 +1331,9 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
                         // Without accessibility info the base timeout is used as is. For example,
                         // SHORT waits 4000 ms and LONG waits 10000 ms before dismissing.
                         var timeout = when (length) {
-                            SnackbarLength.SHORT -> 4000L
-                            SnackbarLength.LONG -> 10000L
-                            SnackbarLength.INDEFINITE -> Long.MAX_VALUE
+                            SnackbarLength.Short -> 4000L
+                            SnackbarLength.Long -> 10000L
+                            SnackbarLength.Indefinite -> Long.MAX_VALUE
                         }
                         if (accessibility != null) {
                             val manager = (accessibility as AndroidAccessibilityInfo).manager

@@ -32,7 +32,7 @@ import fa.Loaded
 import fa.Player
 import app.gallery.BackClick
 import app.gallery.ClickWallpaperAction
-import shop.FreeWayClick
+import app.gallery.ScreenShown as FreeWayClick
 import app.gallery.NavigateBack
 import app.gallery.RefreshClick
 import app.gallery.ScreenAction
@@ -302,7 +302,7 @@ class ActionCoroutine(
                 // The analytics event is sent whether or not the ad is enabled. The reconnect
                 // dialog is requested after any ad.
                 if (useCase.remoteConfig.getValue<Boolean>("InterstitialAd_MainScreen_ButtonAllInteractive_Enabled")) {
-                    InterstitialAds.show(ClickEvent.MAIN_SCREEN_ALL_INTERACTIVE)
+                    InterstitialAds.show(ClickEvent.clickButtonAllInteractiveMain)
                 }
                 (owner as (Any?) -> Any?)(ShowReconnectDialog(17))
                 Unit
@@ -314,7 +314,7 @@ class ActionCoroutine(
                 // The event is logged first, then the optional ad, then navigation to a random
                 // wallpaper.
                 if (useCase.remoteConfig.getValue<Boolean>("InterstitialAd_MainScreen_ButtonLuck_Enabled")) {
-                    InterstitialAds.show(ClickCardActionEvent.MAIN_SCREEN_LUCK)
+                    InterstitialAds.show(ClickCardActionEvent.clickButtonLuckMain)
                 }
                 val args = WallpaperArgs(WallpaperSource.RANDOM_WALLPAPER)
                 (owner as (Any?) -> Any?)(NavigateEffect(args, 8))

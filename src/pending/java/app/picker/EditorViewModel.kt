@@ -37,7 +37,7 @@ import app.wallpaper8.WallpaperInstaller
 internal class EditorViewModel(visibleLayersPanelPreviously: Boolean, imageModel: String,
     private val contentScale: ContentScale,
     private val wallpapersInstaller: WallpaperInstaller, private val saveBitmapUseCase: SaveBitmapUseCase,
-    private val shareBitmapUseCase: ShareBitmapUseCase, private val preferencesRepository: PreferencesRepository,
+    private val shareBitmapUseCase: ShareBitmapUseCase, val preferencesRepository: PreferencesRepository,
     private val remoteConfigRepository: RemoteConfigRepository): StatefulViewModel<EditorState>(
     EditorState(arrayListOf(createImageLayerState(imageModel, contentScale)), visibleLayersPanelPreviously, 39,
     isSkipShowcaseEnabled = remoteConfigValue<Boolean>("Editor_Skip_Enabled"))

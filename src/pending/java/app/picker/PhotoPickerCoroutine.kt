@@ -2,7 +2,7 @@ package app.picker
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import app.editor2.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import app.editor2.ImageModel
 import app.editor2.Layer
 import app.lifecycle.ForegroundActivityTracker
@@ -10,7 +10,7 @@ import app.premium.DispatchFunction
 import app.state.snapshot.LayerState
 import app.tasks.PreferencesTask
 
-class PhotoPickerCoroutine(
+internal class PhotoPickerCoroutine(
     private val viewModel: EditorViewModel,
     private val mode: Int,
 ) {

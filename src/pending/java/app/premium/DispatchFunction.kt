@@ -39,6 +39,13 @@ import text.ToggleSpan
 // Each selector value picks one of the lambda bodies merged into this class.
 class DispatchFunction(val selector: Int) : (Any?) -> Any? {
 
+    companion object {
+        /** Runs the suspend [task] on the I/O dispatcher and returns its result. */
+        @JvmStatic
+        suspend fun execute(task: suspend (kotlinx.coroutines.CoroutineScope) -> Any?): Any? =
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { task(this) }
+    }
+
     override fun invoke(input: Any?): Any? {
         return when (selector) {
             0 -> {

@@ -21,7 +21,8 @@ class LoadSettingsJob(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         suspend { load() }.startCoroutineUninterceptedOrReturn(continuation)
 
-    private suspend fun load(): SettingsData {
+    /** The settings as they are now. */
+    suspend fun load(): SettingsData {
         val prefs = useCase.preferencesRepository.appPrefs.first()
         val remoteConfig = useCase.remoteConfigRepository
         val purchases = useCase.purchasesManager.getState()

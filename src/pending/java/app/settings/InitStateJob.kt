@@ -4,6 +4,7 @@ import app.drawing.SettingsClick
 import app.settings4.preferences
 import app.settings5.SettingsState
 import app.wallpaper9.SettingsData
+import app.wallpaper9.withSettings
 import fentanix.ui.StateUpdater
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -22,22 +23,7 @@ class InitStateJob(
 ) : (CoroutineScope, Continuation<Any?>) -> Any? {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
-        val data = settingsData
-        stateUpdater.update {
-            copy(
-                isToolbarAvailable = data.isToolbarAvailable,
-                isToolbarEnabled = data.isToolbarEnabled,
-                isFentaNixFeatureEnabled = data.isFentaNixFeatureEnabled,
-                isFentaNixEnabled = data.isFentaNixEnabled,
-                fentaNixPeriodHours = data.fentaNixPeriodHours,
-                isPremiumAvailable = data.isPremiumAvailable,
-                isPushNotificationsEnabled = data.isPushNotificationsEnabled,
-                isAllWallpapersEnabled = data.isAllWallpapersEnabled,
-                isEditorAvailable = data.isEditorAvailable,
-                isEditorEnabled = data.isEditorEnabled,
-                isWallpaperPaddingsEnabled = data.isWallpaperPaddingsEnabled,
-            )
-        }
+        stateUpdater.update { withSettings(settingsData) }
         if (shouldSelectTheme) {
             useCase.preferences.setThemeSelectionPending(false)
             stateUpdater.sendEffect(SettingsClick(5))

@@ -19,6 +19,9 @@ import app.receiver.BaseViewModel
 import app.drawing.SettingsJob
 import zp.f0_2
 import app.settings5.SettingsState
+import app.settings5.SettingsEffect
+import app.wallpaper9.withSettings
+import androidx.lifecycle.viewModelScope
 
 class SettingsViewModel(
     settingsInitStateUseCase: SettingsInitStateUseCase,
@@ -58,5 +61,27 @@ class SettingsViewModel(
         f0_2.J(InitStateJob(stateUpdater, settingsData, settingsInitStateUseCase, shouldSelectTheme, null))
         // This is launched after the init job has been set up.
         BaseViewModel.launch(this, null, SettingsJob(this, null, 1), 3)
+    }
+
+    /** What the screen's settings are loaded from again on refresh. */
+    private val settingsSource = settingsInitStateUseCase
+
+    /** The settings store as the screen's actions write it. */
+    val settingsRepository: SettingsStore
+        get() = SettingsStore(preferencesRepository, viewModelScope)
+
+    /** Sends the screen a one-shot [effect] (navigation, links, sharing). */
+    fun emitEffect(effect: SettingsEffect) = sendEffect(effect)
+
+    fun soundHandler(enabled: Boolean) = SettingsStore.setFlag("sound", enabled)
+
+    fun vibrationHandler(enabled: Boolean) = SettingsStore.setFlag("vibration", enabled)
+
+    fun analyticsHandler(enabled: Boolean) = SettingsStore.setFlag("analytics", enabled)
+
+    /** Loads the settings again and shows them through [reduce] (the view model's reduceState). */
+    suspend fun refreshHandler(reduce: suspend (suspend SettingsState.() -> SettingsState) -> Unit) {
+        val data = LoadSettingsJob(settingsSource, null, 6).load()
+        reduce { withSettings(data) }
     }
 }

@@ -2,7 +2,7 @@ package app.sheet
 
 import app.dispatch.g_2
 import app.session.d1_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import app.sheet.LayoutWeightElement
 import app.functions.u_2
 import app.ads.f2_2
 import callbacks.EventCallback
@@ -168,7 +168,7 @@ abstract class SheetContent {
                     spacing
                 )
                 val rowPolicy = r1_2.a(arrangement, b2.d_2.k, composer, 6)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(rowModifier, composer)
                 val constructor = a3.l.b
@@ -343,7 +343,7 @@ abstract class SheetContent {
                     k0_2.a
                 )
                 val rowPolicy = r1_2.a(arrangement, verticalCenter, composer, 54)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(rowModifier, composer)
                 val constructor = a3.l.b
@@ -458,7 +458,7 @@ abstract class SheetContent {
                 // the tool holder changes.
                 y_2.f(effect as hp.e_2<*, *, *>, items, composer)
                 val boxPolicy = j0.o_2.d(b2.d_2.b, false)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                 val constructor = a3.l.b
@@ -791,7 +791,7 @@ abstract class SheetContent {
                     5f
                 )
                 val outerPolicy = j0.o_2.d(center, false)
-                val outerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val outerHash = composer.compoundKeyHash.hashCode()
                 val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = com.facebook.appevents.g_2.t(tileModifier, composer)
                 val constructor = a3.l.b
@@ -823,7 +823,7 @@ abstract class SheetContent {
                 val layered = androidx.compose.ui.graphics.a_2.a(companion, layerBlock as hp.c_2<*, *>)
                 val topStart = b2.d_2.b
                 val innerPolicy = j0.o_2.d(topStart, false)
-                val innerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
                 val innerMaterialized = com.facebook.appevents.g_2.t(layered, composer)
                 composer.startReusableNode()
@@ -870,7 +870,7 @@ abstract class SheetContent {
                         1
                     )
                     val drawingPolicy = j0.o_2.d(topStart, false)
-                    val drawingHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val drawingHash = composer.compoundKeyHash.hashCode()
                     val drawingLocals = composer.currentCompositionLocalMap
                     val drawingMaterialized = com.facebook.appevents.g_2.t(drawingModifier, composer)
                     composer.startReusableNode()
@@ -980,7 +980,7 @@ abstract class SheetContent {
                 val spacing = 4f
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(background, spacing)
                 val columnPolicy = w_2.a(j0.k_2.c, centerHorizontally, composer, 48)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(columnModifier, composer)
                 val constructor = a3.l.b
@@ -1126,7 +1126,7 @@ abstract class SheetContent {
                     24
                 )
                 val boxPolicy = j0.o_2.d(center, false)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = com.facebook.appevents.g_2.t(clickable, composer)
                 val constructor = a3.l.b

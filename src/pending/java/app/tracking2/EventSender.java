@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 
+import tracking.Cache;
+
 /**
  * Sends events at once where that is allowed, and flushes the requests left pending.
  */
@@ -21,6 +23,9 @@ public final class EventSender {
     public final Semaphore flushLock = new Semaphore(1);
     public final Semaphore sendLock = new Semaphore(1);
     public long lastSendId;
+    public final Cache cache = new Cache();
+    /** The tracker this sender works for; set by attach. */
+    public Singular owner;
 
     public static synchronized EventSender getInstance() {
         if (instance == null) {
@@ -31,6 +36,7 @@ public final class EventSender {
 
     public void attach(Application app) {
         this.context = app;
+        this.owner = Singular.instance;
     }
 
     /** Flushes the pending requests on a background thread. */

@@ -173,6 +173,11 @@ public final class m {
     }
 
     /** The image a layer shows, as Coil request data: the model of an image or a sticker. */
+    /** The same, as compiled-form code calls it with its composer. */
+    public static Object O(app.editor2.Layer layer, androidx.compose.runtime.Composer composer) {
+        return O(layer);
+    }
+
     public static Object O(app.editor2.Layer layer) {
         Object type = layer.getType();
         if (type instanceof app.editor2.ImageModel) {

@@ -1244,4 +1244,17 @@ object ScreenComponents {
             }
         }
     }
+
+    /** The pull-to-refresh indicator of [state], [refreshTrigger] dp deep, in compiled form. */
+    @JvmStatic
+    fun showProgressIndicator(
+        state: com.google.accompanist.swiperefresh.SwipeRefreshState,
+        refreshTrigger: Float,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { SwipeRefreshIndicator(state, refreshTrigger.dp) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
+    }
 }

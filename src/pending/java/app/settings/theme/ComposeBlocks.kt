@@ -28,6 +28,8 @@ import p1.y_2
 import app.screens.PaywallComposables
 import placement.PlacementBlock
 import app.sheet.SheetContent
+import app.sheet.ContentArea
+import app.sheet.SimpleContentArea
 import app.dispatch.TargetModifierFactory
 import app.slider.ui.SliderComposables
 import app.theme4.AppColors

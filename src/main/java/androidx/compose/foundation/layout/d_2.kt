@@ -31,7 +31,7 @@ object d_2 {
         modifier.requiredSize(width.toFloat().dp, height.toFloat().dp)
 
     @JvmStatic
-    fun l(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
+    fun l(modifier: Modifier?, size: Number): Modifier = (modifier ?: Modifier).size(size.toFloat().dp)
 
     @JvmStatic
     fun m(modifier: Modifier, width: Number, height: Number): Modifier =

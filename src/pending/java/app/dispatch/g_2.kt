@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** The showcase's target-modifier factory under the compiled code's name. */
+typealias g_2 = TargetModifierFactory
