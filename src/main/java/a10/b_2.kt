@@ -9,14 +9,7 @@ open class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: 
     /** Kind 19 (UiHelpers.lazyList): the lazy grid's item provider over the items state [a] of the grid state [b]. */
     override fun invoke(): Any? = when (kind) {
         // Kind 15 (app/sheet/SheetContent.StatusRow): the tool state, first the selected layer [a]'s scale.
-        15 -> androidx.compose.runtime.mutableStateOf<Any?>(
-            when ((a as app.editor2.Layer?)?.state?.scaleType) {
-                androidx.compose.ui.layout.ContentScale.FillBounds -> app.editor2.ContentScale.FillBounds
-                androidx.compose.ui.layout.ContentScale.Inside -> app.editor2.ContentScale.Inside
-                androidx.compose.ui.layout.ContentScale.None -> app.editor2.ContentScale.None
-                else -> app.editor2.ContentScale.Crop
-            }
-        )
+        15 -> androidx.compose.runtime.mutableStateOf<Any?>(app.editor2.scaleOf(a as app.editor2.Layer?))
         // Kind 16 (SheetContent.SheetToolbar, the name dialog's secondary button): clears the layers [a] sends to and closes the dialog [b].
         16 -> {
             @Suppress("UNCHECKED_CAST")

@@ -27,8 +27,7 @@ object GroupWallpapersRoute {
 
 /** The fluid wallpapers screen. */
 object NavRoute {
-    @JvmField
-    val INSTANCE: NavRoute = this
+    val INSTANCE: NavRoute get() = this
 
     /** The direction of the screen; it takes no arguments. */
     @JvmStatic

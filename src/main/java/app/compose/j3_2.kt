@@ -44,6 +44,6 @@ object j3_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun g(thickness: Float, changed: Int, color: Long, modifier: Modifier, composer: Composer) {
-        (verticalDividerCall as Function4<Modifier, Float, Long, Composer, Int, Unit>).invoke(modifier, thickness, color, composer, 0)
+        (verticalDividerCall as Function5<Modifier, Float, Long, Composer, Int, Unit>).invoke(modifier, thickness, color, composer, 0)
     }
 }

@@ -62,14 +62,13 @@ import app.tracking2.Dispatcher;
 import app.tracking2.EventRequest;
 import app.tracking2.EventSender;
 import app.tracking2.EventTask;
-import tracking.Logger;
 import app.tracking2.Request;
 import tracking.SendJob;
 import tracking.SessionHolder;
 import app.tracking2.SessionParams;
 import tracking.SessionState;
 import app.tracking2.Storage;
-import tracking.Tracker;
+import app.tracking2.Singular;
 import app.tracking2.Utils;
 import trigger.HostTrigger;
 import update.UpdateTrigger;
@@ -115,7 +114,7 @@ public final class g0_2 implements Runnable {
             return;
           }
       case 2:
-          FrameScheduler.postFrame((FrameRequest) obj);
+          FrameScheduler.INSTANCE.postFrame((kotlinx.coroutines.CancellableContinuation<Long>) obj);
           return;
       case 4:
           {
@@ -173,26 +172,26 @@ public final class g0_2 implements Runnable {
           return;
       case 8:
         try {
-          Tracker tracker = (Tracker) obj;
+          Singular tracker = (Singular) obj;
           if (tracker == null) {
-            int level = Logger.level;
+            int level = Utils.logLevel;
           }
           else if (tracker.config == null) {
-            int level = Logger.level;
+            int level = Utils.logLevel;
           }
           else {
-            int level = Logger.level;
+            int level = Utils.logLevel;
           }
         }
         catch (final Throwable th) {
-          final int level = Logger.level;
+          final int level = Utils.logLevel;
           Utils.reportError(th);
         }
         return;
       case 9:
         {
           // Nothing is sent until the tracker is initialized and a network connection is up.
-          if (!Tracker.instance.initialized) {
+          if (!Singular.instance.started) {
             int level = Dispatcher.logLevel;
           }
           else {
@@ -207,7 +206,7 @@ public final class g0_2 implements Runnable {
                 synchronized (storage) {
                   // Only peeks. The head stays stored until the send succeeds, so a failed send
                   // leaves it first in line.
-                  json = storage.queue.peek();
+                  json = storage.dispatcher.readLastValue();
                 }
                 if (json == null) {
                   int level = Dispatcher.logLevel;
@@ -215,7 +214,7 @@ public final class g0_2 implements Runnable {
                 else {
                   Request request = Request.fromJson(json);
                   int level = Dispatcher.logLevel;
-                  if (request.send(Tracker.instance)) {
+                  if (request.send(Singular.instance)) {
                     Context prefsContext = ((Dispatcher) obj).context;
                     String requestId = Long.toString(request.getId());
                     SharedPreferences retryCounts = prefsContext.getSharedPreferences("pref_retry_count", 0);
@@ -224,14 +223,14 @@ public final class g0_2 implements Runnable {
                     retryCounts.edit().remove(retryKey).commit();
                     Storage sentStorage = ((Dispatcher) obj).storage;
                     synchronized (sentStorage) {
-                      CallbackDispatcher callbackDispatcher = sentStorage.queue;
+                      CallbackDispatcher callbackDispatcher = sentStorage.dispatcher;
                       callbackDispatcher.getClass();
                       SQLiteDatabase database = null;
                       // The database is closed on both paths. A rethrown error ends up in the
                       // outer catch, and drainQueue is then skipped.
                       try {
-                        database = ((DatabaseHelper) callbackDispatcher.helper).getWritableDatabase();
-                        CallbackDispatcher.removeFirst(database);
+                        database = ((DatabaseHelper) callbackDispatcher.getTarget()).getWritableDatabase();
+                        CallbackDispatcher.popEvent(database);
                       }
                       catch (Throwable e) {
                         if (database != null) {
@@ -282,16 +281,16 @@ public final class g0_2 implements Runnable {
           }
         return;
       case 12:
-        ((Tracker) ((AppReceiver) obj).target).eventQueue.process();
+        ((Singular) ((AppReceiver) obj).getTarget()).storage.drainQueue();
         return;
       case 13:
         {
           Callback callback = (Callback) obj;
           long timestamp = callback.timestamp;
           EventRequest eventRequest = new EventRequest(timestamp);
-          Tracker tracker = Tracker.instance;
+          Singular tracker = Singular.instance;
           int paramsLevel = SessionParams.logLevel;
-          long sessionStart = tracker.session.startTime;
+          long sessionStart = tracker.sessionTask.startTime;
           SessionParams sessionParams = new SessionParams();
           sessionParams.put("n", (String) callback.name);
           String extra = (String) callback.extra;
@@ -317,9 +316,9 @@ public final class g0_2 implements Runnable {
           sessionParams.put("t", String.valueOf((timestamp - sessionStart) * 0.001));
           sessionParams.put("s", String.valueOf(sessionStart));
           // The sequence is incremented before use, so the first event of a session gets "1".
-          sessionParams.put("seq", String.valueOf(tracker.session.sequence += 1L));
-          sessionParams.put("a", tracker.config.appKey);
-          sessionParams.addDeviceParams(tracker, false);
+          sessionParams.put("seq", String.valueOf(tracker.sessionTask.sequence += 1L));
+          sessionParams.put("a", tracker.config.apiKey);
+          sessionParams.addSessionInfo(tracker, false);
           sessionParams.put("av", tracker.deviceInfo.appVersion);
           sessionParams.put("sdk", tracker.deviceInfo.sdkVersion);
           sessionParams.put("custom_user_id", tracker.deviceInfo.customUserId);
@@ -340,7 +339,7 @@ public final class g0_2 implements Runnable {
               try {
                 Request request = Request.fromJson(eventRequest.toJson());
                 eventSender.owner.getClass();
-                Tracker.instance.eventQueue.add(request);
+                Singular.instance.storage.enqueue(request);
               }
               catch (Throwable th2) {
                 // the event is still passed to EventTask below
@@ -356,7 +355,7 @@ public final class g0_2 implements Runnable {
 
           }
           else {
-            Tracker.instance.eventQueue.add(eventRequest);
+            Singular.instance.storage.enqueue(eventRequest);
           }
 
           return;
@@ -394,14 +393,14 @@ public final class g0_2 implements Runnable {
           // Cleared first so the runner can be posted again, including by settleTo below.
           settleRunner.posted = false;
           BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleRunner.behavior;
-          DragHelper dragHelper = bottomSheetBehavior.O;
+          DragHelper dragHelper = settleRunner.dragHelper;
           // Keeps settling frame by frame while the drag helper reports motion.
           if (dragHelper != null && dragHelper.continueSettling()) {
             settleRunner.settleTo(settleRunner.targetState);
             return;
           }
-          if (bottomSheetBehavior.N == 2) {
-            bottomSheetBehavior.C(settleRunner.targetState);
+          if (bottomSheetBehavior.getState() == 2) {
+            bottomSheetBehavior.setState(settleRunner.targetState);
           }
           return;
         }
@@ -421,8 +420,8 @@ public final class g0_2 implements Runnable {
         {
           ViewPager viewPager = (ViewPager) obj;
           // Resets the pager to scroll state 0, then repopulates its pages.
-          viewPager.setScrollState(0);
-          viewPager.populate();
+          androidx.viewpager.widget.ViewPagerAccess.setScrollState(viewPager, 0);
+          androidx.viewpager.widget.ViewPagerAccess.populate(viewPager);
           return;
         }
       case 3:
@@ -614,7 +613,7 @@ public final class g0_2 implements Runnable {
         }
       default:
         {
-          View view = ((TextInputLayout) obj).d.h;
+          View view = ((TextInputLayout) obj).findViewById(com.google.android.material.R.id.text_input_end_icon);
           view.performClick();
           view.jumpDrawablesToCurrentState();
           return;

@@ -1,5 +1,6 @@
 package app.preview
 
+import kotlin.time.Duration.Companion.seconds
 import android.content.Context
 import android.graphics.Bitmap
 import android.hardware.SensorEvent
@@ -160,6 +161,13 @@ class PreviewCoroutine private constructor(
         mode: Int
     ) : this(createTimerBody(remaining, source, update, mode))
 
+    /**
+     * The chest and wheel screens' countdown (MultiStepCoroutine kinds 0 and 6): [remaining] goes down
+     * by one second each second until it reaches zero; [source] and [target] are the screen's parts.
+     */
+    constructor(remaining: Ref.LongRef, source: Any?, target: Any?, completion: Continuation<*>?, mode: Int) :
+        this({ scope -> countDown(scope as CoroutineScope, remaining) })
+
     constructor(
         pointerScope: PointerScope,
         onPress: suspend (Any?, Any?) -> Any?,
@@ -269,6 +277,13 @@ private fun createBody(first: Any?, second: Any?, mode: Int): suspend (Any?) -> 
         (scope as CoroutineScope).readChannel(first as suspend ReaderScope.() -> Unit, second as ByteChannel)
     }
     else -> { _ -> updateTilt(first as TiltSensorHandler, second as SensorEvent) }
+}
+
+private suspend fun countDown(scope: CoroutineScope, remaining: Ref.LongRef) {
+    while (scope.isActive && remaining.element > 0) {
+        delay(1.seconds)
+        remaining.element = (remaining.element - 1.seconds.inWholeMilliseconds).coerceAtLeast(0)
+    }
 }
 
 private fun createTimerBody(
