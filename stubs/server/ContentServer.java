@@ -10,9 +10,11 @@
  *   POST /v1/public/wallpaper/downloads?id=&androidId=          (counts a download of the wallpaper)
  *   POST /v1/public/wallpaper/firebase?key=<push token>         (headers X-AndroidId, X-AppId, X-Locale, X-Timezone)
  *   POST /v1/public/wallpaper/firebase/{receiver,show,click}?id=<push id>   (same headers)
+ *   GET  /v1/public/wallpaper/notification?reward=chest|spin&locale=  -> {title, message, autoIntervalHours, forceIntervalHours}
  *   GET  /images/<name>.png                                     (placeholder images it draws at startup)
- * Data: data/groups.json (categories, type 1, and collections, type 0; titles are completed from EN) and
- * data/wallpapers.json (id, type, group ids, premium, downloads). What the app posts is kept in memory
+ * Data: data/groups.json (categories, type 1, and collections, type 0; titles are completed from EN),
+ * data/wallpapers.json (id, type, group ids, premium, downloads) and data/notifications.json (the free
+ * rewards' notification texts by locale, EN where a locale has none, and hours between two of each mode). What the app posts is kept in memory
  * (download counts show in later answers) and logged on standard output.
  * Start: stubs/server/run.sh <port>   (or: java -cp <classes> ContentServer <port> [data dir])
  */
@@ -47,6 +49,7 @@ public class ContentServer {
     final String base;
     final List<Map<String, Object>> groups;
     final List<Map<String, Object>> wallpapers;
+    final Map<String, Object> notifications;
     final Map<String, Integer> downloads = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
 
@@ -55,6 +58,7 @@ public class ContentServer {
         base = "http://127.0.0.1:" + port;
         groups = (List<Map<String, Object>>) new Json(Files.readString(data.resolve("groups.json"))).value();
         wallpapers = (List<Map<String, Object>>) new Json(Files.readString(data.resolve("wallpapers.json"))).value();
+        notifications = (Map<String, Object>) new Json(Files.readString(data.resolve("notifications.json"))).value();
         for (int i = 0; i < groups.size(); i++) {
             String id = (String) groups.get(i).get("id");
             images.put(id + ".png", png(320, 180, i, groups.size(), true));
@@ -120,6 +124,7 @@ public class ContentServer {
                 case API + "category": json(ex, 200, groups(1)); break;
                 case API + "collection": json(ex, 200, groups(0)); break;
                 case API + "downloads": download(ex, q); break;
+                case API + "notification": notification(ex, q); break;
                 case API + "firebase": case API + "firebase/receiver": case API + "firebase/show": case API + "firebase/click":
                     push(ex, path.substring(API.length()), q); break;
                 default: json(ex, 404, error("unknown path " + path));
@@ -208,6 +213,27 @@ public class ContentServer {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", id);
         d.put("downloadsCount", downloads.get(id));
+        json(ex, 200, d);
+    }
+
+    /** A free reward's notification texts in the asked locale (EN where the data has none) and its intervals. */
+    @SuppressWarnings("unchecked")
+    void notification(HttpExchange ex, Map<String, String> q) throws IOException {
+        String reward = required(q, "reward");
+        Map<String, Object> n = (Map<String, Object>) notifications.get(reward);
+        if (n == null) {
+            json(ex, 404, error("unknown reward " + reward));
+            return;
+        }
+        String locale = q.getOrDefault("locale", "EN").toUpperCase();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("reward", reward);
+        for (String text : new String[] {"title", "message"}) {
+            Map<String, Object> byLocale = (Map<String, Object>) n.get(text);
+            d.put(text, byLocale.getOrDefault(locale, byLocale.get("EN")));
+        }
+        d.put("autoIntervalHours", n.get("autoIntervalHours"));
+        d.put("forceIntervalHours", n.get("forceIntervalHours"));
         json(ex, 200, d);
     }
 

@@ -31,4 +31,11 @@ object r_2 {
     @JvmStatic
     fun t(config: androidx.compose.ui.semantics.SemanticsConfiguration, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? =
         config.getOrElseNullable(key) { null }
+
+    /** A line of [text] laid out by [modifier] (a restart block's text). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun g(text: String, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.material3.Text(text, modifier)
+    }
 }

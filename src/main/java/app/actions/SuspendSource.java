@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
  * Each method takes the caller's Continuation and returns an untyped result.
  */
 public interface SuspendSource {
-    Object revert(Continuation continuation);
-    Object execute(Continuation continuation);
+    Object revert(Continuation<? super kotlin.Unit> continuation);
+    Object execute(Continuation<? super kotlin.Unit> continuation);
 }

@@ -5,9 +5,9 @@ import app.wallpaper9.LocalizedValue
 import app.wallpaper9.WallpaperGroup
 
 /** An entry of the wallpaper groups gallery (categories or compilations). */
-sealed class WGroupListItem {
+sealed class WGroupListItem(id: String) : BannerBase(id) {
     /** A loaded group, shown as a wide card with its image and localized title. */
-    data class Ui(val group: WallpaperGroup) : WGroupListItem() {
+    data class Ui(val group: WallpaperGroup) : WGroupListItem(group.id) {
         val id: String get() = group.id
         val id2: String get() = group.id
         val name: String get() = group.name
