@@ -39,6 +39,11 @@ done
 cp -alf "$target/libclasses/main/." "$target/classes/"
 cp -alf "$target/libclasses/test/." "$target/test-classes/"
 
+# Robolectric's native runtime copies its fonts from the class path's "fonts/" folder, and target/classes
+# holds the app's package "fonts": the runtime's own fonts go first on the class path, in target/test-classes.
+dist="$(dirname "$(dirname "$(dirname "$android_all")")")/nativeruntime-dist-compat/1.0.19/nativeruntime-dist-compat-1.0.19.jar"
+[ -f "$target/test-classes/fonts/Roboto-Regular.ttf" ] || unzip -qo "$dist" 'fonts/*' -d "$target/test-classes"
+
 # Framework resources that framework-res.apk (API 29) lacks, with their real ids from android-all.
 supplement="$target/android-supplement.apk"
 if [ ! -f "$supplement" ]; then
@@ -55,5 +60,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -I "$supplement" -J "$target/generated-sources/r" \
   --extra-packages "$extra" -F "$target/resources.ap_" 2>&1 \
   | { grep -vE '^(ResourceType W|warning: Package not found)' || true; } >&2
-printf "android_resource_apk=%s\nandroid_merged_manifest=%s\n" "$target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" \
-  > "$target/test-classes/com/android/tools/test_config.properties"
+# Only the APK: Robolectric reads the manifest from it (a merged-manifest file would also make it build
+# every manifest receiver before the Application starts, which Android doesn't do).
+printf "android_resource_apk=%s\n" "$target/resources.ap_" > "$target/test-classes/com/android/tools/test_config.properties"

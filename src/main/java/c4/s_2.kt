@@ -16,6 +16,6 @@ object s_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun b(modifier: Modifier?, color: Long, trackColor: Any?, composer: Composer, changed: Int) {
-        (progress as Function4<Modifier, Long, Composer, Int, Unit>).invoke(modifier ?: Modifier.fillMaxWidth(), color, composer, 0)
+        (progress as androidx.compose.runtime.internal.ComposableLambda).invoke(modifier ?: Modifier.fillMaxWidth(), color, composer, 0)
     }
 }

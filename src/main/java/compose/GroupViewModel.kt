@@ -38,18 +38,18 @@ class GroupViewModel(
                 val pairs = arrayOf("event" to "ButtonAllCompilations")
                 AnalyticsReporter.reportEventWithParams("Click_NotificationBar", *pairs)
                 // Each event goes to both reporters under the same name and parameters.
-                kotlin.jvm.internal.m.L("Click_NotificationBar", *pairs)
+                helpers.m.L("Click_NotificationBar", *pairs)
             }
             AnalyticsReporter.reportEvent("Show_Screen_Compilations")
-            kotlin.jvm.internal.m.K("Show_Screen_Compilations")
+            helpers.m.K("Show_Screen_Compilations")
         } else if (groupType == GroupType.CATEGORY) {
             if (isFirstOpenScreen) {
                 val pairs2 = arrayOf("event" to "ButtonAllCategories")
                 AnalyticsReporter.reportEventWithParams("Click_NotificationBar", *pairs2)
-                kotlin.jvm.internal.m.L("Click_NotificationBar", *pairs2)
+                helpers.m.L("Click_NotificationBar", *pairs2)
             }
             AnalyticsReporter.reportEvent("Show_Screen_Categories")
-            kotlin.jvm.internal.m.K("Show_Screen_Categories")
+            helpers.m.K("Show_Screen_Categories")
         }
     }
 

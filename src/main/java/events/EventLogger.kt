@@ -23,14 +23,14 @@ object EventLogger {
     @JvmStatic
     fun logEvent(name: String, vararg params: Pair<String, Any>) {
         AnalyticsReporter.reportEventWithParams(name, *params)
-        kotlin.jvm.internal.m.L(name, *params)
+        helpers.m.L(name, *params)
     }
 
     /** A handled error, to AppMetrica's error reports and to Crashlytics. */
     @JvmStatic
     fun error(tag: String, message: String?, throwable: Throwable) {
         AnalyticsReporter.reportError(tag, message, throwable)
-        kotlin.jvm.internal.m.J(throwable)
+        helpers.m.J(throwable)
     }
 }
 

@@ -30,7 +30,7 @@ object LanguageRows {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun LanguageRow(text: String, selected: Boolean, onClick: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
-        (languageRow as Function3<RowCall, Composer, Int, Unit>)
+        (languageRow as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(RowCall(text, selected, onClick, modifier), composer, 0)
     }
 }

@@ -1,7 +1,7 @@
 package lu
 
 /**
- * The extra type the auto changer's dependencies (mt.g_2) are bound as in the dependency module;
- * it names the same class, and nothing asks for it by this name.
+ * The extra type the start-up steps (mt.g_2) are bound as in the dependency module: the step runner
+ * the splash's InitializeLifecycleStoreUseCase asks for.
  */
-typealias d_2 = fentanix.FentaNixDependencies
+typealias d_2 = app.actions.StepRunner

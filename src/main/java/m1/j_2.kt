@@ -72,6 +72,6 @@ object j_2 {
             windowInsets = windowInsets,
             colors = colors as TopAppBarColors?,
         )
-        (topAppBar as Function3<BarCall, Composer, Int, Unit>).invoke(call, composer, 0)
+        (topAppBar as androidx.compose.runtime.internal.ComposableLambda).invoke(call, composer, 0)
     }
 }

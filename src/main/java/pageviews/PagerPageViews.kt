@@ -20,6 +20,6 @@ object PagerPageViews {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun pagerPage(page: PagerPage, modifier: Modifier, composer: Composer, changed: Int) {
-        (pageImage as Function3<PageCall, Composer, Int, Unit>).invoke(PageCall(page, modifier), composer, 0)
+        (pageImage as androidx.compose.runtime.internal.ComposableLambda).invoke(PageCall(page, modifier), composer, 0)
     }
 }

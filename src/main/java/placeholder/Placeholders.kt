@@ -29,7 +29,7 @@ object Placeholders {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun show(modifier: Modifier?, tracker: BoundsTracker?, shape: Any?, composer: Composer, changed: Int, defaults: Int) {
-        (placeholder as Function3<PlaceholderCall, Composer, Int, Unit>)
+        (placeholder as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(PlaceholderCall(modifier, tracker), composer, 0)
     }
 }

@@ -25,7 +25,7 @@ object ContentBox {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun render(content: Any, modifier: Modifier?, propagateMinConstraints: Boolean, composer: Composer, changed: Int, defaults: Int) {
-        (contentBox as Function3<ContentBoxCall, Composer, Int, Unit>)
+        (contentBox as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(ContentBoxCall(content, modifier, propagateMinConstraints), composer, 0)
     }
 }

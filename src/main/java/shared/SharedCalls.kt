@@ -31,7 +31,7 @@ object SharedCalls {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun errorPlaceholder(modifier: Modifier?, loader: Shimmer?, shape: Shape?, composer: Composer, changed: Int, defaults: Int) {
         val shimmer = loader ?: return
-        (placeholder as Function3<PlaceholderCall, Composer, Int, Unit>).invoke(
+        (placeholder as androidx.compose.runtime.internal.ComposableLambda).invoke(
             PlaceholderCall(modifier ?: Modifier, shimmer, shape), composer, 0
         )
     }

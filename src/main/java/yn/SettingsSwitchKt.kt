@@ -34,7 +34,7 @@ object SettingsSwitchKt {
         changed: Int,
         defaults: Int,
     ) {
-        (settingsSwitch as Function3<SwitchCall, Composer, Int, Unit>)
+        (settingsSwitch as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(SwitchCall(title, checked, onCheckedChange, modifier), composer, 0)
     }
 }

@@ -4,7 +4,7 @@ import ads2.EventBase;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link RewardedAd2#showAd}. Sets the sign bit on the label
+ * Continuation for {@link RewardedAd2#show}. Sets the sign bit on the label
  * before re-entering the implementation; the fresh {@code value} is stored in
  * {@code resumeValue}.
  *
@@ -24,12 +24,12 @@ public final class StateContinuation extends ContinuationImpl {
      */
     @Override
     public final Object invokeSuspend(Object value) {
-        // Keep the value before re-entering, since only this continuation reaches showAd.
+        // Keep the value before re-entering, since only this continuation reaches show.
         resumeValue = value;
         // As in LoadContinuation, the flag marks a resumption, and the null arguments rely on
-        // showAd using this continuation's state.
+        // show using this continuation's state.
         this.label |= Integer.MIN_VALUE;
-        return owner.showAd(null, null,
+        return owner.show(null, null,
                 this);
     }
 

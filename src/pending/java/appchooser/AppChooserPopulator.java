@@ -10,8 +10,8 @@ import app.compose.screens.ComposeLambdaSwitch;
 import app.di.Counters;
 import app.text.SwitchLambda;
 import app.textmenu.ItemId;
-import app.textmenu.TextContextMenuItem;
-import menubuilder.StartTask;
+import contextmenu.ContextMenuBuilder;
+import contextmenu.MenuItem;
 
 public abstract class AppChooserPopulator
 {
@@ -19,7 +19,7 @@ public abstract class AppChooserPopulator
     public static final ComposeLambdaSwitch resolveAction = new ComposeLambdaSwitch(1);
 
     // Adds one menu item per resolved activity, framed by separators
-    public static final void populateAppChooser(StartTask builder, Context context, boolean isMenu, CharSequence sequence, long customReceivers)
+    public static final void populateAppChooser(ContextMenuBuilder builder, Context context, boolean isMenu, CharSequence sequence, long customReceivers)
     {
         // Nothing is added when Counters.isInfinite reports true for customReceivers, or when the
         // text is empty.
@@ -39,8 +39,8 @@ public abstract class AppChooserPopulator
                 {
                     final ResolveInfo info = (ResolveInfo) resolveInfos.get(i);
                     // Labels are loaded through the single PackageManager fetched above.
-                    builder.items.add(
-                            new TextContextMenuItem(
+                    builder.getItems().add(
+                            new MenuItem(
                                     new ItemId(i),
                                     info.loadLabel(packageManager).toString(),
                                     0,

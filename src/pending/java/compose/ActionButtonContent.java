@@ -47,8 +47,8 @@ public final class ActionButtonContent implements Function2 {
                TopAppBarColors colors = AppBarDefaults.colors(((AppColors) composer.consume(ThemeDefaults.defaultShapes)).containerColor(), composer);
                // The numeric keys are fixed group identities for the title and action lambdas.
                // Changing one discards state remembered under it.
-               AppBars.topAppBar(ComposableLambdas.composableLambda(1762911559, new PreviewTextLambda(text, 1, (byte) 0), composer), null,
-                     ComposableLambdas.composableLambda(890500997, new PlaceholderContent(0, content), composer), null, 0.0F, null, colors, composer, 390, 186);
+               AppBars.topAppBar((Function2) ComposableLambdas.composableLambda(1762911559, new PreviewTextLambda(text, 1, (byte) 0), composer), null,
+                     (Function2) ComposableLambdas.composableLambda(890500997, new PlaceholderContent(0, content), composer), null, 0.0F, null, colors, composer, 390, 186);
             } else {
                // Skipping leaves the bar emitted earlier in place.
                composer.skipToGroupEnd();
@@ -61,8 +61,8 @@ public final class ActionButtonContent implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Same bar without custom colors. Its last argument (250 rather than 186) changes
                // together with the null colors argument.
-               AppBars.topAppBar(ComposableLambdas.composableLambda(-968936302, new PreviewTextLambda(text, 2, (byte) 0), composer), null,
-                     ComposableLambdas.composableLambda(-1368442732, new PlaceholderContent(1, content), composer), null, 0.0F, null, null, composer, 390, 250);
+               AppBars.topAppBar((Function2) ComposableLambdas.composableLambda(-968936302, new PreviewTextLambda(text, 2, (byte) 0), composer), null,
+                     (Function2) ComposableLambdas.composableLambda(-1368442732, new PlaceholderContent(1, content), composer), null, 0.0F, null, null, composer, 390, 250);
             } else {
                composer.skipToGroupEnd();
             }

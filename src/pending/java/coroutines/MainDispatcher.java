@@ -67,6 +67,6 @@ public abstract class MainDispatcher {
             throw new IllegalStateException("The main looper is not available");
         }
 
-        mainDispatcher = new HandlerDispatcher(FrameScheduler.createMainHandler(looper));
+        mainDispatcher = new HandlerDispatcher(FrameScheduler.INSTANCE.asyncHandler(looper));
     }
 }

@@ -3,10 +3,10 @@ package coroutines2;
 import app.billing2.BillingManager;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import handles.CoroutineHandle;
+import iq.a;
 
 /**
- * Suspension state for Bootstrap.step. The fields hold its locals between resumptions.
+ * Suspension state for Bootstrap.initialize. The fields hold its locals between resumptions.
  */
 public final class StepContinuation extends ContinuationImpl {
    public int label;
@@ -16,7 +16,7 @@ public final class StepContinuation extends ContinuationImpl {
    public BillingManager second;
    public int index;
    public int stage;
-   public CoroutineHandle scope;
+   public a scope;
    public int counter;
 
    public StepContinuation(Bootstrap host, ContinuationImpl continuation) {
@@ -27,8 +27,8 @@ public final class StepContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // The sign bit marks a resumption, so step continues at the saved label.
+      // The sign bit marks a resumption, so initialize continues at the saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.host.step(this);
+      return Bootstrap.INSTANCE.initialize(this);
    }
 }

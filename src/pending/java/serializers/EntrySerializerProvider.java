@@ -1,12 +1,12 @@
 package serializers;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EntrySerializerProvider {
    /**
     * Returns the shared WeatherForecastDtoSerializer INSTANCE rather than building one per call.
     */
-   public final DataSerializer serializer() {
+   public final KSerializer serializer() {
       return WeatherForecastDtoSerializer.INSTANCE;
    }
 }

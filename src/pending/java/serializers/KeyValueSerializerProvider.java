@@ -1,12 +1,12 @@
 package serializers;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class KeyValueSerializerProvider {
    /**
     * Returns the shared HourlyForecastDtoSerializer INSTANCE rather than building one per call.
     */
-   public final DataSerializer serializer() {
+   public final KSerializer serializer() {
       return HourlyForecastDtoSerializer.INSTANCE;
    }
 }

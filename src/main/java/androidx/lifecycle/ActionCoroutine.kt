@@ -780,7 +780,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
                                 val compilation = intent.compilation
                                 val params = arrayOf(Pair("id", compilation.id), Pair("name", compilation.name))
                                 AnalyticsLogger.logEvent("Click_CardCompilation_MainScreen", *params)
-                                kotlin.jvm.internal.m.L("Click_CardCompilation_MainScreen", *params)
+                                helpers.m.L("Click_CardCompilation_MainScreen", *params)
                                 if (viewModel.adConfig.isCompilationCardAdEnabled()) {
                                     label = 6
                                     if (suspendCall { InterstitialAds.show(CardAdPlacement.COMPILATION_CARD) } ===
@@ -908,7 +908,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
 
                             is GalleryClicked -> {
                                 AnalyticsLogger.logEvent("Click_ButtonGallery_Mainscreen")
-                                kotlin.jvm.internal.m.K("Click_ButtonGallery_Mainscreen")
+                                helpers.m.K("Click_ButtonGallery_Mainscreen")
                                 val useCase = viewModel.openGallery
                                 val action = HomeAction(viewModel, 7)
                                 val callback = HomeCallback(viewModel, 9)
@@ -980,7 +980,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
 
                             AllCategoriesClicked -> {
                                 AnalyticsLogger.logEvent("Click_ButtonAllCategories_MainScreen")
-                                kotlin.jvm.internal.m.K("Click_ButtonAllCategories_MainScreen")
+                                helpers.m.K("Click_ButtonAllCategories_MainScreen")
                                 if (viewModel.adConfig.isAllCategoriesAdEnabled()) {
                                     label = 24
                                     if (suspendCall { InterstitialAds.show(AdPlacement.ALL_CATEGORIES) } ===
@@ -996,7 +996,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
 
                             CategoriesHeaderClicked -> {
                                 AnalyticsLogger.logEvent("Click_ButtonAllCategories_MainScreen")
-                                kotlin.jvm.internal.m.K("Click_ButtonAllCategories_MainScreen")
+                                helpers.m.K("Click_ButtonAllCategories_MainScreen")
                                 if (viewModel.adConfig.isAllCategoriesAdEnabled()) {
                                     label = 26
                                     if (suspendCall { InterstitialAds.show(AdPlacement.CATEGORY_LIST) } ===
@@ -1010,7 +1010,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
 
                             AllCompilationsClicked -> {
                                 AnalyticsLogger.logEvent("Click_ButtonAllCompilations_MainScreen")
-                                kotlin.jvm.internal.m.K("Click_ButtonAllCompilations_MainScreen")
+                                helpers.m.K("Click_ButtonAllCompilations_MainScreen")
                                 // valueType is fixed to Boolean::class, so only the getBoolean
                                 // branch below is ever reached. The other branches are dead for
                                 // this key.
@@ -1018,12 +1018,12 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
                                 val adEnabled: Boolean = if (valueType == Boolean::class) {
                                     RemoteConfigValues.getBoolean("InterstitialAd_MainScreen_ButtonAllCompilations_Enabled")
                                 } else if (valueType == String::class) {
-                                    kotlin.jvm.internal.m.w()
+                                    helpers.m.w()
                                         .getString("InterstitialAd_MainScreen_ButtonAllCompilations_Enabled") as Boolean
                                 } else if (valueType == Long::class) {
                                     RemoteConfigValues.getLong("InterstitialAd_MainScreen_ButtonAllCompilations_Enabled") as Boolean
                                 } else if (valueType == Int::class) {
-                                    kotlin.jvm.internal.m.w()
+                                    helpers.m.w()
                                         .getLong("InterstitialAd_MainScreen_ButtonAllCompilations_Enabled").toInt() as Boolean
                                 } else if (valueType == Double::class) {
                                     RemoteConfigValues.getDouble("InterstitialAd_MainScreen_ButtonAllCompilations_Enabled") as Boolean
@@ -1034,7 +1034,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
                                                 Boolean::class,
                                         )
                                     }
-                                    kotlin.jvm.internal.m.w()
+                                    helpers.m.w()
                                         .getDouble("InterstitialAd_MainScreen_ButtonAllCompilations_Enabled").toFloat() as Boolean
                                 }
                                 if (adEnabled) {

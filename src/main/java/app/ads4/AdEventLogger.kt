@@ -7,7 +7,7 @@ import ads2.EventBase
 import ads3.AdType
 import ads3.RevenueParams
 import app.analytics2.AnalyticsReporter
-import kotlin.jvm.internal.m
+import helpers.m
 import tracking.LocaleUtils
 import rewards.SpinReward
 

@@ -22,8 +22,10 @@ object AnalyticsReporter {
     var deviceId: String? = null
 
     fun initAppMetrica(application: MainApplication) {
+        // No key ships with the sources ("YOUR_APPMETRICA_API_KEY" was its placeholder, which the SDK
+        // rejects); a key of the valid form that names no account lets the SDK run, sending nowhere.
         val config = AppMetricaConfig
-            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .newConfigBuilder("00000000-0000-0000-0000-000000000000")
             .withDataSendingEnabled(true)
             .withAnrMonitoring(true)
             .withRevenueAutoTrackingEnabled(true)

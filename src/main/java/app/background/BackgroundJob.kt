@@ -158,13 +158,13 @@ class BackgroundJob(
                             controller.b()
                         }
                     }
-                    is OpenSettings -> kotlin.jvm.internal.m.D(
+                    is OpenSettings -> helpers.m.D(
                         (navigator as AppNavigator).host.holder.controller(),
                         SettingsDestination,
                     )
                     is OpenWallpaper -> {
                         val wallpaperId = event.wallpaperId
-                        kotlin.jvm.internal.m.D(
+                        helpers.m.D(
                             (navigator as AppNavigator).host.holder.controller(),
                             WallpaperDestination.route(wallpaperId),
                         )
@@ -172,9 +172,9 @@ class BackgroundJob(
                     is OpenOffer -> {
                         val offer = event.offer
                         val controller = (navigator as AppNavigator).host.holder.controller()
-                        kotlin.jvm.internal.m.D(controller, OfferDestination.route(offer))
+                        helpers.m.D(controller, OfferDestination.route(offer))
                     }
-                    is OpenPremium -> kotlin.jvm.internal.m.D(
+                    is OpenPremium -> helpers.m.D(
                         (navigator as AppNavigator).host.holder.controller(),
                         PremiumDestination,
                     )

@@ -335,7 +335,7 @@ class MultiStepCoroutine(
                         val holder = secondArg as ServiceBindingHolder
                         val destination = event.destination
                         val navController = (holder as ServiceBindingHolderImpl).source3.binding.buildSyntheticClasses()
-                        kotlin.jvm.internal.m.D(navController, PreviewScreenDestination.createRoute(destination as WallpaperPreviewArguments, false))
+                        helpers.m.D(navController, PreviewScreenDestination.createRoute(destination as WallpaperPreviewArguments, false))
                     }
                 }
                 Unit

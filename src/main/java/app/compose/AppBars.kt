@@ -28,7 +28,7 @@ object AppBarDefaults {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun colors(containerColor: Long, composer: Composer): TopAppBarColors =
-        (barColors as Function3<Long, Composer, Int, TopAppBarColors>).invoke(containerColor, composer, 0)
+        (barColors as androidx.compose.runtime.internal.ComposableLambda).invoke(containerColor, composer, 0) as TopAppBarColors
 }
 
 /** Material3 top app bars for Java callers. */

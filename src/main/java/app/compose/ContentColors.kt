@@ -20,5 +20,5 @@ object ContentColors {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun contentColorFor(background: Long, composer: Composer): Long =
-        (contentColor as Function3<Long, Composer, Int, Long>).invoke(background, composer, 0)
+        (contentColor as androidx.compose.runtime.internal.ComposableLambda).invoke(background, composer, 0) as Long
 }

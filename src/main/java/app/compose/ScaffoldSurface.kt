@@ -57,7 +57,7 @@ private val scaffoldCall: @Composable (ScaffoldCall) -> Unit = { call ->
         contentWindowInsets = if (call.defaults and 256 != 0 || call.insets == null) ScaffoldDefaults.contentWindowInsets else call.insets,
     ) { padding ->
         @Suppress("UNCHECKED_CAST")
-        (call.content as Function3<PaddingValues, Composer, Int, Unit>).invoke(padding, currentComposer, 0)
+        (call.content as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, currentComposer, 0)
     }
 }
 
@@ -86,5 +86,5 @@ fun Surface(
         modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition,
         containerColor, contentColor, contentWindowInsets, content, defaults,
     )
-    (scaffoldCall as Function3<ScaffoldCall, Composer, Int, Unit>).invoke(call, composer, 0)
+    (scaffoldCall as androidx.compose.runtime.internal.ComposableLambda).invoke(call, composer, 0)
 }

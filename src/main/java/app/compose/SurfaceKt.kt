@@ -48,7 +48,7 @@ object SurfaceKt {
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
         shadowElevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
-        (surfaceCall as Function3<SurfaceCall, Composer, Int, Unit>).invoke(
+        (surfaceCall as androidx.compose.runtime.internal.ComposableLambda).invoke(
             SurfaceCall(modifier, shape, color, contentColor, tonalElevation, shadowElevation, null, content, defaults),
             composer, 0,
         )

@@ -22,5 +22,5 @@ object c7_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(containerColor: Long, composer: Composer): Any =
-        (topBarColors as Function3<Long, Composer, Int, Any>).invoke(containerColor, composer, 0)
+        (topBarColors as androidx.compose.runtime.internal.ComposableLambda).invoke(containerColor, composer, 0)!!
 }

@@ -29,7 +29,7 @@ object i1 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
-        (painterIcon as Function7<Painter, String?, Modifier, Long, Boolean, Composer, Int, Unit>)
+        (painterIcon as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(painter, description, modifier ?: Modifier, tint, defaults and 8 != 0, composer, 0)
     }
 
@@ -37,7 +37,7 @@ object i1 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun b(vector: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
-        (vectorIcon as Function7<ImageVector, String?, Modifier, Long, Boolean, Composer, Int, Unit>)
+        (vectorIcon as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(vector, description, modifier ?: Modifier, tint, defaults and 8 != 0, composer, 0)
     }
 }

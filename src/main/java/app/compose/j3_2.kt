@@ -36,7 +36,7 @@ object j3_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
-        (dividerCall as Function3<DividerCall, Composer, Int, Unit>)
+        (dividerCall as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(DividerCall(modifier, thickness, color, defaults), composer, 0)
     }
 
@@ -44,6 +44,6 @@ object j3_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun g(thickness: Float, changed: Int, color: Long, modifier: Modifier, composer: Composer) {
-        (verticalDividerCall as Function5<Modifier, Float, Long, Composer, Int, Unit>).invoke(modifier, thickness, color, composer, 0)
+        (verticalDividerCall as androidx.compose.runtime.internal.ComposableLambda).invoke(modifier, thickness, color, composer, 0)
     }
 }

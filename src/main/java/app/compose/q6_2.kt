@@ -79,7 +79,7 @@ object q6_2 {
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int,
         changed1: Int, defaults: Int,
     ) {
-        (textCall as Function3<TextCall, Composer, Int, Unit>).invoke(
+        (textCall as androidx.compose.runtime.internal.ComposableLambda).invoke(
             TextCall(
                 text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decorationOrAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, onTextLayout, style, defaults,

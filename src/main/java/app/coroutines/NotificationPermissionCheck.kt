@@ -20,7 +20,7 @@ class NotificationPermissionCheck(val emitRegistering: Int) {
                 // With no foreground activity to ask from, the result is false without a prompt.
                 val activity = ForegroundActivityTracker.foregroundActivity ?: return false
                 return suspendCancellableCoroutine<Any?> { cont ->
-                    kotlin.jvm.internal.m.H(activity, j.f_2(1), ContinuationListener(cont, 5)).launch(Manifest.permission.POST_NOTIFICATIONS)
+                    helpers.m.H(activity, j.f_2(1), ContinuationListener(cont, 5)).launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
 

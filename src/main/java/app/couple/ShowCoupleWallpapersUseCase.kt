@@ -9,7 +9,7 @@ class ShowCoupleWallpapersUseCase(
 ) {
     suspend fun showCoupleWallpapers(updateState: StateUpdater) {
         AnalyticsReporter.reportEvent("Show_Screen_CoupleWallpapers")
-        kotlin.jvm.internal.m.K("Show_Screen_CoupleWallpapers")
+        helpers.m.K("Show_Screen_CoupleWallpapers")
         // group is null when no stored group is named exactly "Couple", and the state is still
         // updated with that null.
         val group = getWallpaperGroupsUseCase.repository.getAll().firstOrNull { it.name == "Couple" }

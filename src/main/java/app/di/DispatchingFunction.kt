@@ -58,7 +58,7 @@ class DispatchingFunction(private val kind: Int) : Function2<Any?, Any?, Any?> {
             val value = second as w3.s_2
             listOf(value.a, value.b)
         }
-        1 -> runComposable(first, second) { Icon(kotlin.jvm.internal.m.q(), contentDescription = null) }
+        1 -> runComposable(first, second) { Icon(helpers.m.q(), contentDescription = null) }
         2 -> runComposable(first, second) { Icon(com.facebook.appevents.g_2.q(), contentDescription = null) }
         3 -> runComposable(first, second) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
         4 -> runComposable(first, second) { Text(stringResource(2131952467)) }

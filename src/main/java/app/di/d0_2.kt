@@ -59,7 +59,8 @@ class d0_2(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
         27 -> FentaNixIntervalSetter(scope.get(FentanixScheduler::class, null), scope.get(PreferencesRepository::class, null))
         28 -> SourceEntriesMapper()
         29 -> FentaNixDependencies(scope.get(FentanixScheduler::class, null), scope.get(PreferencesRepository::class, null))
-        // Kind 19 (the root module's mt.g_2 singleton) has no definition written here yet.
+        // The root module's mt.g_2 singleton: the start-up steps (app.di.DispatchingFunction's kind 19).
+        19 -> app.config.KoinModuleProvider()
         else -> throw IllegalStateException("No auto changer definition of kind $kind")
     }
 }

@@ -4,7 +4,7 @@ import app.di.ServiceHolder
 import wallpaper.preview2.PreviewScreenDestination
 import app.routing.WallpaperRouter
 import app.wallpaper9.WallpaperPreviewArguments
-import kotlin.jvm.internal.m
+import helpers.m
 import app.di.close
 
 /**

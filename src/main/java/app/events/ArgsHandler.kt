@@ -4,7 +4,7 @@ import app.args.ArgsCallback
 import app.di.ServiceHolder
 import wallpaper.preview2.PreviewScreenDestination
 import app.wallpaper9.WallpaperPreviewArguments
-import kotlin.jvm.internal.m
+import helpers.m
 
 /**
  * Navigates to the preview route built from the given arguments.

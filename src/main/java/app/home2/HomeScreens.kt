@@ -68,7 +68,7 @@ object HomeScreens {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun ContentScreen(state: HomeState, onUiEvent: Function1<*, *>, composer: Composer, changed: Int) {
-        (homeContent as Function3<HomeCall, Composer, Int, Unit>)
+        (homeContent as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(HomeCall(state, onUiEvent as (HomeEvent) -> Unit), composer, 0)
     }
 }

@@ -52,7 +52,7 @@ object MenuScreenKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun MenuScreen(state: MenuTabState, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
-        (menuContent as Function3<MenuCall, Composer, Int, Unit>)
+        (menuContent as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(MenuCall(state, onEvent as (Any) -> Unit), composer, 0)
     }
 }

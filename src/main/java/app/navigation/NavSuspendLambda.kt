@@ -159,19 +159,19 @@ class NavSuspendLambda : suspend (Any?) -> Any? {
                 if (value is LoadingEvent) {
                     (first as MutableValueState).value = true
                 } else if (value == FavouritesEvent.INSTANCE) {
-                    kotlin.jvm.internal.m.D((handler as ArgsHandler).host.router.controller(), ScreenDestination.FAVOURITES)
+                    helpers.m.D((handler as ArgsHandler).host.router.controller(), ScreenDestination.FAVOURITES)
                 } else if (value == ShopEvent.INSTANCE) {
-                    kotlin.jvm.internal.m.D((handler as ArgsHandler).host.router.controller(), PaywallScreenDestination.instance)
+                    helpers.m.D((handler as ArgsHandler).host.router.controller(), PaywallScreenDestination.instance)
                 } else if (value == FluidsEvent.INSTANCE) {
                     val controller: RouteController = (handler as ArgsHandler).host.router.controller()
                     val route = NavRoute.INSTANCE
-                    kotlin.jvm.internal.m.D(controller, NavRoute.dispatch(null))
+                    helpers.m.D(controller, NavRoute.dispatch(null))
                 } else {
                     // Any event outside the handled ones throws.
                     if (value != OtherEvent.INSTANCE) {
                         throw NoWhenBranchMatchedException()
                     }
-                    kotlin.jvm.internal.m.D((handler as ArgsHandler).host.router.controller(), OtherDestination.INSTANCE)
+                    helpers.m.D((handler as ArgsHandler).host.router.controller(), OtherDestination.INSTANCE)
                 }
                 return Unit
             }

@@ -59,7 +59,7 @@ internal class PhotoPickerCoroutine(
     private suspend fun pickImage() {
         // Without a foreground activity no picker opens and nothing changes.
         val activity = ForegroundActivityTracker.foregroundActivity ?: return
-        val uri = kotlin.jvm.internal.m.g(
+        val uri = helpers.m.g(
             activity,
             ActivityResultContracts.PickVisualMedia(),
             "PickVisualMedia",

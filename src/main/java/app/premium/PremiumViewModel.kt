@@ -1,7 +1,7 @@
 package app.premium
 
 import app.analytics2.AnalyticsReporter
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlinx.coroutines.Dispatchers
 import app.receiver.StatefulViewModel
 import model.PremiumUiState

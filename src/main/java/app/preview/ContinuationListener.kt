@@ -38,7 +38,7 @@ class ContinuationListener(
     override fun onFailure(exception: Exception) {
         val params = arrayOf("error" to exception.message)
         AnalyticsReporter.logEvent("Update_Failed", *params)
-        kotlin.jvm.internal.m.L("Update_Failed", *params)
+        helpers.m.L("Update_Failed", *params)
         // A failure is logged and then resumes the caller with Unit, not with an exception.
         continuation.resumeIfActive(Unit)
     }

@@ -57,7 +57,7 @@ class PushNotificationHandler(
                     tag = it,
                     args = *params,
                 )
-                kotlin.jvm.internal.m.L(it, *params)
+                helpers.m.L(it, *params)
             }
         }
 

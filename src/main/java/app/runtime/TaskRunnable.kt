@@ -36,7 +36,7 @@ import v4.ResultConsumer
 import work.constraints.ConstraintsFactory
 import java.util.Collections
 import java.util.concurrent.ExecutionException
-import kotlin.jvm.internal.m
+import helpers.m
 
 /** Runnable whose action is selected by [kind]; [target] and [payload] are its operands. */
 class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) :

@@ -198,9 +198,9 @@ class RemoteConfig {
             // Boolean and Int accessors pass javaObjectType, so the boxed class is named rather
             // than the primitive.
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("InterstitialAd_DynamicAllWallpaper_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("InterstitialAd_DynamicAllWallpaper_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("InterstitialAd_DynamicAllWallpaper_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("InterstitialAd_DynamicAllWallpaper_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("InterstitialAd_DynamicAllWallpaper_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("InterstitialAd_DynamicAllWallpaper_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("InterstitialAd_DynamicAllWallpaper_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("InterstitialAd_DynamicAllWallpaper_Enabled") as Boolean
                 // This is the branch that runs for Boolean flags. The raw key goes to
@@ -218,9 +218,9 @@ class RemoteConfig {
         @JvmStatic
         fun isSwipeEnabledWallpaperPreview(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Swipe_Enabled_WallpaperPreview") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Swipe_Enabled_WallpaperPreview").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Swipe_Enabled_WallpaperPreview").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Swipe_Enabled_WallpaperPreview") as Boolean
+                Int::class -> helpers.m.w().getLong("Swipe_Enabled_WallpaperPreview").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Swipe_Enabled_WallpaperPreview").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Swipe_Enabled_WallpaperPreview") as Boolean
                 Long::class -> CommonUtils.parseLong("Swipe_Enabled_WallpaperPreview") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Swipe_Enabled_WallpaperPreview") as Boolean
@@ -236,9 +236,9 @@ class RemoteConfig {
         @JvmStatic
         fun isDialogSuccessfulInstallationEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("DialogSuccessfulinstallation_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("DialogSuccessfulinstallation_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("DialogSuccessfulinstallation_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("DialogSuccessfulinstallation_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("DialogSuccessfulinstallation_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("DialogSuccessfulinstallation_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("DialogSuccessfulinstallation_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("DialogSuccessfulinstallation_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("DialogSuccessfulinstallation_Enabled") as Boolean
@@ -252,9 +252,9 @@ class RemoteConfig {
         @JvmStatic
         fun isTechnicalWorksEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("TechnicalWorks_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("TechnicalWorks_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("TechnicalWorks_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("TechnicalWorks_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("TechnicalWorks_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("TechnicalWorks_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("TechnicalWorks_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("TechnicalWorks_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("TechnicalWorks_Enabled") as Boolean
@@ -269,9 +269,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInstallGalleryWallpaperEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Install_GalleryWallpaper_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Install_GalleryWallpaper_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Install_GalleryWallpaper_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Install_GalleryWallpaper_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Install_GalleryWallpaper_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Install_GalleryWallpaper_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Install_GalleryWallpaper_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Install_GalleryWallpaper_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Install_GalleryWallpaper_Enabled") as Boolean
@@ -285,9 +285,9 @@ class RemoteConfig {
         @JvmStatic
         fun isShopWheelOfFortuneEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Shop_WheelOfFortune_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Shop_WheelOfFortune_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Shop_WheelOfFortune_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Shop_WheelOfFortune_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Shop_WheelOfFortune_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Shop_WheelOfFortune_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Shop_WheelOfFortune_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Shop_WheelOfFortune_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Shop_WheelOfFortune_Enabled") as Boolean
@@ -305,9 +305,9 @@ class RemoteConfig {
                 // The String branch returns what d(...) gives for the key with no cast or
                 // conversion. Unlike the other branches, nothing here can throw
                 // ClassCastException.
-                String::class -> kotlin.jvm.internal.m.w().getString("BannerAd_Realization_Place")
-                Int::class -> kotlin.jvm.internal.m.w().getLong("BannerAd_Realization_Place").toInt() as String
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("BannerAd_Realization_Place").toFloat() as String
+                String::class -> helpers.m.w().getString("BannerAd_Realization_Place")
+                Int::class -> helpers.m.w().getLong("BannerAd_Realization_Place").toInt() as String
+                Float::class -> helpers.m.w().getDouble("BannerAd_Realization_Place").toFloat() as String
                 Double::class -> CommonUtils.parseDouble("BannerAd_Realization_Place") as String
                 Long::class -> CommonUtils.parseLong("BannerAd_Realization_Place") as String
                 Boolean::class -> CommonUtils.parseBoolean("BannerAd_Realization_Place") as String
@@ -322,9 +322,9 @@ class RemoteConfig {
         @JvmStatic
         fun getDisplayRestrictedWallpapers(): String {
             return when (String::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Display_Restricted_Wallpapers")
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Display_Restricted_Wallpapers").toInt() as String
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Display_Restricted_Wallpapers").toFloat() as String
+                String::class -> helpers.m.w().getString("Display_Restricted_Wallpapers")
+                Int::class -> helpers.m.w().getLong("Display_Restricted_Wallpapers").toInt() as String
+                Float::class -> helpers.m.w().getDouble("Display_Restricted_Wallpapers").toFloat() as String
                 Double::class -> CommonUtils.parseDouble("Display_Restricted_Wallpapers") as String
                 Long::class -> CommonUtils.parseLong("Display_Restricted_Wallpapers") as String
                 Boolean::class -> CommonUtils.parseBoolean("Display_Restricted_Wallpapers") as String
@@ -339,9 +339,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInterstitialAdCompilationsWallpaperListCardWallpaperEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("InterstitialAd_CompilationsWallpaperList_CardWallpaper_Enabled") as Boolean
@@ -356,9 +356,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInterstitialAdMainScreenButtonAllCategoriesEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("InterstitialAd_MainScreen_ButtonAllCategories_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("InterstitialAd_MainScreen_ButtonAllCategories_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("InterstitialAd_MainScreen_ButtonAllCategories_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("InterstitialAd_MainScreen_ButtonAllCategories_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("InterstitialAd_MainScreen_ButtonAllCategories_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("InterstitialAd_MainScreen_ButtonAllCategories_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("InterstitialAd_MainScreen_ButtonAllCategories_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("InterstitialAd_MainScreen_ButtonAllCategories_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("InterstitialAd_MainScreen_ButtonAllCategories_Enabled") as Boolean
@@ -374,9 +374,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInterstitialAdMainScreenCardCompilationInteractiveEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("InterstitialAd_MainScreen_CardCompilationInteractive_Enabled") as Boolean
@@ -391,9 +391,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInterstitialAdMainScreenCardCompilationEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("InterstitialAd_MainScreen_CardCompilation_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("InterstitialAd_MainScreen_CardCompilation_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("InterstitialAd_MainScreen_CardCompilation_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("InterstitialAd_MainScreen_CardCompilation_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("InterstitialAd_MainScreen_CardCompilation_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("InterstitialAd_MainScreen_CardCompilation_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("InterstitialAd_MainScreen_CardCompilation_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("InterstitialAd_MainScreen_CardCompilation_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("InterstitialAd_MainScreen_CardCompilation_Enabled") as Boolean
@@ -408,9 +408,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInterstitialAdGalleryAllWallpaperEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("InterstitialAd_GalleryAllWallpaper_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("InterstitialAd_GalleryAllWallpaper_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("InterstitialAd_GalleryAllWallpaper_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("InterstitialAd_GalleryAllWallpaper_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("InterstitialAd_GalleryAllWallpaper_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("InterstitialAd_GalleryAllWallpaper_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("InterstitialAd_GalleryAllWallpaper_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("InterstitialAd_GalleryAllWallpaper_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("InterstitialAd_GalleryAllWallpaper_Enabled") as Boolean
@@ -425,9 +425,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInterstitialAdWallpaperPreviewButtonDownloadEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("InterstitialAd_WallpaperPreview_ButtonDownload_Enabled") as Boolean
@@ -442,9 +442,9 @@ class RemoteConfig {
         @JvmStatic
         fun isWallpapers3dEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Wallpapers_3D_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Wallpapers_3D_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Wallpapers_3D_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Wallpapers_3D_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Wallpapers_3D_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Wallpapers_3D_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Wallpapers_3D_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Wallpapers_3D_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Wallpapers_3D_Enabled") as Boolean
@@ -459,11 +459,11 @@ class RemoteConfig {
         @JvmStatic
         fun getNativeAdCountCategoriesWallpaperList(): Int {
             return when (Int::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("NativeAdCount_CategoriesWallpaperList") as Int
+                String::class -> helpers.m.w().getString("NativeAdCount_CategoriesWallpaperList") as Int
                 // The value from c(...) is converted with toInt() before the cast, so the cast to
                 // Int is applied to an Int. Any narrowing happens in toInt(), not in the cast.
-                Int::class -> kotlin.jvm.internal.m.w().getLong("NativeAdCount_CategoriesWallpaperList").toInt() as Int
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("NativeAdCount_CategoriesWallpaperList").toFloat() as Int
+                Int::class -> helpers.m.w().getLong("NativeAdCount_CategoriesWallpaperList").toInt() as Int
+                Float::class -> helpers.m.w().getDouble("NativeAdCount_CategoriesWallpaperList").toFloat() as Int
                 Double::class -> CommonUtils.parseDouble("NativeAdCount_CategoriesWallpaperList") as Int
                 Long::class -> CommonUtils.parseLong("NativeAdCount_CategoriesWallpaperList") as Int
                 Boolean::class -> CommonUtils.parseBoolean("NativeAdCount_CategoriesWallpaperList") as Int
@@ -478,9 +478,9 @@ class RemoteConfig {
         @JvmStatic
         fun getNativeAdCountNumber(): Int {
             return when (Int::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("NativeAdCount_Number") as Int
-                Int::class -> kotlin.jvm.internal.m.w().getLong("NativeAdCount_Number").toInt() as Int
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("NativeAdCount_Number").toFloat() as Int
+                String::class -> helpers.m.w().getString("NativeAdCount_Number") as Int
+                Int::class -> helpers.m.w().getLong("NativeAdCount_Number").toInt() as Int
+                Float::class -> helpers.m.w().getDouble("NativeAdCount_Number").toFloat() as Int
                 Double::class -> CommonUtils.parseDouble("NativeAdCount_Number") as Int
                 Long::class -> CommonUtils.parseLong("NativeAdCount_Number") as Int
                 Boolean::class -> CommonUtils.parseBoolean("NativeAdCount_Number") as Int
@@ -503,9 +503,9 @@ class RemoteConfig {
         @JvmStatic
         fun isNativeAdEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("NativeAd_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("NativeAd_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("NativeAd_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("NativeAd_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("NativeAd_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("NativeAd_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("NativeAd_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("NativeAd_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("NativeAd_Enabled") as Boolean
@@ -519,9 +519,9 @@ class RemoteConfig {
         @JvmStatic
         fun isNotificationBarEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("NotificationBar_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("NotificationBar_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("NotificationBar_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("NotificationBar_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("NotificationBar_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("NotificationBar_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("NotificationBar_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("NotificationBar_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("NotificationBar_Enabled") as Boolean
@@ -536,9 +536,9 @@ class RemoteConfig {
         @JvmStatic
         fun getReportEmail(): String {
             return when (String::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Report_Email")
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Report_Email").toInt() as String
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Report_Email").toFloat() as String
+                String::class -> helpers.m.w().getString("Report_Email")
+                Int::class -> helpers.m.w().getLong("Report_Email").toInt() as String
+                Float::class -> helpers.m.w().getDouble("Report_Email").toFloat() as String
                 Double::class -> CommonUtils.parseDouble("Report_Email") as String
                 Long::class -> CommonUtils.parseLong("Report_Email") as String
                 Boolean::class -> CommonUtils.parseBoolean("Report_Email") as String
@@ -552,9 +552,9 @@ class RemoteConfig {
         @JvmStatic
         fun isRewardAdEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("RewardAd_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("RewardAd_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("RewardAd_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("RewardAd_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("RewardAd_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("RewardAd_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("RewardAd_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("RewardAd_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("RewardAd_Enabled") as Boolean
@@ -568,9 +568,9 @@ class RemoteConfig {
         @JvmStatic
         fun getSpecialCompilationCardMainScreen(): String {
             return when (String::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("SpecialCompilationCard_MainScreen")
-                Int::class -> kotlin.jvm.internal.m.w().getLong("SpecialCompilationCard_MainScreen").toInt() as String
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("SpecialCompilationCard_MainScreen").toFloat() as String
+                String::class -> helpers.m.w().getString("SpecialCompilationCard_MainScreen")
+                Int::class -> helpers.m.w().getLong("SpecialCompilationCard_MainScreen").toInt() as String
+                Float::class -> helpers.m.w().getDouble("SpecialCompilationCard_MainScreen").toFloat() as String
                 Double::class -> CommonUtils.parseDouble("SpecialCompilationCard_MainScreen") as String
                 Long::class -> CommonUtils.parseLong("SpecialCompilationCard_MainScreen") as String
                 Boolean::class -> CommonUtils.parseBoolean("SpecialCompilationCard_MainScreen") as String
@@ -586,9 +586,9 @@ class RemoteConfig {
         @JvmStatic
         fun isWallpaper3dForAmethystsEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Wallpaper3d_ForAmethysts_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Wallpaper3d_ForAmethysts_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Wallpaper3d_ForAmethysts_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Wallpaper3d_ForAmethysts_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Wallpaper3d_ForAmethysts_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Wallpaper3d_ForAmethysts_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Wallpaper3d_ForAmethysts_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Wallpaper3d_ForAmethysts_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Wallpaper3d_ForAmethysts_Enabled") as Boolean
@@ -602,9 +602,9 @@ class RemoteConfig {
         @JvmStatic
         fun isFentanixEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Fentanix_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Fentanix_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Fentanix_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Fentanix_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Fentanix_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Fentanix_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Fentanix_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Fentanix_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Fentanix_Enabled") as Boolean
@@ -619,9 +619,9 @@ class RemoteConfig {
         @JvmStatic
         fun isBannerAdEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("BannerAd_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("BannerAd_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("BannerAd_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("BannerAd_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("BannerAd_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("BannerAd_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("BannerAd_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("BannerAd_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("BannerAd_Enabled") as Boolean
@@ -636,9 +636,9 @@ class RemoteConfig {
         @JvmStatic
         fun isWallpaperPremiumForAmethystsEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("WallpaperPremium_ForAmethysts_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("WallpaperPremium_ForAmethysts_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("WallpaperPremium_ForAmethysts_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("WallpaperPremium_ForAmethysts_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("WallpaperPremium_ForAmethysts_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("WallpaperPremium_ForAmethysts_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("WallpaperPremium_ForAmethysts_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("WallpaperPremium_ForAmethysts_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("WallpaperPremium_ForAmethysts_Enabled") as Boolean
@@ -653,9 +653,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInstallDynamicWallpaperEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Install_DynamicWallpaper_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Install_DynamicWallpaper_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Install_DynamicWallpaper_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Install_DynamicWallpaper_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Install_DynamicWallpaper_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Install_DynamicWallpaper_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Install_DynamicWallpaper_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Install_DynamicWallpaper_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Install_DynamicWallpaper_Enabled") as Boolean
@@ -669,9 +669,9 @@ class RemoteConfig {
         @JvmStatic
         fun isEditorEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Editor_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Editor_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Editor_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Editor_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Editor_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Editor_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Editor_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Editor_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Editor_Enabled") as Boolean
@@ -685,9 +685,9 @@ class RemoteConfig {
         @JvmStatic
         fun isFavoritesEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Favorites_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Favorites_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Favorites_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Favorites_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Favorites_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Favorites_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Favorites_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Favorites_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Favorites_Enabled") as Boolean
@@ -701,9 +701,9 @@ class RemoteConfig {
         @JvmStatic
         fun isInteractiveTabEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Interactive_Tab_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Interactive_Tab_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Interactive_Tab_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Interactive_Tab_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Interactive_Tab_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Interactive_Tab_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Interactive_Tab_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Interactive_Tab_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Interactive_Tab_Enabled") as Boolean
@@ -718,9 +718,9 @@ class RemoteConfig {
         @JvmStatic
         fun isWallpaperInteractiveForAmethystsEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("WallpaperInteractive_ForAmethysts_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("WallpaperInteractive_ForAmethysts_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("WallpaperInteractive_ForAmethysts_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("WallpaperInteractive_ForAmethysts_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("WallpaperInteractive_ForAmethysts_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("WallpaperInteractive_ForAmethysts_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("WallpaperInteractive_ForAmethysts_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("WallpaperInteractive_ForAmethysts_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("WallpaperInteractive_ForAmethysts_Enabled") as Boolean
@@ -735,9 +735,9 @@ class RemoteConfig {
         @JvmStatic
         fun isShopFreeChestsEnabled(): Boolean {
             return when (Boolean::class) {
-                String::class -> kotlin.jvm.internal.m.w().getString("Shop_FreeChests_Enabled") as Boolean
-                Int::class -> kotlin.jvm.internal.m.w().getLong("Shop_FreeChests_Enabled").toInt() as Boolean
-                Float::class -> kotlin.jvm.internal.m.w().getDouble("Shop_FreeChests_Enabled").toFloat() as Boolean
+                String::class -> helpers.m.w().getString("Shop_FreeChests_Enabled") as Boolean
+                Int::class -> helpers.m.w().getLong("Shop_FreeChests_Enabled").toInt() as Boolean
+                Float::class -> helpers.m.w().getDouble("Shop_FreeChests_Enabled").toFloat() as Boolean
                 Double::class -> CommonUtils.parseDouble("Shop_FreeChests_Enabled") as Boolean
                 Long::class -> CommonUtils.parseLong("Shop_FreeChests_Enabled") as Boolean
                 Boolean::class -> CommonUtils.parseBoolean("Shop_FreeChests_Enabled") as Boolean

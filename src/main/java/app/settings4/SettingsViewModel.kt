@@ -38,7 +38,7 @@ class SettingsViewModel(
         // Both calls run from init, so the screen event is recorded once per ViewModel instance,
         // not on each recomposition.
         Analytics.logEvent("Show_Screen_Settings")
-        kotlin.jvm.internal.m.K("Show_Screen_Settings")
+        helpers.m.K("Show_Screen_Settings")
         val stateUpdater = StateUpdater(this)
         val preferences = settingsInitStateUseCase.preferences.load()
         // Theme selection is offered only if remote placement is "first_open_and_settings" or

@@ -844,11 +844,11 @@ abstract class SheetContent {
                 // box with its own layer, and any other content type throws.
                 if (isEditable) {
                     composer.startReplaceGroup(-1149877138)
-                    yb.b_2.a(kotlin.jvm.internal.m.O(item, composer), null, fit, composer, 1572912, 1980)
+                    yb.b_2.a(helpers.m.O(item, composer), null, fit, composer, 1572912, 1980)
                     composer.endReplaceGroup()
                 } else if (content is StaticImage) {
                     composer.startReplaceGroup(-1149597394)
-                    yb.b_2.a(kotlin.jvm.internal.m.O(item, composer), null, fit, composer, 1572912, 1980)
+                    yb.b_2.a(helpers.m.O(item, composer), null, fit, composer, 1572912, 1980)
                     composer.endReplaceGroup()
                 } else {
                     if (content !is DrawingContent) {

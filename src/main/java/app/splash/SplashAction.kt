@@ -2,7 +2,7 @@ package app.splash
 
 import analytics.Analytics
 import base.BaseViewModel
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlinx.coroutines.Dispatchers
 import main.MainViewModel
 import repository.RemoteConfigListener

@@ -5,7 +5,7 @@ import android.content.Intent
 import appdata.LaunchDataParser
 import base.BaseViewModel
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers

@@ -271,7 +271,7 @@ class SuspendTask(
                         "name" to "Couple"
                     )
                     AppMetrica.reportEvent("Click_CardWallpaper_CategoriesWallpaperList", mapOf(*args))
-                    kotlin.jvm.internal.m.L("Click_CardWallpaper_CategoriesWallpaperList", *args)
+                    helpers.m.L("Click_CardWallpaper_CategoriesWallpaperList", *args)
 
                     val params = WallpaperScreenParams(
                         WallpaperSource.PAGING_WALLPAPER_LIST,
@@ -415,14 +415,14 @@ class SuspendTask(
                 if (event == CloseSettings) {
                     navigator.navigation.host.navController().popBackStack()
                 } else if (event == OpenTheme) {
-                    kotlin.jvm.internal.m.D(navigator.navigation.host.navController(), ThemeRoute)
+                    helpers.m.D(navigator.navigation.host.navController(), ThemeRoute)
                 } else if (event == OpenFeedback) {
-                    kotlin.jvm.internal.m.D(navigator.navigation.host.navController(), FeedbackRoute)
+                    helpers.m.D(navigator.navigation.host.navController(), FeedbackRoute)
                 } else {
                     if (event != OpenAbout) {
                         throw NoWhenBranchMatchedException()
                     }
-                    kotlin.jvm.internal.m.D(navigator.navigation.host.navController(), AboutRoute)
+                    helpers.m.D(navigator.navigation.host.navController(), AboutRoute)
                 }
                 return Unit
             }
@@ -633,10 +633,10 @@ class SuspendTask(
                 if (a is CloseGroups) {
                     app.navigation.host.navController().popBackStack()
                 } else if (a is OpenSearch) {
-                    kotlin.jvm.internal.m.D(app.navigation.host.navController(), SearchRoute.route)
+                    helpers.m.D(app.navigation.host.navController(), SearchRoute.route)
                 } else if (a is OpenGroup) {
                     val groupId = a.groupId
-                    kotlin.jvm.internal.m.D(app.navigation.host.navController(), GroupRoute.create(groupId))
+                    helpers.m.D(app.navigation.host.navController(), GroupRoute.create(groupId))
                 } else {
                     if (a !is OpenGroupWallpapers) {
                         throw NoWhenBranchMatchedException()
@@ -644,7 +644,7 @@ class SuspendTask(
                     val groupId = a.groupId
                     val navController = app.navigation.host.navController()
                     // Group wallpapers always open in SIMPLE mode with the flag set to true.
-                    kotlin.jvm.internal.m.D(
+                    helpers.m.D(
                         navController,
                         GroupWallpapersRoute.create(groupId, WallpaperMode.SIMPLE, true)
                     )

@@ -377,13 +377,13 @@ class WallpaperSuspendLambda(
 				val configType: KClass<*> = Boolean::class
 				val enabled: Boolean = when (configType) {
 					Boolean::class -> m5.a_2.d("InterstitialAd_MainScreen_ButtonAll3D_Enabled")
-					String::class -> kotlin.jvm.internal.m.w()
+					String::class -> helpers.m.w()
 						.getString("InterstitialAd_MainScreen_ButtonAll3D_Enabled") as Boolean
 					Long::class -> m5.a_2.f("InterstitialAd_MainScreen_ButtonAll3D_Enabled") as Boolean
-					Int::class -> kotlin.jvm.internal.m.w()
+					Int::class -> helpers.m.w()
 						.getLong("InterstitialAd_MainScreen_ButtonAll3D_Enabled").toInt() as Boolean
 					Double::class -> m5.a_2.e("InterstitialAd_MainScreen_ButtonAll3D_Enabled") as Boolean
-					Float::class -> kotlin.jvm.internal.m.w()
+					Float::class -> helpers.m.w()
 						.getDouble("InterstitialAd_MainScreen_ButtonAll3D_Enabled").toFloat() as Boolean
 					else -> throw IllegalStateException(
 						m5.a_2.n(
@@ -413,13 +413,13 @@ class WallpaperSuspendLambda(
 				val configType: KClass<*> = Boolean::class
 				val enabled: Boolean = when (configType) {
 					Boolean::class -> m5.a_2.d("InterstitialAd_MainScreen_ButtonAllParallax_Enabled")
-					String::class -> kotlin.jvm.internal.m.w()
+					String::class -> helpers.m.w()
 						.getString("InterstitialAd_MainScreen_ButtonAllParallax_Enabled") as Boolean
 					Long::class -> m5.a_2.f("InterstitialAd_MainScreen_ButtonAllParallax_Enabled") as Boolean
-					Int::class -> kotlin.jvm.internal.m.w()
+					Int::class -> helpers.m.w()
 						.getLong("InterstitialAd_MainScreen_ButtonAllParallax_Enabled").toInt() as Boolean
 					Double::class -> m5.a_2.e("InterstitialAd_MainScreen_ButtonAllParallax_Enabled") as Boolean
-					Float::class -> kotlin.jvm.internal.m.w()
+					Float::class -> helpers.m.w()
 						.getDouble("InterstitialAd_MainScreen_ButtonAllParallax_Enabled").toFloat() as Boolean
 					else -> throw IllegalStateException(
 						m5.a_2.n(
@@ -441,13 +441,13 @@ class WallpaperSuspendLambda(
 				val configType: KClass<*> = Boolean::class
 				val enabled: Boolean = when (configType) {
 					Boolean::class -> m5.a_2.d("InterstitialAd_MainScreen_ButtonAllVideo_Enabled")
-					String::class -> kotlin.jvm.internal.m.w()
+					String::class -> helpers.m.w()
 						.getString("InterstitialAd_MainScreen_ButtonAllVideo_Enabled") as Boolean
 					Long::class -> m5.a_2.f("InterstitialAd_MainScreen_ButtonAllVideo_Enabled") as Boolean
-					Int::class -> kotlin.jvm.internal.m.w()
+					Int::class -> helpers.m.w()
 						.getLong("InterstitialAd_MainScreen_ButtonAllVideo_Enabled").toInt() as Boolean
 					Double::class -> m5.a_2.e("InterstitialAd_MainScreen_ButtonAllVideo_Enabled") as Boolean
-					Float::class -> kotlin.jvm.internal.m.w()
+					Float::class -> helpers.m.w()
 						.getDouble("InterstitialAd_MainScreen_ButtonAllVideo_Enabled").toFloat() as Boolean
 					else -> throw IllegalStateException(
 						m5.a_2.n(
@@ -471,11 +471,11 @@ class WallpaperSuspendLambda(
 				if (card.type == CardType.COLLECTION) {
 					val params = arrayOf(Pair("id", card.id), Pair("name", card.name))
 					EventReporter.report("Click_CardCompilation_MainScreen", *params)
-					kotlin.jvm.internal.m.L("Click_CardCompilation_MainScreen", *params)
+					helpers.m.L("Click_CardCompilation_MainScreen", *params)
 				} else if (card.type == CardType.CATEGORY) {
 					val params = arrayOf(Pair("id", card.id), Pair("name", card.name))
 					EventReporter.report("Click_CardCategory_MainScreen", *params)
-					kotlin.jvm.internal.m.L("Click_CardCategory_MainScreen", *params)
+					helpers.m.L("Click_CardCategory_MainScreen", *params)
 				}
 				if (card.type == CardType.COLLECTION) {
 					if (clickHandler.remoteConfig.isCompilationCardInterstitialEnabled()) {
@@ -485,13 +485,13 @@ class WallpaperSuspendLambda(
 					val configType: KClass<*> = Boolean::class
 					val enabled: Boolean = when (configType) {
 						Boolean::class -> m5.a_2.d("InterstitialAd_MainScreen_CardCategory_Enabled")
-						String::class -> kotlin.jvm.internal.m.w()
+						String::class -> helpers.m.w()
 							.getString("InterstitialAd_MainScreen_CardCategory_Enabled") as Boolean
 						Long::class -> m5.a_2.f("InterstitialAd_MainScreen_CardCategory_Enabled") as Boolean
-						Int::class -> kotlin.jvm.internal.m.w()
+						Int::class -> helpers.m.w()
 							.getLong("InterstitialAd_MainScreen_CardCategory_Enabled").toInt() as Boolean
 						Double::class -> m5.a_2.e("InterstitialAd_MainScreen_CardCategory_Enabled") as Boolean
-						Float::class -> kotlin.jvm.internal.m.w()
+						Float::class -> helpers.m.w()
 							.getDouble("InterstitialAd_MainScreen_CardCategory_Enabled").toFloat() as Boolean
 						else -> throw IllegalStateException(
 							m5.a_2.n(
@@ -512,17 +512,17 @@ class WallpaperSuspendLambda(
 				val section = capture as HomeSection
 				val params = arrayOf(Pair("Compilation", section.header.name))
 				EventReporter.report("Click_SpecialCompilationCard_MainScreen", *params)
-				kotlin.jvm.internal.m.L("Click_SpecialCompilationCard_MainScreen", *params)
+				helpers.m.L("Click_SpecialCompilationCard_MainScreen", *params)
 				val configType: KClass<*> = Boolean::class
 				val enabled: Boolean = when (configType) {
 					Boolean::class -> m5.a_2.d("InterstitialAd_MainScreen_SpecialCompilationCard_Enabled")
-					String::class -> kotlin.jvm.internal.m.w()
+					String::class -> helpers.m.w()
 						.getString("InterstitialAd_MainScreen_SpecialCompilationCard_Enabled") as Boolean
 					Long::class -> m5.a_2.f("InterstitialAd_MainScreen_SpecialCompilationCard_Enabled") as Boolean
-					Int::class -> kotlin.jvm.internal.m.w()
+					Int::class -> helpers.m.w()
 						.getLong("InterstitialAd_MainScreen_SpecialCompilationCard_Enabled").toInt() as Boolean
 					Double::class -> m5.a_2.e("InterstitialAd_MainScreen_SpecialCompilationCard_Enabled") as Boolean
-					Float::class -> kotlin.jvm.internal.m.w()
+					Float::class -> helpers.m.w()
 						.getDouble("InterstitialAd_MainScreen_SpecialCompilationCard_Enabled").toFloat() as Boolean
 					else -> throw IllegalStateException(
 						m5.a_2.n(

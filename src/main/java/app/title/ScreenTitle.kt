@@ -15,5 +15,5 @@ private val screenTitle: @Composable (TitleCall) -> Unit = { call ->
 /** A screen's top bar title (one line), for the compiled-form callers. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "FunctionName")
 fun ScreenTitle(title: String, modifier: Modifier?, composer: Composer, changed: Int) {
-    (screenTitle as Function3<TitleCall, Composer, Int, Unit>).invoke(TitleCall(title, modifier), composer, 0)
+    (screenTitle as androidx.compose.runtime.internal.ComposableLambda).invoke(TitleCall(title, modifier), composer, 0)
 }

@@ -12,7 +12,7 @@ val tapTimeout: Long = ViewConfiguration.getTapTimeout().toLong()
 // True when some ancestor view group asks to delay the pressed state of its children.
 fun i_2.shouldDelayPressedState(): Boolean {
     // The walk ends at the first parent that is not a ViewGroup.
-    var v = kotlin.jvm.internal.m.N(this).parent
+    var v = helpers.m.N(this).parent
     while (v is ViewGroup) {
         if (v.shouldDelayChildPressedState()) return true
         v = v.parent

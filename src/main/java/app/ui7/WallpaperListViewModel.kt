@@ -31,7 +31,7 @@ class WallpaperListViewModel(
   init {
     if (groupId == "DynamicWallpapers") {
       EventTracker.track("Show_WallpaperList_DynamicScreen")
-      kotlin.jvm.internal.m.K("Show_WallpaperList_DynamicScreen")
+      helpers.m.K("Show_WallpaperList_DynamicScreen")
     }
   }
 

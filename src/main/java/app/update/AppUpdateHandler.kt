@@ -62,7 +62,7 @@ class AppUpdateHandler(
                         // key.
                         val params = arrayOf(Pair("error", status.installErrorCode()))
                         EventReporter.report("Update_Failed", *params)
-                        kotlin.jvm.internal.m.L("Update_Failed", *params)
+                        helpers.m.L("Update_Failed", *params)
                     }
 
                     6 -> UpdateEvents.report("Update_Canceled", "Update_Canceled", null)
@@ -75,7 +75,7 @@ class AppUpdateHandler(
                     5 -> {
                         val params = arrayOf(Pair("error", status.installErrorCode()))
                         EventReporter.report("Update_Failed", *params)
-                        kotlin.jvm.internal.m.L("Update_Failed", *params)
+                        helpers.m.L("Update_Failed", *params)
                     }
                     6 -> UpdateEvents.report("Update_Canceled", "Update_Canceled", null)
                     2 -> UpdateEvents.report("Update_Downloading", "Update_Downloading", null)
@@ -196,7 +196,7 @@ class AppUpdateHandler(
         activity.application.registerActivityLifecycleCallbacks(this)
         when (mode) {
             0 -> suspendCancellableCoroutine<Unit> { cont ->
-                val resultHolder = kotlin.jvm.internal.m.H(
+                val resultHolder = helpers.m.H(
                     activity,
                     ResultContract(2),
                     ResultDispatcher(this, false, cont, 7)
@@ -209,7 +209,7 @@ class AppUpdateHandler(
                 FirebaseAnalyticsHolder.get().logEvent(null, "Show_Flexible_Flow")
             }
             else -> suspendCancellableCoroutine<Unit> { cont ->
-                val resultHolder = kotlin.jvm.internal.m.H(
+                val resultHolder = helpers.m.H(
                     activity,
                     ResultContract(2),
                     g1_2(20, this, activity, cont)

@@ -108,15 +108,15 @@ internal fun hashWithList(seed: Int, factor: Int, list: List<*>): Int {
 }
 
 internal fun lookupBoolean(key: String?): Boolean? {
-    return kotlin.jvm.internal.m.w().getBoolean(key.orEmpty())
+    return helpers.m.w().getBoolean(key.orEmpty())
 }
 
 internal fun lookupDouble(key: String?): Double? {
-    return kotlin.jvm.internal.m.w().getDouble(key.orEmpty())
+    return helpers.m.w().getDouble(key.orEmpty())
 }
 
 internal fun lookupLong(key: String?): Long? {
-    return kotlin.jvm.internal.m.w().getLong(key.orEmpty())
+    return helpers.m.w().getLong(key.orEmpty())
 }
 
 internal fun elementFromEnd(offset: Int, list: ArrayList<*>): Any? {

@@ -59,7 +59,7 @@ object CommonUtils {
 
     /** The remote config's string under [key]. */
     @JvmStatic
-    fun remoteString(key: String): String = kotlin.jvm.internal.m.w().getString(key)
+    fun remoteString(key: String): String = helpers.m.w().getString(key)
 
     /** The string resource [id], in compiled composable form. */
     @JvmStatic

@@ -92,14 +92,14 @@ class NavigationAction constructor(
                 // Kinds 18 and 19 report the same event name and differ only in the place value,
                 // "screen" or "slider". Both reporters run before the callback.
                 AppMetrica.reportEvent("Click_ButtonAllDynamic_Mainscreen", args.toMap())
-                kotlin.jvm.internal.m.L("Click_ButtonAllDynamic_Mainscreen", *events)
+                helpers.m.L("Click_ButtonAllDynamic_Mainscreen", *events)
                 callback.invoke(AllDynamicClick)
             }
             19 -> {
                 val events = arrayOf(Pair("place", "slider"))
                 val args = events.copyOf()
                 AppMetrica.reportEvent("Click_ButtonAllDynamic_Mainscreen", args.toMap())
-                kotlin.jvm.internal.m.L("Click_ButtonAllDynamic_Mainscreen", *events)
+                helpers.m.L("Click_ButtonAllDynamic_Mainscreen", *events)
                 callback.invoke(AllDynamicClick)
             }
             20, 21 -> {

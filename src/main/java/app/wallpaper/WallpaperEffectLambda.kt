@@ -17,7 +17,7 @@ import app.wallpapers2.CollectionDismiss
 import app.wallpapers2.CollectionEvent
 import app.wallpapers2.CollectionOpen
 import app.wallpapers2.OpenWallpaper as CollectionOpenWallpaper
-import kotlin.jvm.internal.m
+import helpers.m
 import wallpaper.action.ShareCancel
 import wallpaper.action.ShareEvent
 import wallpaper.action.OpenWallpaper as ActionOpenWallpaper

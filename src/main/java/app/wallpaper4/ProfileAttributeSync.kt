@@ -29,13 +29,13 @@ class ProfileAttributeSync(
             // Double, and anything that is neither Boolean nor Number is sent as a string.
             when (defValue) {
                 is Boolean -> {
-                    builder.apply(Attribute.customBoolean(entry.name).withValue(kotlin.jvm.internal.m.w().getBoolean(entry.name)))
+                    builder.apply(Attribute.customBoolean(entry.name).withValue(helpers.m.w().getBoolean(entry.name)))
                 }
                 is Number -> {
-                    builder.apply(Attribute.customNumber(entry.name).withValue(kotlin.jvm.internal.m.w().getDouble(entry.name).toDouble()))
+                    builder.apply(Attribute.customNumber(entry.name).withValue(helpers.m.w().getDouble(entry.name).toDouble()))
                 }
                 else -> {
-                    builder.apply(Attribute.customString(entry.name).withValue(kotlin.jvm.internal.m.w().getString(entry.name)))
+                    builder.apply(Attribute.customString(entry.name).withValue(helpers.m.w().getString(entry.name)))
                 }
             }
         }

@@ -40,7 +40,7 @@ class WallpaperCompilationJob(
             it.name !in CompilationDependencies.excludedGroups
         }.shuffled().take(10)
 
-        val totalCount = kotlin.jvm.internal.m.w().getLong("WallpaperCount_DayCompilation_MainScreen")
+        val totalCount = helpers.m.w().getLong("WallpaperCount_DayCompilation_MainScreen")
         // Example: 50 wallpapers over 3 groups gives ceil(50/3) = 17 per group, so up to 51 are
         // fetched and trimmed later. If there are no groups, nothing is fetched and the job
         // returns before saving.

@@ -13,7 +13,7 @@ import app.startup.FlowStartTask
 import androidx.work.compat.DisabledState as TaskLambda
 import app.wallpaper9.GroupType
 import app.wallpaper9.WallpaperPreviewArguments
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

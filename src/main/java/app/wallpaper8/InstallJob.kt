@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase
 import app.util2.CommonUtils
 import images.getWindowSize
 import images.loadBitmap
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlinx.coroutines.CoroutineScope
 import products.Consumable
 import products.NonConsumable

@@ -10,7 +10,7 @@ import concurrency.runScoped
 import app.flow3.DeviceInfoProvider
 import images.getWindowSize
 import imaging.ImportService
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlinx.coroutines.withContext
 import sizing.PixelDimension
 import util.bitmapRequestOf

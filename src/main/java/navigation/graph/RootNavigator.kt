@@ -19,7 +19,7 @@ import wallpaper.preview2.PreviewScreenDestination
 class RootNavigator(override val navController: NavController) : ScreenTarget, WallpaperRouter {
     /** Opens the preview of [navArgs]' wallpapers. */
     override fun postParams(navArgs: WallpaperPreviewArguments) {
-        kotlin.jvm.internal.m.D(navController, PreviewScreenDestination.createRoute(navArgs, false))
+        helpers.m.D(navController, PreviewScreenDestination.createRoute(navArgs, false))
     }
 }
 

@@ -23,7 +23,7 @@ object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavAr
         // path.
         val encodedArguments = p1.b_2.o(kotlinx.serialization.json.Json.Default.encodeToString(WallpaperPreviewArguments.serializer(), arguments))
         val isFromToolbarValue: String? = isFromToolbar.toString()
-        return kotlin.jvm.internal.m.a(
+        return helpers.m.a(
             "wallpaperpreview/preview_screen/" + encodedArguments +
                 "?isFromToolbar=" + (isFromToolbarValue ?: "%02null%03")
         )

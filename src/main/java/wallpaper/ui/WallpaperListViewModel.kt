@@ -11,7 +11,7 @@ import app.wallpaper4.WallpaperFetcher
 import app.wallpaper9.GroupType
 import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperPreviewArguments
-import kotlin.jvm.internal.m
+import helpers.m
 import wallpaper.state.PagerList
 
 class WallpaperListViewModel(

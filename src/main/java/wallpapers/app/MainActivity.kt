@@ -16,7 +16,7 @@ import flow.WindowStyleApi28
 import flow.WindowStyleApi29
 import flow.WindowStyleApi30
 import flow.WindowStyleBase
-import kotlin.jvm.internal.m
+import helpers.m
 import x1.d_2 as ComposableLambda
 import splash.SplashState
 import splashscreen.SplashScreenCompat

@@ -9,7 +9,7 @@ import app.core.CacheFactory
 import common.MainProcessStartup
 import app.media.v_2
 import helpers.CommonUtilsHolder
-import kotlin.jvm.internal.m
+import helpers.m
 import lifecycle.FentaNixLifecycle
 import messaging.TopicOperationQueue
 import service.WallpaperServiceStartup

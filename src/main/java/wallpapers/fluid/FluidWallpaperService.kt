@@ -18,7 +18,7 @@ class FluidWallpaperService : WallpaperServiceBase() {
     init {
         val params = arrayOf("EntryPoint" to "FluidWallpaperService")
         AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *params)
-        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *params)
+        helpers.m.L("App_Entry_Point_Init", *params)
     }
 
     override fun onCreateEngine(): WallpaperService.Engine = FluidWallpaperEngine(this)

@@ -6,7 +6,7 @@ import app.parallax.ParallaxWallpaperEngine
 import app.parallax.ServiceLookup
 import app.wallpaper10.WallpaperServiceBase
 
-class ParallaxWallpaperService : WallpaperServiceBase() {
+open class ParallaxWallpaperService : WallpaperServiceBase() {
     /**
      * Built on first access, exactly once, even if that first access is concurrent.
      */
@@ -19,7 +19,7 @@ class ParallaxWallpaperService : WallpaperServiceBase() {
     init {
         val params = arrayOf("EntryPoint" to "ParallaxWallpaperService")
         AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *params)
-        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *params)
+        helpers.m.L("App_Entry_Point_Init", *params)
     }
 
     /**

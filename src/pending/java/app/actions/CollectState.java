@@ -19,11 +19,11 @@ public final class CollectState extends ContinuationImpl {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            // Stored first, so it is already set when runSteps receives this object.
+            // Stored first, so it is already set when revert receives this object.
             this.result = obj;
             // OR with Integer.MIN_VALUE sets only the sign bit, so the lower 31 bits of label are
             // kept.
             this.label |= Integer.MIN_VALUE;
-            return StepRunner.runSteps(this.this$0, this);
+            return this.this$0.revert(this);
         }
     }

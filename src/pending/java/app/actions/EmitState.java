@@ -3,12 +3,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-import jobs.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class EmitState extends ContinuationImpl {
 
         public StepRunner L$1;
-        public CoroutineHandle L$0;
+        public Mutex L$0;
         public Iterator L$2;
         public int $count;
         public int $stage;
@@ -25,10 +25,10 @@ public final class EmitState extends ContinuationImpl {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            // Stored before re-entry, so runStepsSuspending sees the value passed to this resume.
+            // Stored before re-entry, so execute sees the value passed to this resume.
             this.result = obj;
             // Only the sign bit is forced on, so the lower 31 bits of label survive unchanged.
             this.label |= Integer.MIN_VALUE;
-            return StepRunner.runStepsSuspending(this.this$0, this);
+            return this.this$0.execute(this);
         }
     }

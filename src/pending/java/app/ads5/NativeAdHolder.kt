@@ -34,7 +34,7 @@ class NativeAdHolder(factory: NativeAdFactory, context: Context) : NativeAdBase(
     init {
         // After inflation only adView is kept as a child of this layout.
         View.inflate(getContext(), R.layout.admob_native_ad_template, this)
-        adView = findViewById(R.id.container_native)
+        adView = findViewById<NativeAdView>(R.id.container_native)!!
         // The media and headline views are registered here, before onNativeAdLoaded assigns
         // adView.nativeAd.
         adView.mediaView = findViewById(R.id.mediaView)
@@ -42,6 +42,9 @@ class NativeAdHolder(factory: NativeAdFactory, context: Context) : NativeAdBase(
         removeAllViews()
         addView(adView)
     }
+
+    /** A load failure, reported to the ad listeners (for [NativeAdListener]). */
+    internal fun onLoadFailed(message: String) = notifyFailed(message)
 
     private fun setRevenueListener(ad: NativeAd) {
         ad.onPaidEventListener = AdEventCallback(29, ad, this)
@@ -80,14 +83,14 @@ class NativeAdHolder(factory: NativeAdFactory, context: Context) : NativeAdBase(
      * The loader is built and run on the main thread; it resumes on either a loaded ad or a load
      * failure.
      */
-    override suspend fun loadAd() = withContext(Dispatchers.Main) {
-        suspendCancellableCoroutine<Unit> { cont ->
+    override suspend fun loadAd(): Boolean = withContext(Dispatchers.Main) {
+        suspendCancellableCoroutine<Boolean> { cont ->
             AdLoader.Builder(context, "<NATIVE_AD_UNIT_ID>")
                 .withNativeAdOptions(defaultOptions)
                 .forNativeAd { loadedAd ->
-                    onNativeAdLoaded(loadedAd) { cont.resume(Unit) }
+                    onNativeAdLoaded(loadedAd) { cont.resume(true) }
                 }
-                .withAdListener(NativeAdListener(this@NativeAdHolder) { cont.resume(Unit) })
+                .withAdListener(NativeAdListener(this@NativeAdHolder) { cont.resume(false) })
                 .build().loadAd(defaultRequest)
         }
     }

@@ -9,7 +9,7 @@ class NativeAdListener(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        nativeAd.notifyLoaded()
+        nativeAd.onAdClicked()
     }
 
     /**
@@ -24,7 +24,7 @@ class NativeAdListener(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         val message = "Code: ${loadAdError.code}, Message: ${loadAdError.message}"
-        nativeAd.notifyFailed(message)
+        nativeAd.onLoadFailed(message)
         onFailedCallback.invoke()
     }
 }

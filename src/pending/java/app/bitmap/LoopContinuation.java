@@ -34,6 +34,6 @@ public final class LoopContinuation extends ContinuationImpl {
         // continuation.
         this.flags |= Integer.MIN_VALUE;
         ImageCache imageCache = this.owner;
-        return ImageCache.collectBitmaps(imageCache, 0, 0, this);
+        return imageCache.collectBitmaps(0, 0, this);
     }
 }

@@ -28,6 +28,6 @@ public final class StepContinuation extends ContinuationImpl {
         ImageCache imageCache = this.owner;
         // Re-enters with null and zero arguments, so anything needed to continue must already be
         // in this object's fields.
-        return ImageCache.transformBitmap(imageCache, null, 0, 0, this);
+        return ImageCache.Companion.transformBitmap(imageCache, null, 0, 0, this);
     }
 }

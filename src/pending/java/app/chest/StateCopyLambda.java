@@ -12,7 +12,7 @@ import app.menu.MenuTabState;
 import app.settings5.SettingsState;
 import app.ui.ComposeUtilsKt;
 
-import ads.AdState;
+import io.ktor.http.content.OutgoingContent;
 
 
 import time.Constants;
@@ -24,7 +24,7 @@ import spin.reward.WheelUiState;
 import kotlin.coroutines.Continuation;
 /**
  * One class serves thirty state-update lambdas, selected by caseId 0 to 29. The receiver type
- * depends on the case: 0 ChestUiState, 1 SettingsState, 2 AdState, 3 and 5 to 7 MenuTabState, 4
+ * depends on the case: 0 ChestUiState, 1 SettingsState, 2 OutgoingContent.NoContent, 3 and 5 to 7 MenuTabState, 4
  * UserGalleryUiState, 8 to 15 EditorState, 16 and 17 WheelUiState, 18 and above PreviewState.
  * Every case returns a changed copy of its receiver except case 2, which returns a Boolean.
  */
@@ -251,7 +251,7 @@ public final class StateCopyLambda extends SuspendLambda implements Function2<Ob
             case 1:
                 return ((StateCopyLambda) create((SettingsState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StateCopyLambda) create((AdState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCopyLambda) create((OutgoingContent.NoContent) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 return ((StateCopyLambda) create((MenuTabState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
@@ -337,10 +337,10 @@ public final class StateCopyLambda extends SuspendLambda implements Function2<Ob
                 }
             case 2:
                 {
-                    AdState state = (AdState) this.receiver;
+                    OutgoingContent.NoContent state = (OutgoingContent.NoContent) this.receiver;
                     ComposeUtilsKt.throwIfFailure(result);
                     // This case makes no copy. It returns false only for a null receiver and true
-                    // for any AdState, so callers get a Boolean here.
+                    // for any NoContent, so callers get a Boolean here.
                     return state == null ? false : trueValue;
                 }
             case 3:

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 // kind selects which of the merged composable bodies runs
@@ -46,7 +48,7 @@ class ComposeWrapperBlock(val value: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 val composer = rawComposer as p1.r_2
                 val changed = (rawChanged as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val arrangement = j0.k_2.b
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val alignment = b2.d_2.l
                     val rowContent = (value as g4_2).f
                     val measurePolicy = j0.r1_2.a(arrangement, alignment, composer, 54)
@@ -67,9 +69,9 @@ class ComposeWrapperBlock(val value: Any?, val kind: Int) : (Any?, Any?) -> Any?
                         m5.a_2.z(keyHash, composer, keyHash, setKeyHash)
                     }
                     p1.y_2.y(a3.l.d, materialized, composer)
-                    // rowContent runs only after all node setters, and it receives j0.v1_2.a as
-                    // its scope and 6 as its flags.
-                    rowContent.invoke(j0.v1_2.a, composer, 6)
+                    // rowContent runs only after all node setters, and it receives Row's own
+                    // RowScopeInstance as its scope and 6 as its flags.
+                    rowContent.invoke(androidx.compose.foundation.layout.RowScopeInstance, composer, 6)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

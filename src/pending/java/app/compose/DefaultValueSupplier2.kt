@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.compose
 
 import android.provider.MediaStore
@@ -31,12 +34,12 @@ class DefaultValueSupplier2(val kind: Int) : () -> Any? {
             1 -> {
                 // The field is read before the constant is returned, and its value is discarded.
                 // Kinds 3 and 24 follow the same pattern.
-                l1_2.a
+                androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
                 true
             }
             2 -> y3.f_2(48)
             3 -> {
-                m1_2.a
+                androidx.compose.material3.LocalUsingExpressiveTheme
                 false
             }
             4 -> p2_2.a
@@ -44,11 +47,11 @@ class DefaultValueSupplier2(val kind: Int) : () -> Any? {
             6 -> w3_2(null, null, null, 31)
             7 -> y3.f_2(0)
             8 -> o1.g0_2.a
-            9 -> f7_2(null, null, null, null, 32767)
+            9 -> androidx.compose.material3.Typography()
             10 -> cr.d0_2(cr.c0_2())
             11 -> nl.i_2.a
             12 -> oa.c_2.a
-            13 -> rs.d_2.b("io.ktor.client.plugins.SaveBody")
+            13 -> io.ktor.util.AttributeKey<Any>("io.ktor.client.plugins.SaveBody")
             14 -> p1.s_2.d("Unexpected call to default provider")
             15 -> Unit
             // Kind 16 throws rather than supplying a default, so reading it without a provided
@@ -56,10 +59,10 @@ class DefaultValueSupplier2(val kind: Int) : () -> Any? {
             16 -> throw IllegalStateException("CompositionLocal LocalLifecycleOwner not present")
             17 -> {
                 val initializer = b0.n1_2(26)
-                val provider = aa.g_2.b(`in`.h_2.a, initializer)
+                val provider = aa.g_2.b(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
                 ra.b_2(provider)
             }
-            18, 19, 21, 23 -> yq.e_2(yq.w1_2.a)
+            18, 19, 21, 23 -> kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer)
             // Subclasses and serializers are listed in matching order, Primary then Secondary. A
             // new subtype needs an entry at the same index in both arrays.
             20 -> uq.g_2(
@@ -69,9 +72,9 @@ class DefaultValueSupplier2(val kind: Int) : () -> Any? {
                 arrayOf<uq.b_2>(PushEventDataPrimarySerializer, PushEventDataSecondarySerializer),
                 arrayOf<Annotation>(),
             )
-            22 -> yq.y1_2.b("wallpapers.model.WallpaperType", WallpaperType.values())
+            22 -> kotlinx.serialization.internal.createSimpleEnumSerializer("wallpapers.model.WallpaperType", WallpaperType.values())
             24 -> {
-                t5.a_2.a
+                androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
                 null
             }
             25 -> LinkedHashMap<Any?, Any?>()

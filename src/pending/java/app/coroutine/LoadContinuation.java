@@ -1,20 +1,20 @@
 package app.coroutine;
 
-import app.purchase.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import app.wallpaper9.Wallpaper;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public ActionDispatcher scope;
+    public Function1 scope;
     public Wallpaper state;
     public int index;
-    public final HintStep owner;
+    public final WallpaperCardClicker owner;
     public int flags;
     public Object result;
 
-    public LoadContinuation(HintStep _owner, ContinuationImpl _completion) {
+    public LoadContinuation(WallpaperCardClicker _owner, ContinuationImpl _completion) {
         super(_completion);
         owner = _owner;
     }
@@ -23,8 +23,8 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object p0) {
         result = p0;
         // The sign bit marks a resumption of the same state. scope, state and index keep their
-        // values across suspension, so execute is passed null and 0 here.
+        // values across suspension, so openWallpaperCard is passed null and 0 here.
         flags |= Integer.MIN_VALUE;
-        return owner.execute(null, null, 0, this);
+        return owner.openWallpaperCard(null, null, 0, this);
     }
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerContinuation extends ContinuationImpl {
     public EffectReferenceAdapter adapter;
     public Object result;
-    public final BannerAdController owner;
+    public final FavoritesScreenOpener owner;
     public int label;
 
-    public OwnerContinuation(BannerAdController _owner, ContinuationImpl _completion) {
+    public OwnerContinuation(FavoritesScreenOpener _owner, ContinuationImpl _completion) {
         super(_completion);
         owner = _owner;
     }
@@ -18,9 +18,9 @@ public final class OwnerContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object p0) {
         result = p0;
-        // Setting the sign bit marks this as a resumption, so execute reuses this object instead
+        // Setting the sign bit marks this as a resumption, so openFavorites reuses this object instead
         // of wrapping it again.
         label |= Integer.MIN_VALUE;
-        return owner.execute(null, this);
+        return owner.openFavorites(null, this);
     }
 }

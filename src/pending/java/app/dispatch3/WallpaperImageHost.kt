@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.compose.DefaultValueSupplier
 import app.editor2.Layer
 import app.sheet.GraphicsLayerBlock
-import kotlin.jvm.internal.m
+import helpers.m
 import sa.d_2
 import ta.e_2
 import ta.f_2

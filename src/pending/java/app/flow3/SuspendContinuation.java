@@ -7,7 +7,7 @@ import yo.ContinuationImpl;
  * calls back into that method with this object.
  */
 public final class SuspendContinuation extends ContinuationImpl {
-    public iq.a_2 source;
+    public kotlinx.coroutines.sync.Mutex source;
     public DeviceInfoProvider handler;
     public int savedValue;
     public Object result;

@@ -86,15 +86,15 @@ import zp.q0_2
 
 // Reads a remote config value of the requested type.
 private inline fun <reified T : Any> configValue(key: String): T = when (T::class) {
-    Boolean::class -> kotlin.jvm.internal.m.w().getBoolean(key) as T
-    String::class -> kotlin.jvm.internal.m.w().getString(key) as T
-    Long::class -> kotlin.jvm.internal.m.w().getLong(key) as T
+    Boolean::class -> helpers.m.w().getBoolean(key) as T
+    String::class -> helpers.m.w().getString(key) as T
+    Long::class -> helpers.m.w().getLong(key) as T
     // Int keys are read as Long and narrowed with toInt, so values outside Int range wrap, e.g.
     // 4294967297 becomes 1.
-    Int::class -> kotlin.jvm.internal.m.w().getLong(key).toInt() as T
-    Double::class -> kotlin.jvm.internal.m.w().getDouble(key) as T
+    Int::class -> helpers.m.w().getLong(key).toInt() as T
+    Double::class -> helpers.m.w().getDouble(key) as T
     // Float keys are read as Double and narrowed, so precision beyond Float is lost.
-    Float::class -> kotlin.jvm.internal.m.w().getDouble(key).toFloat() as T
+    Float::class -> helpers.m.w().getDouble(key).toFloat() as T
     else -> throw IllegalStateException("wrong config key $key with type ${T::class.java}")
 }
 
@@ -423,7 +423,7 @@ fun openShareDialog(
         val id = "Error open share dialog: ${error.message}"
         val message = error.message
         ErrorLogger.log(id, message ?: error.message, error)
-        kotlin.jvm.internal.m.J(error)
+        helpers.m.J(error)
         // The failure event is sent only after the error has been logged.
         viewModel.sendEvent(ShareFailed)
     }
@@ -591,7 +591,7 @@ fun runInTransactionContext(
 fun showServiceMenu(dispatch: suspend (Any) -> Any?): suspend CoroutineScope.() -> Unit = {
     Analytics.logEvent("Show_Service_Menu_Settings", "Show_Service_Menu_Settings", null)
     dispatch(MenuShownAction(2, null, 29))
-    val config = TreeMap(kotlin.jvm.internal.m.w().all.mapValues { (_, value) -> value.asString() })
+    val config = TreeMap(helpers.m.w().all.mapValues { (_, value) -> value.asString() })
     val token = suspendCancellableCoroutine<String?> { continuation ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskListener(continuation, 3))
     }

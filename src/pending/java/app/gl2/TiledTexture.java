@@ -10,7 +10,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import app.inputs.ViewUtils;
-import app.inputs.AppUtils;
+import app.inputs.TextureUtils;
 
 /**
  * Draws a bitmap through GL textures, split into tiles no larger than GL_MAX_TEXTURE_SIZE.
@@ -203,7 +203,7 @@ public final class TiledTexture {
         this.tilesY = (this.bitmapHeight / (this.maxTextureSize + 1)) + 1;
         this.textureIds = new int[this.tilesX * this.tilesY];
         if (this.tilesX == 1 && this.tilesY == 1) {
-            this.textureIds[0] = AppUtils.loadTexture(alignedBitmap);
+            this.textureIds[0] = TextureUtils.loadTexture(alignedBitmap);
         } else {
             Rect rect = new Rect();
             for (int row = 0; row < this.tilesY; ++row) {
@@ -221,7 +221,7 @@ public final class TiledTexture {
 
 
                     // Ids are stored row-major with row 0 at the bottom.
-                    this.textureIds[(row * this.tilesX) + col] = AppUtils.loadTexture(bitmap);
+                    this.textureIds[(row * this.tilesX) + col] = TextureUtils.loadTexture(bitmap);
                     // Each tile bitmap is recycled once uploaded.
                     bitmap.recycle();
                 }

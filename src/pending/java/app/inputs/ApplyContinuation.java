@@ -15,6 +15,6 @@ public final class ApplyContinuation extends yo.c_2 {
       this.result = result2;
       // The set sign bit lets openPreset tell a resume from a first call.
       this.label |= Integer.MIN_VALUE;
-      return FluidWallpaperEngine.openPreset(this.owner, null, this);
+      return FluidWallpaperEngine.Companion.openPreset(this.owner, null, this);
    }
 }

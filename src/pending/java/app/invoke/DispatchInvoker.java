@@ -9,7 +9,7 @@ import p1.y_2;
 import app.routing.WallpaperRouter;
 
 
-import app.wallpaper.ui.WallpaperUiKt;
+import app.wallpapers.nav.ScreenCallsKt;
 
 import wallpapers.fluid2.FluidWallpapersScreenKt;
 
@@ -32,11 +32,11 @@ public final class DispatchInvoker implements Function2 {
         switch (this.mode) {
             case 0:
                 ((Number) second).intValue();
-                FavouritesScreenKt.GalleryScreen(this.route, composer, y_2.B(1));
+                ScreenCallsKt.GalleryScreen(this.route, composer, y_2.B(1));
                 break;
             case 1:
                 ((Number) second).intValue();
-                WallpaperUiKt.FavouritesScreen(this.route, composer, y_2.B(1));
+                ScreenCallsKt.FavouritesScreen(this.route, composer, y_2.B(1));
                 break;
             default:
                 ((Number) second).intValue();

@@ -2,7 +2,7 @@ package app.loading;
 
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
-import app.ui.scroll.IconSpec;
+import com.google.accompanist.swiperefresh.SwipeRefreshState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DividerWrapper implements Function2<Composer, Integer, Unit> {
     public final float size;
-    public final IconSpec icon;
+    public final SwipeRefreshState icon;
     public final int changedFlags;
 
-    public DividerWrapper(IconSpec iconSpec, float f, int i) {
+    public DividerWrapper(SwipeRefreshState iconSpec, float f, int i) {
         this.icon = iconSpec;
         this.size = f;
         this.changedFlags = i;
@@ -28,7 +28,7 @@ public final class DividerWrapper implements Function2<Composer, Integer, Unit> 
 
     public final void invoke(Composer composer, int i) {
         // The incoming int is ignored. Bit 0 is OR-ed into the captured flags.
-        ComposeScreensKt.PullRefreshIndicator(this.icon, this.size, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
+        LoadingBridges.PullRefreshIndicatorFloat(this.icon, this.size, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
     }
 
 }

@@ -33,7 +33,7 @@ public final class IconTabWrapper implements Function2<Composer, Integer, Unit> 
     public final void invoke(Composer composer, int i) {
         // Always passes the fixed flags 3073 (0xC01: bits 0, 10 and 11), whatever flags the
         // original call had.
-        LoadingIndicators.drawAnimatedContainer(ComposerHelpers.updateChangedFlags(3073), this.modifier, this.icon, composer, this.content, this.selected);
+        LoadingIndicatorsKt.drawAnimatedContainer(this.selected, this.icon, this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, ComposerHelpers.updateChangedFlags(3073), 0);
     }
 
 }

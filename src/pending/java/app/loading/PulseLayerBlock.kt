@@ -15,9 +15,9 @@ internal class PulseLayerBlock(
         val w = width * 0.5f
         val mx = offsetX.value * 0.18f
         val my = offsetY.value * 0.18f
-        scope.h(1.35f)
-        scope.j(1.35f)
-        scope.s(mx * scale * w)
-        scope.t(my * scale * w)
+        scope.scaleX = 1.35f
+        scope.scaleY = 1.35f
+        scope.translationX = mx * scale * w
+        scope.translationY = my * scale * w
     }
 }

@@ -34,7 +34,7 @@ public final class TabLayoutWrapper implements Function2<Composer, Integer, Unit
 
     public final void invoke(Composer composer, int i) {
         // Always passes the fixed flags 24577 (0x6001: bits 0, 13 and 14).
-        LoadingIndicators.drawToggleButton(this.modifier, this.tabs, this.enabled, this.scrollable, this.content, composer, ComposerHelpers.updateChangedFlags(24577));
+        LoadingIndicatorsKt.drawToggleButton(this.modifier, this.tabs, this.enabled, this.scrollable, (Function2) this.content, composer, ComposerHelpers.updateChangedFlags(24577), 0);
     }
 
 }

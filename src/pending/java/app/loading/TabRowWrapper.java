@@ -16,10 +16,10 @@ public final class TabRowWrapper implements Function2<Composer, Integer, Unit> {
     public final Function0 tabs;
     public final int defaultFlags;
     public final ComposableLambda content;
-    public final ToastPosition position;
+    public final AgreeDialogState position;
     public final int changedFlags;
 
-    public TabRowWrapper(ToastPosition position, long color, Function0 callback, ComposableLambda content, int i, int i2) {
+    public TabRowWrapper(AgreeDialogState position, long color, Function0 callback, ComposableLambda content, int i, int i2) {
         this.position = position;
         this.color = color;
         this.tabs = callback;
@@ -35,8 +35,8 @@ public final class TabRowWrapper implements Function2<Composer, Integer, Unit> {
     }
 
     public final void invoke(Composer composer, int i) {
-        // The incoming int is ignored. Bit 0 is set on changedFlags, and defaultFlags passes
-        // through as captured.
-        ComposeScreensKt.DismissibleDialog(this.position, this.color, this.tabs, this.content, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        // The incoming int is ignored. Bit 0 is set on changedFlags. The bridge has no defaults,
+        // so defaultFlags is not passed on.
+        LoadingBridges.DismissibleDialogPacked(this.position, this.color, this.tabs, (Function2) this.content, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
     }
 }

@@ -27,7 +27,7 @@ public final class TabTextWrapper2 implements Function2<Composer, Integer, Unit>
 
     public final void invoke(Composer composer, int i) {
         // Always passes the fixed flags 385 (0x181: bits 0, 7 and 8).
-        LoadingIndicators.drawRotatingDot(this.tabIndex, this.elevation, this.color, composer, ComposerHelpers.updateChangedFlags(385));
+        LoadingBridges.drawRotatingDotPacked(this.tabIndex, this.elevation, this.color, composer, ComposerHelpers.updateChangedFlags(385));
     }
 
 }

@@ -42,6 +42,6 @@ public final class TabsContentWrapper implements Function2<Composer, Integer, Un
     public final void invoke(Composer composer, int i) {
         // The incoming int is ignored. OR-ing 1 sets bit 0, the bit shouldExecute receives as its
         // first argument. The stored defaultFlags are passed through unchanged.
-        ComposeScreensKt.ItemGrid(this.tabIndex, this.tabCount, this.modifier, this.colors, this.shape, this.content, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ComposeScreensKt.ItemGrid(this.tabIndex, this.tabCount, this.modifier, this.colors, this.shape, (kotlin.jvm.functions.Function4) this.content, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.launch
 
 internal class TabsLayoutBlock(
@@ -25,11 +26,11 @@ internal class TabsLayoutBlock(
             // widths are recorded in dp for the indicator.
             var xPosition = horizontalPadding
             placeables.forEach { placeable ->
-                Placeable.PlacementScope.j(layoutScope, placeable, xPosition, 0)
+                with(layoutScope) { placeable.placeRelative(xPosition, 0) }
                 tabPositions.add(
                     TabPosition(
-                        offset = layoutScope.toDp(xPosition),
-                        width = layoutScope.toDp(placeable.width)
+                        with(measureScope) { xPosition.toDp() }.value,
+                        with(measureScope) { placeable.width.toDp() }.value
                     )
                 )
                 xPosition += placeable.width
@@ -47,7 +48,7 @@ internal class TabsLayoutBlock(
                         minHeight = 0,
                     )
                 )
-                Placeable.PlacementScope.j(layoutScope, placeables, 0, maxHeight - placeables.height)
+                with(layoutScope) { placeables.placeRelative(0, maxHeight - placeables.height) }
             }
 
             // The indicator is composed after the tab positions are known. It fills the whole row
@@ -61,7 +62,7 @@ internal class TabsLayoutBlock(
                 val placeables = it.measure(
                     Constraints.fixed(totalWidth, maxHeight)
                 )
-                Placeable.PlacementScope.j(layoutScope, placeables, 0, 0)
+                with(layoutScope) { placeables.placeRelative(0, 0) }
             }
 
             val scrollState = state.scrollState
@@ -74,19 +75,19 @@ internal class TabsLayoutBlock(
                 tabPositions.getOrNull(selectedIndex)?.let {
                     // The end of the last tab plus the right padding equals totalWidth.
                     val contentWidth =
-                        measureScope.roundToPx(
-                            tabPositions.last().let { tab -> tab.offset + tab.width }
-                        ) + horizontalPadding
-                    val target = contentWidth - scrollState.d.k()
+                        with(measureScope) {
+                            Dp(tabPositions.last().let { tab -> tab.left + tab.width }).roundToPx()
+                        } + horizontalPadding
+                    val target = contentWidth - scrollState.maxValue
                     // Scroll so that the selected tab ends up centered
                     val animateTabOrigin =
-                        measureScope.roundToPx(it.offset) - (target / 2 - measureScope.roundToPx(it.width) / 2)
+                        with(measureScope) { Dp(it.left).roundToPx() - (target / 2 - Dp(it.width).roundToPx() / 2) }
                     val maxScroll = contentWidth - target
                     // Example with target 400 and a tab at 500 that is 100 wide: 500 - (200 - 50)
                     // = 350. The result is clamped to 0..contentWidth - target, and never below 0.
                     val final =
                         animateTabOrigin.coerceIn(0, maxScroll.coerceAtLeast(0))
-                    if (scrollState.a.k() != final)
+                    if (scrollState.value != final)
                         // Placement cannot suspend, so the animation runs in the state's coroutine
                         // scope.
                         state.coroutineScope.launch {

@@ -16,8 +16,8 @@ internal class TabsMeasureBlock(
     private val indicatorContent: @Composable (List<TabPosition>) -> Unit,
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
     override fun invoke(measureScope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult {
-            val indicatorCornerRadiusPx = measureScope.roundToPx(indicatorCornerRadius)
-            val horizontalPadding = measureScope.roundToPx(spacing)
+            val indicatorCornerRadiusPx = with(measureScope) { Dp(TabRowKt.indicatorCornerRadius).roundToPx() }
+            val horizontalPadding = with(measureScope) { spacing.roundToPx() }
 
             val tabMeasurables =
                 measureScope.subcompose(
@@ -26,7 +26,7 @@ internal class TabsMeasureBlock(
                 )
             // The row height is the largest value across the tabs, or 0 when there are no tabs.
             val maxHeight =
-                tabMeasurables.maxOfOrNull { it.b(Int.MAX_VALUE) } ?: 0
+                tabMeasurables.maxOfOrNull { it.maxIntrinsicHeight(Int.MAX_VALUE) } ?: 0
 
             // Every tab gets the same fixed height and is at least the indicator corner radius
             // wide. The maximum width still comes from the parent.

@@ -44,7 +44,8 @@ public final class TabsWrapper implements Function2<Composer, Integer, Unit> {
     }
 
     public final void invoke(Composer composer, int i) {
-        // The incoming int is ignored. Bit 0 is set on changedFlags before the call.
-        ComposeScreensKt.ToggleCard(this.modifier, this.enabled, this.selectedColor, this.unselectedColor, this.tabItems, this.content, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        // The incoming int is ignored. Bit 0 is set on changedFlags before the call. The bridge has
+        // no defaults, so defaultFlags is not passed on.
+        LoadingBridges.ToggleCardPacked(this.modifier, this.enabled, this.selectedColor, this.unselectedColor, this.tabItems, (Function2) this.content, composer, ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
     }
 }

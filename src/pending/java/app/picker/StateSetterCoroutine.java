@@ -43,7 +43,7 @@ public final class StateSetterCoroutine extends yo.i_2 implements Function2 {
         if (this.visible && this.animated) {
             GestureState gestureState = this.state;
             // The queue call comes before visibleState is set.
-            gestureState.queue.l(0);
+            gestureState.queue.setIntValue(0);
             gestureState.visibleState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;

@@ -26,10 +26,10 @@ public final class DatabaseAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.callback.invoke(new OnDialogOfferAgree(this.state.offer));
+                this.callback.invoke(new OnDialogOfferAgree(this.state.getOffer()));
                 break;
             default:
-                this.callback.invoke(new OnDialogOfferCancel(this.state.offer));
+                this.callback.invoke(new OnDialogOfferCancel(this.state.getOffer()));
                 break;
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import app.download.PreviewState;
 import app.drag.FavoritesState;
-import app.loading.LoadingIndicators;
+import app.loading.LoadingIndicatorsKt;
 import app.ui.ComposeUtilsKt;
 import app.wallpaper9.AppPrefs;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class FavoriteSync extends SuspendLambda implements Function2<Objec
                 // never sets it to false. The target must hold a Boolean or the cast throws.
                 if (enabled) {
                     MutableState mutableState2 = (MutableState) this.target;
-                    List list = LoadingIndicators.colors;
+                    List list = LoadingIndicatorsKt.getRIPPLE_COLORS();
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         ((MutableState) source).setValue(Boolean.TRUE);
                     }

@@ -6,8 +6,7 @@ import kotlin.Unit;
 import app.download.LayoutState;
 import app.download.PreviewState;
 import app.ui.ComposeUtilsKt;
-import builders.MapView;
-import runtime.LayoutHelpers;
+import kotlinx.collections.immutable.PersistentMap;
 import suspending.SuspendLambda;
 
 /**
@@ -78,31 +77,31 @@ public final class LocaleUpdater extends SuspendLambda implements Function2<Obje
                 ComposeUtilsKt.throwIfFailure(result);
                 // layoutState.wallpaper is read when the lambda resumes, so a null wallpaper fails
                 // here, not at construction.
-                MapView layouts = previewState.layouts;
+                PersistentMap layouts = previewState.getLayouts();
                 // The wallpaper id comes from layoutState itself, whereas SettingsUpdater receives
                 // the wallpaper separately.
                 LayoutState layoutState = this.layoutState;
-                return PreviewState.copy(previewState, LayoutHelpers.buildLayouts(layouts, layoutState.wallpaper.id, layoutState), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741750);
+                return PreviewState.copy(previewState, layouts.put(layoutState.getWallpaper().getId(), layoutState), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741750);
             case 1:
                 PreviewState previewState2 = (PreviewState) this.value;
                 ComposeUtilsKt.throwIfFailure(result);
-                MapView layouts2 = previewState2.layouts;
+                PersistentMap layouts2 = previewState2.getLayouts();
                 LayoutState layoutState2 = this.layoutState;
                 // Kind 1 alone passes 1073741822 as the last argument; kinds 0, 2 and 3 pass
                 // 1073741750.
-                return PreviewState.copy(previewState2, LayoutHelpers.buildLayouts(layouts2, layoutState2.wallpaper.id, layoutState2), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741822);
+                return PreviewState.copy(previewState2, layouts2.put(layoutState2.getWallpaper().getId(), layoutState2), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741822);
             case 2:
                 PreviewState previewState3 = (PreviewState) this.value;
                 ComposeUtilsKt.throwIfFailure(result);
-                MapView layouts3 = previewState3.layouts;
+                PersistentMap layouts3 = previewState3.getLayouts();
                 LayoutState layoutState3 = this.layoutState;
-                return PreviewState.copy(previewState3, LayoutHelpers.buildLayouts(layouts3, layoutState3.wallpaper.id, layoutState3), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741750);
+                return PreviewState.copy(previewState3, layouts3.put(layoutState3.getWallpaper().getId(), layoutState3), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741750);
             default:
                 PreviewState previewState4 = (PreviewState) this.value;
                 ComposeUtilsKt.throwIfFailure(result);
-                MapView layouts4 = previewState4.layouts;
+                PersistentMap layouts4 = previewState4.getLayouts();
                 LayoutState layoutState4 = this.layoutState;
-                return PreviewState.copy(previewState4, LayoutHelpers.buildLayouts(layouts4, layoutState4.wallpaper.id, layoutState4), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741750);
+                return PreviewState.copy(previewState4, layouts4.put(layoutState4.getWallpaper().getId(), layoutState4), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741750);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.download.LayoutState;
 import app.download.PreviewState;
 import app.ui.ComposeUtilsKt;
 import app.wallpaper9.Wallpaper;
-import runtime.LayoutHelpers;
+import kotlinx.collections.immutable.PersistentMap;
 import suspending.SuspendLambda;
 
 /**
@@ -65,11 +65,11 @@ public final class SettingsUpdater extends SuspendLambda implements Function2<Ob
                 ComposeUtilsKt.throwIfFailure(result);
                 // Builds a new PreviewState through copy from the previous state and layouts
                 // rebuilt for this wallpaper's id; the incoming state object is not modified here.
-                return PreviewState.copy(previewState, LayoutHelpers.buildLayouts(previewState.layouts, this.wallpaper.id, this.layoutState), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741822);
+                return PreviewState.copy(previewState, previewState.getLayouts().put(this.wallpaper.getId(), this.layoutState), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741822);
             default:
                 PreviewState previewState2 = (PreviewState) this.value;
                 ComposeUtilsKt.throwIfFailure(result);
-                return PreviewState.copy(previewState2, LayoutHelpers.buildLayouts(previewState2.layouts, this.wallpaper.id, this.layoutState), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741822);
+                return PreviewState.copy(previewState2, previewState2.getLayouts().put(this.wallpaper.getId(), this.layoutState), false, false, null, null, null, false, null, false, false, 0, null, false, false, false, 0, false, false, null, false, false, false, 1073741822);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.progress;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.ui.g_2;
+import aa.g_2;
 
 
 

@@ -280,10 +280,10 @@ class PurchaseViewController(
                 if ((groupViewModel.getState() as GroupsGalleryState).groupType === GroupType.COLLECTION) {
                     // Each click event goes to both reporters with the same id and name pairs.
                     AnalyticsReporter.reportEventWithParams("Click_CardCompilation_Compilations", *arrayOf(Pair("id", id), Pair("name", name)))
-                    kotlin.jvm.internal.m.L("Click_CardCompilation_Compilations", *arrayOf(Pair("id", id), Pair("name", name)))
+                    helpers.m.L("Click_CardCompilation_Compilations", *arrayOf(Pair("id", id), Pair("name", name)))
                 } else if ((groupViewModel.getState() as GroupsGalleryState).groupType === GroupType.CATEGORY) {
                     AnalyticsReporter.reportEventWithParams("Click_CardCategory_Categories", *arrayOf(Pair("id", id), Pair("name", name)))
-                    kotlin.jvm.internal.m.L("Click_CardCategory_Categories", *arrayOf(Pair("id", id), Pair("name", name)))
+                    helpers.m.L("Click_CardCategory_Categories", *arrayOf(Pair("id", id), Pair("name", name)))
                 }
                 groupViewModel.launchTask("onGroupPress", block = EventTaskBlock(groupViewModel, uiModel, null, 17))
             }

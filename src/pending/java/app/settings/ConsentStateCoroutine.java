@@ -58,17 +58,17 @@ public final class ConsentStateCoroutine extends SuspendLambda implements Functi
         SettingsState settingsState = (SettingsState) this.receiver;
         ComposeUtilsKt.throwOnFailure(result);
         AppPrefs settings = this.$settings;
-        VisibilityState pushNotifications = settings.pushNotifications;
+        VisibilityState pushNotifications = settings.getPushNotificationsState();
         boolean toolbarVisible = false;
         VisibilityState disabled = VisibilityState.DISABLED;
         boolean pushEnabled = pushNotifications != disabled;
-        int cleanupMinutes = settings.cleanup.minutes;
+        int cleanupMinutes = settings.getFentaNixPrefs().getFentaNixPeriodHours();
         SettingsDependencies settingsDependencies = this.$playbackState;
-        RemoteConfig remoteConfig = settingsDependencies.remoteConfigRepository;
-        RemoteConfig remoteConfig2 = settingsDependencies.remoteConfigRepository;
+        RemoteConfig remoteConfig = settingsDependencies.getRemoteConfigRepository();
+        RemoteConfig remoteConfig2 = settingsDependencies.getRemoteConfigRepository();
         remoteConfig.getClass();
         boolean isFentanixEnabled = RemoteConfig.isFentanixEnabled();
-        VisibilityState fentanix = settings.fentanix;
+        VisibilityState fentanix = settings.getWallpaperChangerState();
         VisibilityState enabled = VisibilityState.ENABLED;
         boolean fentanixEnabled;
         if (fentanix == enabled) {
@@ -78,10 +78,11 @@ public final class ConsentStateCoroutine extends SuspendLambda implements Functi
         }
         remoteConfig2.getClass();
         boolean isNotificationBarEnabled = RemoteConfig.isNotificationBarEnabled();
-        if (settings.toolbar != disabled) {
+        if (settings.getToolbarState() != disabled) {
             toolbarVisible = true;
         }
-        boolean isPremium = this.purchaseState.isPremium();
+        // Premium is offered while it is enabled and not yet bought (as LoadSettingsJob reads it).
+        boolean isPremium = this.purchaseState.isPremiumEnabled && !this.purchaseState.isPremiumPurchased;
         // Ordinal 0 maps to SYSTEM, 1 to DARK and 2 to LIGHT. Any other ordinal throws.
         int ordinal = this.$isCollecting.ordinal();
         ThemeMode themeMode;
@@ -99,7 +100,7 @@ public final class ConsentStateCoroutine extends SuspendLambda implements Functi
         }
         remoteConfig2.getClass();
         String supportEmail = RemoteConfig.getReportEmail();
-        boolean heavyWallpapers = settings.heavyWallpapers;
+        boolean heavyWallpapers = settings.isHeavyWallpapersEnabled();
         AdsManager adsManager = AdsManager.instance;
         ConsentHolder consentHolder = AdsManager.consentStatus;
         boolean consentRequired;
@@ -110,8 +111,8 @@ public final class ConsentStateCoroutine extends SuspendLambda implements Functi
         } else {
             consentRequired = false;
         }
-        boolean fullScreenVisible = settings.fullScreen != disabled;
-        boolean editorEnabled = settings.editor.state == enabled;
+        boolean fullScreenVisible = settings.isEditorEnabled() != disabled;
+        boolean editorEnabled = settings.getWallpaperPaddingsPrefs().getEnabled() == enabled;
         // The positions must match SettingsState.copy's parameter order. Both remote editor slots
         // receive false here rather than the RemoteConfig value.
         return SettingsState.copy(settingsState, isNotificationBarEnabled, toolbarVisible, themeMode, isFentanixEnabled, fentanixEnabled, cleanupMinutes, null, false, isPremium, pushEnabled, supportEmail, this.$appSkipSplashScreen, heavyWallpapers, consentRequired, false, fullScreenVisible, false, editorEnabled, 82112);

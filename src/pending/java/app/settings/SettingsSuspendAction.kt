@@ -40,7 +40,7 @@ class SettingsSuspendAction(private val caseIndex: Int, private val payload: Any
                 val state = if (enabled) "SwitcherOn" else "SwitcherOff"
                 val params = arrayOf(Pair("state", state))
                 AnalyticsReporter.reportEventWithParams("Click_NotificationBar_Settings", *params)
-                kotlin.jvm.internal.m.L("Click_NotificationBar_Settings", *params)
+                helpers.m.L("Click_NotificationBar_Settings", *params)
             }
             1 -> {
                 val holder = payload as PreferencesHolder2
@@ -49,7 +49,7 @@ class SettingsSuspendAction(private val caseIndex: Int, private val payload: Any
                 // Unlike case 0, this reports the raw Boolean rather than a string label.
                 val params = arrayOf(Pair("state", enabled))
                 AnalyticsReporter.reportEventWithParams("Receive_Pushes_Allowed", *params)
-                kotlin.jvm.internal.m.L("Receive_Pushes_Allowed", *params)
+                helpers.m.L("Receive_Pushes_Allowed", *params)
             }
             2 -> {
                 val receiver = payload as EditorState

@@ -86,7 +86,7 @@ class WallpaperActionContinuation(
                 // destination.
                 val route = if (args != null) toScreenDestination(args) else null
                 if (route != null) {
-                    kotlin.jvm.internal.m.D(extra as ArgsHandler, route)
+                    helpers.m.D(extra as ArgsHandler, route)
                 }
                 Unit
             }
@@ -117,17 +117,17 @@ class WallpaperActionContinuation(
                     is OpenUriEvent -> SessionTracker.openUri(event.uri)
                     SettingsAction.Other -> SessionTracker.openSubscriptionsPage()
                     SettingsAction.OpenLanguage ->
-                        kotlin.jvm.internal.m.D(repo.source.navigation.controller(), LanguageDestination)
+                        helpers.m.D(repo.source.navigation.controller(), LanguageDestination)
                     SettingsAction.OpenHelp ->
-                        kotlin.jvm.internal.m.D(repo.source.navigation.controller(), HelpDestination)
+                        helpers.m.D(repo.source.navigation.controller(), HelpDestination)
                     SettingsAction.OpenTermsOfUse ->
-                        kotlin.jvm.internal.m.D(repo.source.navigation.controller(), InfoDocument.TERMS_OF_USE)
+                        helpers.m.D(repo.source.navigation.controller(), InfoDocument.TERMS_OF_USE)
                     SettingsAction.OpenCopyright ->
-                        kotlin.jvm.internal.m.D(repo.source.navigation.controller(), InfoDocument.COPYRIGHT)
+                        helpers.m.D(repo.source.navigation.controller(), InfoDocument.COPYRIGHT)
                     SettingsAction.OpenPrivacyPolicy ->
-                        kotlin.jvm.internal.m.D(repo.source.navigation.controller(), InfoDocument.PRIVACY_POLICY)
+                        helpers.m.D(repo.source.navigation.controller(), InfoDocument.PRIVACY_POLICY)
                     SettingsAction.OpenLicenses ->
-                        kotlin.jvm.internal.m.D(repo.source.navigation.controller(), InfoDocument.LICENSES)
+                        helpers.m.D(repo.source.navigation.controller(), InfoDocument.LICENSES)
                 }
                 Unit
             }

@@ -1,13 +1,12 @@
 package app.settings2
 
 import android.net.Uri
-import app.wallpaper6.IndexClampCoroutine
 import java.io.File
 
 class WallpaperDownloadTask(
     private val cache: WallpaperFileCache,
     private val uri: Uri,
-    private val progressListener: IndexClampCoroutine<Int, Unit>
+    private val progressListener: (Int) -> Unit
 ) {
     /**
      * Returns the cached file for the uri. The content is copied through the content resolver only
@@ -15,7 +14,7 @@ class WallpaperDownloadTask(
      */
     suspend fun download(): File {
         val url = uri.toString()
-        val cachedFile = File(cache.getTempDir(), cache.toCacheFileName(url))
+        val cachedFile = File(WallpaperFileCache.getTempDir(cache), WallpaperFileCache.getFileName(cache, url))
 
         // An existing cache file is reused as is, and progress reports 100 at once.
         if (cachedFile.exists()) {

@@ -8,15 +8,15 @@ import app.editor2.Layer;
 import app.wallpaper9.GroupType;
 import app.wallpaper9.WallpaperPreviewArguments;
 
-import compose.GroupScreen;
+import compose.GroupScreenKt;
 
-import events.EventRecord;
+import app.events.ActionHandler;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 
-import content.ContentSource;
+import navigation.Navigator;
 
 /**
  * Kind 0 renders SheetContent.ItemRow, kind 1 calls j_2.b, and the other kinds render
@@ -59,25 +59,25 @@ public final class ConfigRender implements Function2 {
                 // Every kind passes fixed changed flags derived from 1, whatever int the
                 // constructor received.
                 int updateChangedFlags = ComposerHelpers.updateChangedFlags(1);
-                SheetContent.ItemRow(layer, this.flag, modifier, composer, updateChangedFlags);
+                SheetContent.ItemTile(layer, this.flag, modifier, composer, updateChangedFlags);
                 break;
             case 1:
-                EventRecord eventRecord = (EventRecord) this.owner;
+                ActionHandler eventRecord = (ActionHandler) this.owner;
                 WallpaperPreviewArguments wallpaperPreviewArguments = (WallpaperPreviewArguments) this.state;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(1);
-                com.facebook.appevents.j_2.b(eventRecord, wallpaperPreviewArguments, this.flag, composer2, updateChangedFlags2);
+                wallpaper.preview2.WallpaperPreviewScreenKt.WallpaperPreviewScreen(eventRecord, wallpaperPreviewArguments, this.flag, composer2, updateChangedFlags2);
                 break;
-            // Covers kind 2 and any other kind, so owner must be a ContentSource and state a
+            // Covers kind 2 and any other kind, so owner must be a Navigator and state a
             // GroupType.
             default:
-                ContentSource contentSource = (ContentSource) this.owner;
+                Navigator contentSource = (Navigator) this.owner;
                 GroupType groupType = (GroupType) this.state;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = ComposerHelpers.updateChangedFlags(1);
-                GroupScreen.GroupScreenContent(contentSource, groupType, this.flag, composer3, updateChangedFlags3);
+                GroupScreenKt.GroupScreenContent(contentSource, groupType, this.flag, composer3, updateChangedFlags3);
                 break;
         }
         return Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class DeferredRender implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = this.flags;
-                ScreenComponents.showDismissibleDialog(this.enabled, previewState, wallpaperInfo2, this.content, callback, composer2, ComposerHelpers.updateChangedFlags(i2 | 1));
+                ScreenComponents.showLayoutSheet(this.enabled, previewState, wallpaperInfo2, this.content, callback, composer2, ComposerHelpers.updateChangedFlags(i2 | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.compose.screens.ScreenComponents;
 import app.functions.AlignmentConstants;
 import app.functions.ModifierCompanion;
 
-import graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.IconResources;
 

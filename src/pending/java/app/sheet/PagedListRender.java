@@ -12,13 +12,13 @@ import app.editor2.EditorState;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-import app.ui5.ComposeComponents;
+import app.ui5.ComposeComponentsKt;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 
-import wrapper.WrapperHandler;
+import wrapper.CaptureController;
 
 /**
  * Two shapes share fields whose roles swap. In kind 0, count holds changed flags and index is
@@ -37,7 +37,7 @@ public final class PagedListRender implements Function2 {
     /**
      * Kind 0: count is the changed-flag word and index is the trailing argument of CaptureBar.
      */
-    public PagedListRender(TargetModifierFactory targetModifierFactory, EditorState editorState, WrapperHandler wrapperHandler, Function1 function1, Modifier modifier, int i, int i2) {
+    public PagedListRender(TargetModifierFactory targetModifierFactory, EditorState editorState, CaptureController wrapperHandler, Function1 function1, Modifier modifier, int i, int i2) {
         this.kind = 0;
         this.items = targetModifierFactory;
         this.values = editorState;
@@ -69,7 +69,7 @@ public final class PagedListRender implements Function2 {
             case 0:
                 TargetModifierFactory targetModifierFactory = (TargetModifierFactory) this.items;
                 EditorState editorState = (EditorState) this.values;
-                WrapperHandler wrapperHandler = (WrapperHandler) this.handler;
+                CaptureController wrapperHandler = (CaptureController) this.handler;
                 Function1 function1 = (Function1) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -87,7 +87,7 @@ public final class PagedListRender implements Function2 {
                 ((Integer) obj2).getClass();
                 int i2 = this.index;
                 // Bit 0 of index is forced on, while count is forwarded unchanged.
-                ComposeComponents.categoryRow(list, list2, function2, rowArrangement, this.count, this.modifier, composer2, ComposerHelpers.updateChangedFlags(i2 | 1));
+                ComposeComponentsKt.categoryRow(list, list2, function2, rowArrangement, this.count, this.modifier, composer2, ComposerHelpers.updateChangedFlags(i2 | 1), 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Function;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
-import app.compose.ToggleColors;
+import androidx.compose.material3.SwitchColors;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
@@ -15,7 +15,7 @@ import runtime.ComposerHelpers;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Kind 0 renders SheetContent.ToggleButton and kind 1 renders the material toggle. content and
+ * Kind 0 renders drawToggleButton and kind 1 renders the material switch. content and
  * state are cast back per kind.
  */
 public final class StateBoundRender implements Function2 {
@@ -40,7 +40,7 @@ public final class StateBoundRender implements Function2 {
         this.flags = i2;
     }
 
-    public StateBoundRender(boolean z, Function1 function1, Modifier modifier, boolean z2, ToggleColors toggleColors, int i) {
+    public StateBoundRender(boolean z, Function1 function1, Modifier modifier, boolean z2, SwitchColors toggleColors, int i) {
         this.kind = 1;
         this.enabled = z;
         this.content = function1;
@@ -61,11 +61,11 @@ public final class StateBoundRender implements Function2 {
                 int i = this.flags;
                 // The changed flags are fixed at 24577 (0x6001, bit 0 set). The stored flags
                 // travel separately as the last argument.
-                SheetContent.ToggleButton(this.theme, this.enabled, this.visible, callback, composableLambda, composer, ComposerHelpers.updateChangedFlags(24577), i);
+                app.loading.LoadingIndicatorsKt.drawToggleButton(this.theme, callback, this.enabled, this.visible, (Function2) composableLambda, composer, ComposerHelpers.updateChangedFlags(24577), i);
                 break;
             default:
                 Function1 function1 = (Function1) this.content;
-                ToggleColors toggleColors = (ToggleColors) this.state;
+                SwitchColors toggleColors = (SwitchColors) this.state;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = this.flags;

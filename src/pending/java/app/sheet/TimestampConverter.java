@@ -2,14 +2,14 @@ package app.sheet;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import graphics.Color;
+import i2.v_2;
 
-import app.editor2.ColorValue;
+import app.editor2.EditorJava;
 
 
 /**
- * Kind 0 wraps the packed colour, and kind 1 ignores it and always sends Boolean.FALSE; both
- * return Unit. Only the default returns the inner result.
+ * Kind 0 sends ChangeBackground with the colour, and kind 1 ignores it and always sends
+ * Boolean.FALSE; both return Unit. Only the default returns the inner result.
  */
 public final class TimestampConverter implements Function1 {
     public final int kind;
@@ -24,11 +24,11 @@ public final class TimestampConverter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                long j = ((Color) obj).packedValue;
-                this.inner.invoke(new ColorValue(j));
+                long j = v_2.unbox(obj);
+                this.inner.invoke(EditorJava.changeBackground(j));
                 return Unit.INSTANCE;
             case 1:
-                long j2 = ((Color) obj).packedValue;
+                long j2 = v_2.unbox(obj);
                 this.inner.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.tasks.Tasks
 import java.nio.channels.UnresolvedAddressException
 import java.util.concurrent.ThreadPoolExecutor
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

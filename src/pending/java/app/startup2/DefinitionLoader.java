@@ -1,20 +1,20 @@
 package app.startup2;
 
 import app.io.ProcessingException;
-import app.koin.LogLevel;
-import app.koin.LoggerBase;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Loads definitions into a {@link StartTask}. When the logger's level allows
+ * Loads definitions into a {@link org.koin.core.Koin}. When the logger's level allows
  * {@code INFO}, the load is timed and its duration is logged.
  */
 public final class DefinitionLoader {
 
     public final boolean verbose;
 
-    public final StartTask registry = new StartTask();
+    public final org.koin.core.Koin registry = new org.koin.core.Koin();
 
     public DefinitionLoader() {
         verbose = true;
@@ -28,21 +28,21 @@ public final class DefinitionLoader {
      * otherwise just load {@code definitions} without timing.
      */
     public final void loadDefinitions(List definitions) throws ProcessingException {
-        // The cast assumes the logger's level is a LogLevel. Timing and counting happen only when
+        // Timing and counting happen only when
         // INFO or a lower level is enabled.
-        if (((LogLevel) registry.logger.level).compareTo(LogLevel.INFO) <= 0) {
+        if (registry.getLogger().getLevel().compareTo(Level.INFO) <= 0) {
             // The mark is taken right before the load, so the measured time covers the load alone.
             long mark = rp.k_2.c();
 
-            registry.load(definitions, verbose);
+            registry.loadModules(definitions, verbose, false);
 
             long duration = rp.m.a(mark);
 
             // This counts every definition in the registry after the load, not only those in this
             // list.
-            int size = ((ConcurrentHashMap) registry.definitions.map).size();
-            LoggerBase logger = registry.logger;
-            LogLevel level = LogLevel.INFO;
+            int size = registry.getInstanceRegistry().size();
+            Logger logger = registry.getLogger();
+            Level level = Level.INFO;
 
             StringBuilder sb = new StringBuilder("Started ");
             sb.append(size);
@@ -56,7 +56,7 @@ public final class DefinitionLoader {
 
             logger.log(level, sb.toString());
         } else {
-            registry.load(definitions, verbose);
+            registry.loadModules(definitions, verbose, false);
         }
     }
 

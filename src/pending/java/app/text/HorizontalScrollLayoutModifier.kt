@@ -1,6 +1,7 @@
 package app.text
 
 import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
@@ -9,7 +10,7 @@ import kotlin.Function0
 import kotlin.math.min
 
 data class HorizontalScrollLayoutModifier(
-    val scrollerPosition: ScrollerPosition,
+    val scrollerPosition: s0.p1_2,
     val cursorOffset: Int,
     val transformedText: TransformedText,
     val textLayoutResultProvider: Function0<Any?>

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.ui.graphics.Brush;
-import units.DpUtils;
+import app.units.DpUtils;
 
 /**
  * Value pair of width and brush. The brush must be non-null, because equals and hashCode

@@ -20,9 +20,9 @@ public final class ScrollStateCheck implements Function0 {
         switch (this.kind) {
             case 0:
                 ScrollState scrollState = this.state;
-                return Boolean.valueOf(scrollState.value.getValue() < scrollState.maxValue.getValue());
+                return Boolean.valueOf(scrollState.getValue() < scrollState.getMaxValue());
             default:
-                return Boolean.valueOf(this.state.value.getValue() > 0);
+                return Boolean.valueOf(this.state.getValue() > 0);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class SizeProvider implements Function0 {
         int value;
         switch (this.kind) {
             case 0:
-                value = this.node.state.value.getValue();
+                value = this.node.state.getValue();
                 break;
             default:
-                value = this.node.state.maxValue.getValue();
+                value = this.node.state.getMaxValue();
                 break;
         }
         return Float.valueOf(value);

@@ -63,7 +63,7 @@ class SwitchedFunction0(@JvmField val receiver: Any?, @JvmField val caseIndex: I
             5 -> (receiver as d1.i_2).let { node ->
                 if (node.u || (node.s.q.value as d1.p_2) == d1.p_2.Touch) {
                     h2.b_2(
-                        kotlin.jvm.internal.m.k(
+                        helpers.m.k(
                             node.r,
                             node.s,
                             node.t,

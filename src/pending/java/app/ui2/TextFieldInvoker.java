@@ -3,31 +3,31 @@ import kotlin.Unit;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.ui.ComposeUtilsKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.functions.Function2;
-import graphics.ModifierList;
-import androidx.compose.ui.unit.Density;
-import graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**
- * Recomposition callback that calls ComposeUtilsKt.ImageWithLabel again with the arguments
+ * Recomposition callback that calls foundation's Image again with the arguments
  * captured at construction. The field names do not match the types they hold, so rely on the
  * parameter order.
  */
 public final class TextFieldInvoker implements Function2 {
     public final int $$changed;
     public final float $fontSize;
-    public final ModifierList $fontWeight;
+    public final ColorFilter $fontWeight;
     public final int $orientation;
     public final String $text;
     public final Modifier $textAlign;
     public final Alignment $textColor;
-    public final Density $textStyle;
+    public final ContentScale $textStyle;
     public final Painter $typography;
 
-    public TextFieldInvoker(Painter painter, String text, Modifier modifier, Alignment hintStep, Density density, float fontSize, ModifierList modifierList, int changed, int orientation) {
+    public TextFieldInvoker(Painter painter, String text, Modifier modifier, Alignment hintStep, ContentScale density, float fontSize, ColorFilter modifierList, int changed, int orientation) {
         this.$typography = painter;
         this.$text = text;
         this.$textAlign = modifier;
@@ -46,7 +46,7 @@ public final class TextFieldInvoker implements Function2 {
         // updateChangedFlags.
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        ComposeUtilsKt.ImageWithLabel(this.$typography, this.$text, this.$textAlign, this.$textColor, this.$textStyle, this.$fontSize, this.$fontWeight, composer, ComposerHelpers.updateChangedFlags(this.$$changed | 1), this.$orientation);
+        ImageKt.Image(this.$typography, this.$text, this.$textAlign, this.$textColor, this.$textStyle, this.$fontSize, this.$fontWeight, composer, ComposerHelpers.updateChangedFlags(this.$$changed | 1), this.$orientation);
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 /**
- * Restart lambda with two shapes set by the constructor: mode 0 redraws a wallpaper type item,
- * mode 1 an action text. Which constructor ran decides what first, second and callback hold.
+ * Restart lambda with two shapes set by the constructor: mode 0 redraws a gallery wallpaper
+ * cell (with its type badge), mode 1 a section header. Which constructor ran decides what first, second and callback hold.
  */
 public final class ActionInvoker implements Function2 {
     public final int mode;
@@ -65,7 +65,7 @@ public final class ActionInvoker implements Function2 {
                 ((Integer) obj2).getClass();
                 // Mode 0 sets bit 0 on the stored flags before updating them.
                 changed = ComposerHelpers.updateChangedFlags(this.flags | 1);
-                WallpaperScreens.WallpaperTypeItem(wallpaper, function1, modifier, effectState, composer, changed);
+                WallpaperScreensKt.GalleryWallpaperCell(wallpaper, function1, modifier, effectState, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Modifier modifier2 = this.context;
@@ -75,7 +75,7 @@ public final class ActionInvoker implements Function2 {
                 // Mode 1 passes a fixed 7 through updateChangedFlags. It hands the stored flags on
                 // unchanged as a separate argument.
                 changed = ComposerHelpers.updateChangedFlags(7);
-                WallpaperScreens.ActionText(modifier2, (String) this.first, (String) this.second, callback, composer, changed, this.flags);
+                WallpaperScreensKt.SectionHeader(modifier2, (String) this.first, (String) this.second, callback, composer, changed, this.flags);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.wallpaper9.WallpaperStyle;
+import app.wallpaper9.CardSize;
 import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
 import com.valentinilk.shimmer.Shimmer;
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class ColumnContentInvoker implements Function2 {
     private final List items;
-    private final WallpaperStyle style;
+    private final CardSize style;
     private final boolean enabled;
     private final Function1 callback;
     private final Function0 content;
     private final Shimmer action;
 
-    public ColumnContentInvoker(List items, WallpaperStyle style, boolean enabled, Function1 callback, Function0 content, Shimmer action, int slot) {
+    public ColumnContentInvoker(List items, CardSize style, boolean enabled, Function1 callback, Function0 content, Shimmer action, int slot) {
         this.items = items;
         this.style = style;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public final class ColumnContentInvoker implements Function2 {
         Composer composer = (Composer) a;
         // Always passes the fixed value 0x40031 to B, whatever the caller's flags are.
         int changed = ComposerHelpers.B(0x40031);
-        WallpaperScreens.WallpaperLazyRow(items, style, enabled, callback, content, action, composer, changed);
+        WallpaperScreensKt.WallpaperGroupRow(items, style, enabled, callback, content, action, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ class ComposeLambda(
                         }
                         ContentMode.SECONDARY -> {
                             composer.startReplaceGroup(1541928576)
-                            kotlin.jvm.internal.m.c(state, null, composer, 0)
+                            helpers.m.c(state, null, composer, 0)
                             composer.endReplaceGroup()
                         }
                         else -> {

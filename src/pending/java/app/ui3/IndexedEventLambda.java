@@ -26,7 +26,7 @@ public final class IndexedEventLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int absolute = owner.startIndex + index;
+        int absolute = owner.getStartIndex() + index;
         ClickDeviceWallpaper event = new ClickDeviceWallpaper(absolute, scope);
         callback.invoke(event);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.lazylist.LazyItemSource;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.menu.More;
 import app.menu.MoreBase;
 import app.menu.Preview;
@@ -20,12 +20,12 @@ import java.util.List;
  */
 public final class ItemRenderer implements Function4 {
     private final List items;
-    private final LazyItemSource source;
+    private final LazyListState source;
     private final Function1 callback;
     private final Shimmer action;
     private final Function0 fallback;
 
-    public ItemRenderer(List items, LazyItemSource source, Function1 callback, Shimmer action, Function0 fallback) {
+    public ItemRenderer(List items, LazyListState source, Function1 callback, Shimmer action, Function0 fallback) {
         this.items = items;
         this.source = source;
         this.callback = callback;
@@ -58,11 +58,11 @@ public final class ItemRenderer implements Function4 {
                 composer.startReplaceGroup(1195293733);
                 Preview preview = (Preview) item;
                 Shimmer effectstate = action;
-                WallpaperScreens.FavoritesSection(source, preview, callback, null, effectstate, composer, 0x8000);
+                WallpaperScreenBridges.FavoritesSection(source, preview, callback, null, effectstate, composer, 0x8000);
                 composer.endReplaceGroup();
             } else if (item instanceof More) {
                 composer.startReplaceGroup(1195626456);
-                WallpaperScreens.CollectionBanner((More) item, fallback, null, composer, 0);
+                WallpaperScreenBridges.CollectionBanner((More) item, fallback, null, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1346917325);

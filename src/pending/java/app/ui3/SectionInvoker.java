@@ -41,7 +41,7 @@ public final class SectionInvoker implements Function2 {
         Composer composer = (Composer) a;
         // Always passes the fixed value 0x1180001 to B, whatever the caller's flags are.
         int changed = ComposerHelpers.B(0x1180001);
-        WallpaperScreens.SizedWallpaperGrid(width, height, items, title, style, owner, modifier, action, composer, changed);
+        WallpaperScreenBridges.VideoWallpaperRowFloat(width, height, items, title, (kotlin.jvm.functions.Function1) style, (kotlin.jvm.functions.Function0) owner, modifier, action, composer, changed);
         return Unit.INSTANCE;
     }
 }

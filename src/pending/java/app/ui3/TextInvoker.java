@@ -6,7 +6,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import p1.ComposerHelpers;
-import app.ui6.ComposeScreens;
+import app.ui6.ComposeScreensKt;
 
 /**
  * Kind 0 renders CollectionItem and any other kind renders showMenuButton. The fourth constructor
@@ -37,7 +37,7 @@ public final class TextInvoker implements Function2 {
             }
             default: {
                 int changed = ComposerHelpers.B(0x0000037);
-                ComposeScreens.showMenuButton(text, content, modifier, composer, changed);
+                ComposeScreensKt.showMenuButton(text, content, modifier, composer, changed, 0);
                 break;
             }
         }

@@ -14,8 +14,8 @@ import com.valentinilk.shimmer.Shimmer;
 import java.util.List;
 
 /**
- * Kind 0 renders a grid, kind 1 a staggered grid, and any other kind a list view. All three get
- * the same arguments and the fixed 0x46001.
+ * Kind 0 renders the fluid wallpaper row, kind 1 the 3D row, and any other kind the parallax
+ * row. All three get the same arguments and the fixed 0x46001.
  */
 public final class ThreeWayInvoker implements Function2 {
     private final int kind;
@@ -49,13 +49,13 @@ public final class ThreeWayInvoker implements Function2 {
         int changed = ComposerHelpers.B(0x46001);
         switch (kind) {
             case 0:
-                WallpaperScreens.WallpaperGrid(items, title, onOpenGroupScreen, onOpenSettingsScreen, modifier, action, composer, changed);
+                WallpaperScreensKt.FluidWallpaperRow(items, title, (Function1) onOpenGroupScreen, (Function0) onOpenSettingsScreen, modifier, action, composer, changed);
                 break;
             case 1:
-                WallpaperScreens.WallpaperStaggeredGrid(items, title, onOpenGroupScreen, onOpenSettingsScreen, modifier, action, composer, changed);
+                WallpaperScreensKt.Real3dWallpaperRow(items, title, (Function1) onOpenGroupScreen, (Function0) onOpenSettingsScreen, modifier, action, composer, changed);
                 break;
             default:
-                WallpaperScreens.WallpaperListView(items, title, onOpenGroupScreen, onOpenSettingsScreen, modifier, action, composer, changed);
+                WallpaperScreensKt.ParallaxWallpaperRow(items, title, (Function1) onOpenGroupScreen, (Function0) onOpenSettingsScreen, modifier, action, composer, changed);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import androidx.fragment.app.NoWhenBranchMatchedException;
 
-import app.ads.FocusHandle;
-import androidx.compose.ui.focus.FocusRequester;
-import app.editor2.TextElement;
+import androidx.compose.ui.focus.FocusManager;
+import app.editor2.EditorJava;
+import app.editor2.Text;
 import i2.v_2;
 import androidx.compose.runtime.MutableState;
 /**
@@ -15,14 +15,14 @@ import androidx.compose.runtime.MutableState;
  */
 public final class TextModeHandler implements Function0 {
 
-    public final FocusHandle focusHandle;
+    public final FocusManager focusHandle;
     public final MutableState modeState;
     public final MutableState valueState;
     public final MutableState cursorState;
     public final MutableState selectionState;
     public final Function0 fallback;
 
-    public TextModeHandler(Function0 callback, FocusHandle focusHandle, MutableState modeState, MutableState valueState, MutableState cursorState, MutableState selectionState) {
+    public TextModeHandler(Function0 callback, FocusManager focusHandle, MutableState modeState, MutableState valueState, MutableState cursorState, MutableState selectionState) {
         this.fallback = callback;
         this.focusHandle = focusHandle;
         this.modeState = modeState;
@@ -42,11 +42,11 @@ public final class TextModeHandler implements Function0 {
             case 1: {
                 // Focus is cleared only when a handle was supplied; a null handle is allowed.
                 if (this.focusHandle != null) {
-                    ((FocusRequester) this.focusHandle).clearFocus();
+                    this.focusHandle.clearFocus(false);
                 }
                 // Resets the pending text colour to the element's stored colour, discarding the
                 // unconfirmed pick.
-                long color = ((TextElement) this.valueState.getValue()).color;
+                long color = EditorJava.textColor((Text) this.valueState.getValue());
                 Object value = v_2.box(color);
                 this.cursorState.setValue(value);
                 this.modeState.setValue(TextEditMode.TextInput);
@@ -54,11 +54,11 @@ public final class TextModeHandler implements Function0 {
             }
             case 2: {
                 if (this.focusHandle != null) {
-                    ((FocusRequester) this.focusHandle).clearFocus();
+                    this.focusHandle.clearFocus(false);
                 }
                 // Resets the pending background colour to the element's stored one, discarding the
                 // unconfirmed pick.
-                long color = ((TextElement) this.valueState.getValue()).backgroundColor;
+                long color = EditorJava.textBackgroundColor((Text) this.valueState.getValue());
                 Object value = v_2.box(color);
                 this.selectionState.setValue(value);
                 this.modeState.setValue(TextEditMode.TextInput);

@@ -4,15 +4,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import app.editor2.Alignment;
-import app.editor2.TextElement;
+import app.editor2.EditorJava;
+import app.editor2.Text;
 
 public final class TextStyleUpdater implements Function0 {
 
     public final Alignment spanStyle;
-    public final TextElement style;
+    public final Text style;
     public final Function1 onChange;
 
-    public TextStyleUpdater(Function1 change, TextElement textElement, Alignment alignment) {
+    public TextStyleUpdater(Function1 change, Text textElement, Alignment alignment) {
         this.onChange = change;
         this.style = textElement;
         this.spanStyle = alignment;
@@ -23,7 +24,7 @@ public final class TextStyleUpdater implements Function0 {
         Alignment newSpanStyle = this.spanStyle;
         // onChange receives a copy that carries the stored alignment; the style field held here
         // keeps pointing at the original.
-        TextElement updated = TextElement.copy(this.style, 0, 0, 0L, 0L, 0.0F, null, false, false, false, false, newSpanStyle, 1023);
+        Text updated = EditorJava.withTextAlign(this.style, newSpanStyle);
         this.onChange.invoke(updated);
         return Unit.INSTANCE;
     }

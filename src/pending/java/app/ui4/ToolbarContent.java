@@ -49,7 +49,7 @@ public final class ToolbarContent implements Function2 {
                 Function0 callback = this.onClick;
                 Modifier modifier = this.style;
                 int changed = ComposerKt.updateChangedFlags(1);
-                AppUtils.ClearCacheRow(title2, z, callback, modifier, composer, changed);
+                AppUtils.ClearCacheRow(title2, z, callback, modifier, composer, changed, 0);
                 break;
             }
         }

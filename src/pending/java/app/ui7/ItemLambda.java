@@ -1,7 +1,7 @@
 package app.ui7;
 
-import colors.ItemColors;
-import icons.IconSpec;
+import app.failure.Failure;
+import app.tabs.GroupTabs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class ItemLambda implements Function2 {
 
     public final String title;
 
-    public final IconSpec icon;
+    public final GroupTabs icon;
 
     public final boolean enabled;
 
@@ -23,13 +23,13 @@ public final class ItemLambda implements Function2 {
 
     public final ParallaxStyle kind;
 
-    public final ItemColors colors;
+    public final Failure colors;
 
     public final Function0 onClick;
 
     public final Function0 onLongClick;
 
-    public ItemLambda(String title, IconSpec icon, boolean enabled, boolean selected, ParallaxStyle kind, ItemColors colors, Function0 onClick, Function0 onLongClick, int $dirty) {
+    public ItemLambda(String title, GroupTabs icon, boolean enabled, boolean selected, ParallaxStyle kind, Failure colors, Function0 onClick, Function0 onLongClick, int $dirty) {
         this.title = title;
         this.icon = icon;
         this.enabled = enabled;
@@ -41,7 +41,7 @@ public final class ItemLambda implements Function2 {
     }
 
     /**
-     * Delegates to {@link WallpaperScreens#ScreenScaffold} forwarding the captured fields
+     * Delegates to {@link WallpaperScreensKt#ScreenScaffold} forwarding the captured fields
      * positionally, together with the updated change flags.
      *
      * @param $composer the composer
@@ -59,7 +59,7 @@ public final class ItemLambda implements Function2 {
 
         // The order must match ScreenScaffold's parameters. The two booleans and the two Function0
         // callbacks share types, so a swap would still compile.
-        WallpaperScreens.ScreenScaffold(
+        WallpaperScreensKt.ScreenScaffold(
                 this.title,
                 this.icon,
                 this.enabled,

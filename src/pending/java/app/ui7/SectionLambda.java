@@ -24,9 +24,9 @@ public final class SectionLambda implements Function2 {
 
     public final Modifier padding;
 
-    public final nl.a_2 content;
+    public final com.valentinilk.shimmer.Shimmer content;
 
-    public SectionLambda(Wallpaper style, boolean enabled, float width, float height, Function0 action, Modifier padding, nl.a_2 content, int $dirty) {
+    public SectionLambda(Wallpaper style, boolean enabled, float width, float height, Function0 action, Modifier padding, com.valentinilk.shimmer.Shimmer content, int $dirty) {
         this.style = style;
         this.enabled = enabled;
         this.width = width;
@@ -37,7 +37,7 @@ public final class SectionLambda implements Function2 {
     }
 
     /**
-     * Delegates to {@link WallpaperScreens#WallpaperCard} forwarding the captured fields
+     * Delegates to {@link WallpaperScreensKt#WallpaperCard} forwarding the captured fields
      * positionally, together with the updated change flags.
      *
      * @param $composer the composer
@@ -55,7 +55,7 @@ public final class SectionLambda implements Function2 {
 
         // The fields are forwarded positionally. Their order must match WallpaperCard's
         // parameters, or same-typed values such as width and height get swapped silently.
-        WallpaperScreens.WallpaperCard(
+        WallpaperScreensKt.WallpaperCard(
                 this.style,
                 this.enabled,
                 this.width,
@@ -64,7 +64,8 @@ public final class SectionLambda implements Function2 {
                 this.padding,
                 this.content,
                 composer,
-                flag);
+                flag,
+                0);
         return Unit.INSTANCE;
     }
 }

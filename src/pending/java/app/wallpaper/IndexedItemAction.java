@@ -11,7 +11,7 @@ import app.wallpaper9.ModelState;
 import app.wallpaper9.Wallpaper;
 
 
-import n8.Store;
+import androidx.paging.compose.LazyPagingItems;
 
 
 /**
@@ -22,7 +22,7 @@ public final class IndexedItemAction implements Function0 {
 
     public final int kind;
 
-    public final Store store;
+    public final LazyPagingItems store;
 
     public final AdIdentityBase item;
 
@@ -31,7 +31,7 @@ public final class IndexedItemAction implements Function0 {
     /**
      * Fixed at kind 2.
      */
-    public IndexedItemAction(AdIdentityBase adIdentityBase, Store store, Function1 function1) {
+    public IndexedItemAction(AdIdentityBase adIdentityBase, LazyPagingItems store, Function1 function1) {
         this.kind = 2;
         this.item = adIdentityBase;
         this.store = store;
@@ -42,7 +42,7 @@ public final class IndexedItemAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Iterable iterable = this.store.items();
+                Iterable iterable = this.store.getItemSnapshotList();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -59,10 +59,10 @@ public final class IndexedItemAction implements Function0 {
                 int index = arrayList.indexOf(adIdentityBase);
                 // Throws ClassCastException if the item is not a ModelState.
                 ModelState modelState = (ModelState) adIdentityBase;
-                this.onEvent.invoke(new app.wallpaper2.OnWallpaperClick(index, modelState.model));
+                this.onEvent.invoke(new app.wallpaper2.OnWallpaperClick(index, modelState.getModel()));
                 break;
             case 1:
-                Iterable iterable2 = this.store.items();
+                Iterable iterable2 = this.store.getItemSnapshotList();
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
@@ -74,15 +74,15 @@ public final class IndexedItemAction implements Function0 {
                 AdIdentityBase adIdentityBase2 = this.item;
                 int index2 = arrayList2.indexOf(adIdentityBase2);
                 ModelState modelState2 = (ModelState) adIdentityBase2;
-                this.onEvent.invoke(new app.wallpaper.events.OnWallpaperClick(index2, modelState2.model));
+                this.onEvent.invoke(new app.wallpaper.events.OnWallpaperClick(index2, modelState2.getModel()));
                 break;
             case 2:
                 AdIdentityBase adIdentityBase3 = this.item;
                 // Here the cast happens before the store is read, so a non-ModelState item fails
                 // without iterating.
                 ModelState modelState3 = (ModelState) adIdentityBase3;
-                Wallpaper wallpaper = modelState3.model;
-                Iterable iterable3 = this.store.items();
+                Wallpaper wallpaper = modelState3.getModel();
+                Iterable iterable3 = this.store.getItemSnapshotList();
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it3 = iterable3.iterator();
                 while (it3.hasNext()) {
@@ -95,7 +95,7 @@ public final class IndexedItemAction implements Function0 {
                 this.onEvent.invoke(new app.wallpapers2.OnWallpaperClick(index3, wallpaper));
                 break;
             case 3:
-                Iterable iterable4 = this.store.items();
+                Iterable iterable4 = this.store.getItemSnapshotList();
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it4 = iterable4.iterator();
                 while (it4.hasNext()) {
@@ -107,11 +107,11 @@ public final class IndexedItemAction implements Function0 {
                 AdIdentityBase adIdentityBase4 = this.item;
                 int index4 = arrayList4.indexOf(adIdentityBase4);
                 ModelState modelState4 = (ModelState) adIdentityBase4;
-                this.onEvent.invoke(new wallpapers.serverunavailable.model.ServerUnavailableEvent.WallpaperClick(modelState4.model, index4));
+                this.onEvent.invoke(new wallpapers.serverunavailable.model.ServerUnavailableEvent.WallpaperClick(modelState4.getModel(), index4));
                 break;
             // Handles kind 4 and any other unlisted value.
             default:
-                Iterable iterable5 = this.store.items();
+                Iterable iterable5 = this.store.getItemSnapshotList();
                 ArrayList arrayList5 = new ArrayList();
                 Iterator it5 = iterable5.iterator();
                 while (it5.hasNext()) {
@@ -123,13 +123,13 @@ public final class IndexedItemAction implements Function0 {
                 AdIdentityBase adIdentityBase5 = this.item;
                 int index5 = arrayList5.indexOf(adIdentityBase5);
                 ModelState modelState5 = (ModelState) adIdentityBase5;
-                this.onEvent.invoke(new wallpaper.action.OnWallpaperClick(index5, modelState5.model));
+                this.onEvent.invoke(new wallpaper.action.OnWallpaperClick(index5, modelState5.getModel()));
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public IndexedItemAction(Store store, AdIdentityBase adIdentityBase, Function1 function1, int i) {
+    public IndexedItemAction(LazyPagingItems store, AdIdentityBase adIdentityBase, Function1 function1, int i) {
         this.kind = i;
         this.store = store;
         this.item = adIdentityBase;

@@ -9,9 +9,9 @@ public final class ProviderContinuation extends ContinuationImpl {
     public int label;
     public WallpaperFetcher source;
     public Object result;
-    public final WallpaperProvider owner;
+    public final WallpaperFetcher2 owner;
 
-    public ProviderContinuation(WallpaperProvider wallpaperProvider, ContinuationImpl continuationImpl) {
+    public ProviderContinuation(WallpaperFetcher2 wallpaperProvider, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = wallpaperProvider;
     }
@@ -19,9 +19,9 @@ public final class ProviderContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Sets the sign bit of label before re-entering load with this continuation; the low bits
+        // Sets the sign bit of label before re-entering invoke with this continuation; the low bits
         // still carry the state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.invoke(null, this);
     }
 }

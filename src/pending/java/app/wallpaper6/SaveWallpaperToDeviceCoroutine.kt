@@ -64,7 +64,7 @@ class SaveWallpaperToDeviceCoroutine(
         val saveLauncher = ActivityResultContracts.StartActivityForResult()
 
         var destinationUri: Uri? = null
-        val result = kotlin.jvm.internal.m.g(activity, saveLauncher, "CREATE_DOCUMENT", saveIntent).await()
+        val result = helpers.m.g(activity, saveLauncher, "CREATE_DOCUMENT", saveIntent).await()
         val result11 = result.data?.data
         destinationUri = result11
 
@@ -110,7 +110,7 @@ class SaveWallpaperToDeviceCoroutine(
             OfferDialogState.dialogShown = true
             val params = arrayOf("Service" to offer.name)
             AnalyticsReporter.logEvent("Show_DialogSuccessfulinstallation_WallpaperPreview", *params)
-            kotlin.jvm.internal.m.L("Show_DialogSuccessfulinstallation_WallpaperPreview", *params)
+            helpers.m.L("Show_DialogSuccessfulinstallation_WallpaperPreview", *params)
             block(OfferStateUpdate(offer, 5))
         } else {
             onComplete(DefaultValueSupplier(9))

@@ -74,7 +74,7 @@ import io.ktor.utils.io.u0_2
 import io.ktor.utils.io.WriterScope
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.m
+import helpers.m
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher

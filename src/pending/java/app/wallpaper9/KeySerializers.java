@@ -5,6 +5,6 @@ package app.wallpaper9;
  */
 public final class KeySerializers {
    public final kotlinx.serialization.KSerializer serializer() {
-      return HdLayoutSerializer.INSTANCE;
+      return LayoutSerializersKt.getHdLayoutSerializer();
    }
 }

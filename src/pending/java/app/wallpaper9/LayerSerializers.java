@@ -1,13 +1,13 @@
 package app.wallpaper9;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LayerSerializers {
 
     /**
-     * Returns the UnitySerializer singleton on every call.
+     * Returns the UnityLayout serializer on every call.
      */
-    public final DataSerializer serializer() {
-        return UnitySerializer.instance;
+    public final KSerializer serializer() {
+        return LayoutSerializersKt.getUnityLayoutSerializer();
     }
 }

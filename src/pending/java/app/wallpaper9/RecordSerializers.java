@@ -1,11 +1,11 @@
 package app.wallpaper9;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RecordSerializers {
 
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the NotificationSerializer singleton on every call.
-        return NotificationSerializer.instance;
+        return NotificationSerializer.INSTANCE;
     }
 }

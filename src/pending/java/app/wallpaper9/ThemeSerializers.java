@@ -5,6 +5,6 @@ package app.wallpaper9;
  */
 public final class ThemeSerializers {
    public final kotlinx.serialization.KSerializer serializer() {
-      return WallpaperSerializer.INSTANCE;
+      return Wallpaper.Companion.serializer();
    }
 }

@@ -1,13 +1,13 @@
 package app.wallpaper9;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ThemeSerializers2 {
 
     /**
      * Returns the DynamicLayerSerializer singleton on every call.
      */
-    public final DataSerializer serializer() {
+    public final KSerializer serializer() {
         return DynamicLayerSerializer.INSTANCE;
     }
 }

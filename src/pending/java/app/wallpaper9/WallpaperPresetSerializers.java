@@ -1,13 +1,13 @@
 package app.wallpaper9;
 
-import serialization.DataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class WallpaperPresetSerializers {
 
     /**
-     * Returns the shared ParallaxSerializer instance on every call; no new serializer is built.
+     * Returns the shared ParallaxLayout serializer on every call; no new serializer is built.
      */
-    public final DataSerializer serializer() {
-        return ParallaxSerializer.instance;
+    public final KSerializer serializer() {
+        return LayoutSerializersKt.getParallaxLayoutSerializer();
     }
 }

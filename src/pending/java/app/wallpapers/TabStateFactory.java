@@ -28,13 +28,13 @@ public final class TabStateFactory implements Function0 {
             case 0:
                 // Each tab pairs its collection id with its own ParallaxStyle. The special
                 // collection uses the shorter constructor.
-                return new OpenWallpaperList(this.$state.real3dCollection.id, ParallaxStyle.UNITY, false);
+                return new OpenWallpaperList(this.$state.getReal3dCollection().id, false, ParallaxStyle.UNITY);
             case 1:
-                return new OpenWallpaperList(this.$state.parallaxCollection.id, ParallaxStyle.LAYOUTS, false);
+                return new OpenWallpaperList(this.$state.getParallaxCollection().getId(), false, ParallaxStyle.LAYOUTS);
             case 2:
-                return new OpenWallpaperList(this.$state.videoCollection.id, ParallaxStyle.LIVE, false);
+                return new OpenWallpaperList(this.$state.getVideoCollection().id, false, ParallaxStyle.LIVE);
             default:
-                return new OpenWallpaperList(this.$state.specialCollection.id);
+                return new OpenWallpaperList(this.$state.getSpecialCollection().id);
         }
     }
 }

@@ -19,7 +19,7 @@ class WallpaperGroupsLoader(
      */
     suspend fun load() {
         AnalyticsReporter.reportEvent("Show_Screen_MainScreen")
-        kotlin.jvm.internal.m.K("Show_Screen_MainScreen")
+        helpers.m.K("Show_Screen_MainScreen")
 
         val currentPrefs = deps.preferencesRepository.appPrefs.first()
         val deviceInfo = deps.deviceInfoProvider.getDeviceInfo()

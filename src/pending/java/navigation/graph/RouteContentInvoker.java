@@ -5,12 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.compose.BackgroundSlot;
-import androidx.compose.runtime.CompositionLocalMap;
+import app.compose.CompositionLocalMap;
 import app.compose.ThemeConfig;
 import app.compose.ThemeHolder;
 import app.compose.ThemeState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.RootView;
 import list.ListConfig;
 import list.ListKt;
 import list.ListSlot;
@@ -47,7 +46,7 @@ public final class RouteContentInvoker implements Function2 {
       case 0:
          // Every branch sets bit 0 of changed before updateChangedFlags; keep that when adding a
          // branch.
-         NavHostContent.render((RootView) first, (ComposableDestination) second, (NavBackStackEntry) third, (NavHostController) fourth, (ComposableLambda) fifth, (Composer) composerValue, ComposerHelpers.updateChangedFlags(changed | 1));
+         NavHostContent.render((navigation.host.NavHostContent) first, (ComposableDestination) second, (NavBackStackEntry) third, (NavHostController) fourth, (ComposableLambda) fifth, (Composer) composerValue, ComposerHelpers.updateChangedFlags(changed | 1));
          break;
       case 1:
          CompositionLocalMap.provide((ThemeConfig) first, (ThemeState) second, (BackgroundSlot) third, (ThemeHolder) fourth, (ComposableLambda) fifth, (Composer) composerValue, ComposerHelpers.updateChangedFlags(changed | 1));

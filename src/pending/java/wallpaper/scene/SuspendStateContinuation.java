@@ -1,6 +1,6 @@
 package wallpaper.scene;
 
-import handles.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 import app.weather.UserLocation;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendStateContinuation extends ContinuationImpl {
     public int pendingCount;
     public UserLocation pendingRoute;
-    public CoroutineHandle pendingResult;
+    public Mutex pendingResult;
     public final MoonPhaseLoader owner;
     public Object pendingInput;
     public int pendingIndex;

@@ -6,7 +6,7 @@ import wallpapers.fentanix.worker.SetupWallpaperWorker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
- * Resumes SetupWallpaperWorker.applyWallpaper; the high bit on label marks the call as a
+ * Resumes SetupWallpaperWorker.setupFavourites; the high bit on label marks the call as a
  * resumption with this frame.
  */
 public final class WorkerJobContinuation extends ContinuationImpl {
@@ -23,7 +23,7 @@ public final class WorkerJobContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      List items = SetupWallpaperWorker.items;
-      return this.worker.applyWallpaper(null, this);
+      List items = SetupWallpaperWorker.favouritesPresence;
+      return this.worker.setupFavourites(null, this);
    }
 }

@@ -11,9 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import app.testing.AppHostRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 class CategoryLoaderTest {
 
     companion object {

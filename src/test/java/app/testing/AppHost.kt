@@ -1,9 +1,6 @@
 package app.testing
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,25 +10,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** What the host does around the app in these tests: start its providers, run its main looper, read and draw its screen. */
+/** What the host does around the app in these tests: run its main looper, read and draw its screen. */
 object AppHost {
-
-    /** Creates the app's own providers the manifest registers, as the host does when the process starts. */
-    fun startManifestProviders() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers!!
-            .filter { it.name.startsWith("wallpapers.") }
-            .forEach {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            }
-    }
 
     /** Runs the main looper (and lets the app's background threads work) for [millis] of clock time. */
     fun run(millis: Long) {

@@ -140,7 +140,7 @@ class DisabledState(
                 )
                 // The same pairs feed both reporting calls.
                 AppMetrica.reportEvent("Click_ButtonDownload", mapOf(*pairs))
-                kotlin.jvm.internal.m.L("Click_ButtonDownload", *pairs)
+                helpers.m.L("Click_ButtonDownload", *pairs)
                 // When downloading is not allowed, the dialog is shown and onDownload is not
                 // called.
                 if (previewState.canDownload) {

@@ -1,7 +1,7 @@
 package app.compose.screens
 
 import io.appmetrica.analytics.AppMetrica
-import kotlin.jvm.internal.m
+import helpers.m
 import app.download.LayoutState
 import app.download.OnInstallClick
 import app.download.OnComplainClick

@@ -51,7 +51,7 @@ object WallpaperItems {
         composer: Composer,
         wallpaper: Wallpaper,
     ) {
-        (wallpaperItem as Function3<WallpaperItemCall, Composer, Int, Unit>)
+        (wallpaperItem as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(WallpaperItemCall(modifier, onClick, tracker, wallpaper), composer, 0)
     }
 }

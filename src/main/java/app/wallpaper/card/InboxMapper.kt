@@ -1,7 +1,7 @@
 package app.wallpaper.card
 
 import io.appmetrica.analytics.AppMetrica
-import kotlin.jvm.internal.m
+import helpers.m
 
 /** The fluid wallpapers screen's opening step, as its view model receives it. */
 class InboxMapper {

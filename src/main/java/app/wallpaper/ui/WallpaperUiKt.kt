@@ -1226,7 +1226,7 @@ fun LockedOverlay(
             KeyHashes.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         RuntimeCalls.setNodeValue(NodeFactories.setModifier, materialized, composer)
-        var icon = kotlin.jvm.internal.m.e
+        var icon = helpers.m.e
         if (icon == null) {
             // The path coordinates below are in the 24 by 24 viewport given here. The vector is
             // built only on the first call and reused after that.
@@ -1263,7 +1263,7 @@ fun LockedOverlay(
             steps.close()
             IconBuilder.addPath(builder, steps.nodes, iconFill)
             icon = builder.build()
-            kotlin.jvm.internal.m.e = icon
+            helpers.m.e = icon
         }
         val tint = (composer.consume(colors) as ThemeColors).iconColor()
         resolved = EmptyModifier

@@ -10,7 +10,7 @@ import navigation.graph.Direction
 import navigation.graph.StartDirection
 import jp.NavStyle
 import app.ads.nav.NavArgsReader
-import kotlin.jvm.internal.m
+import helpers.m
 import p1.Composer
 import p1.UrlEncoder
 import qb.navArgument

@@ -11,6 +11,6 @@ private val serverUnavailableScreen: @Composable (ServerUnavailableNavigator) ->
 /** The server-unavailable screen with [navigator], for the compiled-form callers. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "FunctionName")
 fun ServerUnavailableScreen(navigator: ServerUnavailableNavigator, composer: Composer, changed: Int) {
-    (serverUnavailableScreen as Function3<ServerUnavailableNavigator, Composer, Int, Unit>)
+    (serverUnavailableScreen as androidx.compose.runtime.internal.ComposableLambda)
         .invoke(navigator, composer, 0)
 }

@@ -14,5 +14,5 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(modifier: Modifier, shimmer: Shimmer?, composer: Composer, changed: Int, defaults: Int): Modifier =
-        (shimmerModifier as Function4<Modifier, Shimmer?, Composer, Int, Modifier>).invoke(modifier, shimmer, composer, 0)
+        (shimmerModifier as androidx.compose.runtime.internal.ComposableLambda).invoke(modifier, shimmer, composer, 0) as Modifier
 }

@@ -3,7 +3,7 @@ package wallpapers.fentanix.broadcast_receivers
 import android.content.Context
 import android.content.Intent
 import app.analytics2.AnalyticsReporter
-import kotlin.jvm.internal.m
+import helpers.m
 import app.receiver.CoroutineReceiver
 import validation.InputDataValidator
 import wallpapers.fentanix.worker.SetupWallpaperWorker

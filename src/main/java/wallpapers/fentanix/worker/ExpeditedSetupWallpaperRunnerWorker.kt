@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.analytics2.AnalyticsReporter
-import kotlin.jvm.internal.m
+import helpers.m
 import app.util2.CommonUtils
 import validation.InputDataValidator
 import work.FailureResult

@@ -52,13 +52,13 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
 
     companion object {
 
-        private val favouritesPresence = listOf("Couple", "Double", "Islam", "Christian")
+        @JvmField val favouritesPresence = listOf("Couple", "Double", "Islam", "Christian")
     }
 
     /**
      * Picks a random wallpaper from a random page of the given category.
      */
-    private suspend fun setupFavourites(categoryId: String): Wallpaper? {
+    suspend fun setupFavourites(categoryId: String): Wallpaper? {
         // Page index is random in 0..29.
         val wallpapers = wallpaperUseCases.collectWallpapers(app.wallpaper9.ParallaxStyle.SIMPLE, categoryId, Random.nextInt(30), 0, 20, true)
         return wallpapers.randomOrNull()
@@ -178,7 +178,7 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
                 "Fentanix_Wallpaper_Change_Successful",
                 "place" to screenTarget.name,
             )
-            kotlin.jvm.internal.m.L(
+            helpers.m.L(
                 "Fentanix_Wallpaper_Change_Successful",
                 "place" to screenTarget.name,
             )
@@ -186,7 +186,7 @@ class SetupWallpaperWorker(private val context: Context, params: WorkerParameter
         }
             .onFailure {
                 AnalyticsReporter.reportError("Fentanix: $it", it.message ?: it.message, it)
-                kotlin.jvm.internal.m.J(it)
+                helpers.m.J(it)
             }
             .getOrDefault(Result.failure())
     }

@@ -19,7 +19,7 @@ class FreeWheelSpinsAlarmReceiver : CoroutineReceiver() {
     init {
         val entryPointParams = arrayOf("EntryPoint" to "FreeWheelSpinsAlarmReceiver")
         AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *entryPointParams)
-        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *entryPointParams)
+        helpers.m.L("App_Entry_Point_Init", *entryPointParams)
     }
 
     override fun handleReceive(
@@ -34,7 +34,7 @@ class FreeWheelSpinsAlarmReceiver : CoroutineReceiver() {
             "FreeWheelSpinsAlarmReceiver timeout exceeded",
             error
         )
-        kotlin.jvm.internal.m.J(error)
+        helpers.m.J(error)
     }
 
     override suspend fun onReceiveSuspend(

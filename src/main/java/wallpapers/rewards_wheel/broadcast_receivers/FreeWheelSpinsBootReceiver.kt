@@ -15,7 +15,7 @@ class FreeWheelSpinsBootReceiver : CoroutineReceiver() {
     init {
         val entryPointParams = arrayOf("EntryPoint" to "FreeWheelSpinsBootReceiver")
         AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *entryPointParams)
-        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *entryPointParams)
+        helpers.m.L("App_Entry_Point_Init", *entryPointParams)
     }
 
     override fun handleReceive(
@@ -30,7 +30,7 @@ class FreeWheelSpinsBootReceiver : CoroutineReceiver() {
             "FreeWheelSpinsBootReceiver timeout exceeded",
             error
         )
-        kotlin.jvm.internal.m.J(error)
+        helpers.m.J(error)
     }
 
     /**

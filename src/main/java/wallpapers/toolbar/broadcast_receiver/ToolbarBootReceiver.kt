@@ -22,7 +22,7 @@ class ToolbarBootReceiver : CoroutineReceiver() {
     init {
         val entryPointParams = arrayOf("EntryPoint" to "ToolbarBootReceiver")
         AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *entryPointParams)
-        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *entryPointParams)
+        helpers.m.L("App_Entry_Point_Init", *entryPointParams)
     }
 
     override fun handleReceive(
@@ -36,7 +36,7 @@ class ToolbarBootReceiver : CoroutineReceiver() {
             "ToolbarBootReceiver timeout exceeded",
             error
         )
-        kotlin.jvm.internal.m.J(error)
+        helpers.m.J(error)
     }
 
     override suspend fun onReceiveSuspend(context: Context, intent: Intent) {

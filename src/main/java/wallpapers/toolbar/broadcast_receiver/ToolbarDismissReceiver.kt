@@ -19,7 +19,7 @@ class ToolbarDismissReceiver : CoroutineReceiver() {
     init {
         val entryPointParams = arrayOf("EntryPoint" to "ToolbarDismissReceiver")
         AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *entryPointParams)
-        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *entryPointParams)
+        helpers.m.L("App_Entry_Point_Init", *entryPointParams)
     }
 
     override fun handleReceive(
@@ -32,7 +32,7 @@ class ToolbarDismissReceiver : CoroutineReceiver() {
             "ToolbarDismissReceiver timeout exceeded",
             error
         )
-        kotlin.jvm.internal.m.J(error)
+        helpers.m.J(error)
     }
 
     override suspend fun onReceiveSuspend(context: Context, intent: Intent) {

@@ -12,7 +12,7 @@ class ToolbarLocaleReceiver : CoroutineReceiver() {
     init {
         val entryPointParams = arrayOf("EntryPoint" to "ToolbarLocaleReceiver")
         AnalyticsReporter.reportEventWithParams("App_Entry_Point_Init", *entryPointParams)
-        kotlin.jvm.internal.m.L("App_Entry_Point_Init", *entryPointParams)
+        helpers.m.L("App_Entry_Point_Init", *entryPointParams)
     }
 
     override fun handleReceive(
@@ -25,7 +25,7 @@ class ToolbarLocaleReceiver : CoroutineReceiver() {
             "ToolbarLocaleReceiver timeout exceeded",
             error
         )
-        kotlin.jvm.internal.m.J(error)
+        helpers.m.J(error)
     }
 
     override suspend fun onReceiveSuspend(context: Context, intent: Intent) {

@@ -2,7 +2,7 @@ package app.compose.dispatch;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.chest2.ChestComponents;
+import app.chest2.ChestComponentsKt;
 
 import app.display.ComposeUtils;
 
@@ -53,7 +53,7 @@ public final class DispatchFunction implements Function2 {
                 d_2.b(y_2.B(1), this.requestCode, this.target, composer);
                 break;
             default:
-                ChestComponents.FreeChestInfo(this.requestCode, y_2.B(49), this.target, composer);
+                ChestComponentsKt.FreeChestCounter(this.requestCode, this.target, composer, y_2.B(49));
                 break;
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import app.choice.ChoiceRowComponents;
 
-import app.ui5.ComposeComponents;
+import app.ui5.ComposeComponentsKt;
 
 import app.drawing.WallpaperScreensKt;
 
@@ -32,7 +32,7 @@ public final class ScopedDispatchFunction implements Function2 {
                 ChoiceRowComponents.choiceRow(this.flag, this.handler, this.target, composer, y_2.B(385));
                 break;
             case 1:
-                ComposeComponents.toggleRow(this.flag, this.handler, this.target, composer, y_2.B(385));
+                ComposeComponentsKt.toggleRow(this.flag, this.handler, this.target, composer, y_2.B(385));
                 break;
             default:
                 WallpaperScreensKt.CelestialChoiceRow(this.flag, this.handler, this.target, composer, y_2.B(385));

@@ -19,13 +19,13 @@ import p1.y_2;
 public final class ActionComposable implements Function2 {
     public final LayoutState repository;
     public final int flags;
-    public final n8.b_2 store;
+    public final androidx.paging.compose.LazyPagingItems store;
     public final PreviewState session;
-    public final o0.b_2 settings;
+    public final androidx.compose.foundation.pager.PagerState settings;
     public final Function1 callback;
     public final Modifier modifier;
 
-    public ActionComposable(LayoutState _repository, n8.b_2 _store, PreviewState _session, o0.b_2 _settings, Function1 _callback, Modifier _modifier, int _flags) {
+    public ActionComposable(LayoutState _repository, androidx.paging.compose.LazyPagingItems _store, PreviewState _session, androidx.compose.foundation.pager.PagerState _settings, Function1 _callback, Modifier _modifier, int _flags) {
         repository = _repository;
         store = _store;
         session = _session;

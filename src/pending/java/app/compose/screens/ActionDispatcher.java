@@ -32,22 +32,22 @@ public final class ActionDispatcher implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         int flags = this.flags;
         Composer p0_ = (Composer) p0;
-        // 0 shows state content, 1 shows the balance badge, and any other value shows the type
-        // filters. Every branch passes y_2.B(1) as its last argument.
+        // 0 shows the single layout screen, 1 shows the balance badge, and any other value shows the
+        // wallpaper options. Every branch passes y_2.B(1) as its last argument.
         switch (flags) {
             case 0: {
                 int changedFlags = y_2.B(1);
-                ScreenComponents.showStateContent(store, dispatch, modifier, p0_, changedFlags);
+                ScreenComponents.showSingleLayoutScreen(store, dispatch, modifier, p0_, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changedFlags1 = y_2.B(1);
-                ScreenComponents.showBalanceBadge(store, dispatch, modifier, p0_, changedFlags1);
+                ScreenComponents.showBalanceBadge(store, dispatch, modifier, p0_, changedFlags1, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags2 = y_2.B(1);
-                ScreenComponents.showTypeFilters(store, dispatch, modifier, p0_, changedFlags2);
+                ScreenComponents.setWallpaperOptions(store, dispatch, modifier, p0_, changedFlags2, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -26,7 +26,7 @@ public final class ActionInvoker implements Function2 {
         int flags = this.flags;
         Composer p0_ = (Composer) p0;
         // seed, kept as flags, picks the screen: 0 shows the bottom sheet, and any other value
-        // shows the progress indicator. Both pass y_2.B(1), not a captured value.
+        // shows the overflow menu. Both pass y_2.B(1), not a captured value.
         switch (flags) {
             case 0: {
                 int changedFlags = y_2.B(1);
@@ -35,7 +35,7 @@ public final class ActionInvoker implements Function2 {
             }
             default: {
                 int changedFlags = y_2.B(1);
-                ScreenComponents.showProgressIndicator(account, dispatch, p0_, changedFlags);
+                ScreenComponents.overflowMenu(account, dispatch, p0_, changedFlags);
                 return Unit.INSTANCE;
             }
         }

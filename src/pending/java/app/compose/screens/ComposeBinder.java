@@ -32,7 +32,7 @@ public final class ComposeBinder implements Function2 {
         Composer p0_ = (Composer) p0;
         // The three booleans go out in the same positional order the constructor received them.
         // flags has its low bit forced on, so 6 becomes 7.
-        ScreenComponents.showVideoPreview(title, sub, visible, enabled, loading, modifier, p0_, y_2.B(flags | 1));
+        ScreenComponents.videoPreview(title, sub, visible, enabled, loading, modifier, p0_, y_2.B(flags | 1));
         return Unit.INSTANCE;
     }
 }

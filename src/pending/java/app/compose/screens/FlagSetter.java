@@ -1,40 +1,40 @@
 package app.compose.screens;
 
-import app.tracking.i0_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import x5.g_2;
-import x5.p0_2;
+import androidx.media3.common.BasePlayer;
 
 public final class FlagSetter implements Function0 {
     public final int kind;
-    public final p0_2 target;
+    public final Player target;
 
-    public FlagSetter(int _k, p0_2 trackerController) {
+    public FlagSetter(int _k, Player trackerController) {
         kind = _k;
         target = trackerController;
     }
 
     @Override
     public final Object invoke() {
-        // kind 0 calls J(true) and any other kind calls J(false). A target that is not an i0_2
-        // fails with ClassCastException only when invoked.
+        // kind 0 calls setPlayWhenReady(true) and any other kind setPlayWhenReady(false). A target
+        // that is not an ExoPlayer fails with ClassCastException only when invoked.
         switch (kind) {
             case 0: {
-                g_2 controller = (g_2) target;
-                i0_2 ctrl = (i0_2) controller;
+                BasePlayer controller = (BasePlayer) target;
+                ExoPlayer ctrl = (ExoPlayer) controller;
                 boolean isEnabled = true;
-                ctrl.J(isEnabled);
+                ctrl.setPlayWhenReady(isEnabled);
                 return Unit.INSTANCE;
             }
             default: {
-                g_2 controller = (g_2) target;
-                i0_2 ctrl = (i0_2) controller;
+                BasePlayer controller = (BasePlayer) target;
+                ExoPlayer ctrl = (ExoPlayer) controller;
                 boolean isEnabled = false;
-                ctrl.J(isEnabled);
+                ctrl.setPlayWhenReady(isEnabled);
                 return Unit.INSTANCE;
             }
         }

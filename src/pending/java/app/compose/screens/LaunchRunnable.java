@@ -9,17 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import o0.b_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import zp.f0_2;
 
 public final class LaunchRunnable implements Function0 {
     public final Function1 dispatch;
     public final CoroutineScope scope;
-    public final b_2 settings;
+    public final PagerState settings;
     public final int kind;
 
-    public LaunchRunnable(Function1 _dispatch, CoroutineScope _scope, b_2 _settings, int _kind) {
+    public LaunchRunnable(Function1 _dispatch, CoroutineScope _scope, PagerState _settings, int _kind) {
         this.kind = _kind;
         dispatch = _dispatch;
         scope = _scope;

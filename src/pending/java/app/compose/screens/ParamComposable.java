@@ -17,7 +17,7 @@ public final class ParamComposable implements Function2 {
 
     /**
      * The order of the arguments picks the branch. (modifier, event) fixes kind 0, which shows
-     * showTabItem, and the _kind argument does not change that.
+     * unlockOptionRow, and the _kind argument does not change that.
      */
     public ParamComposable(Modifier modifier, WallpaperTier event, int _kind) {
         this.kind = 0;
@@ -26,7 +26,7 @@ public final class ParamComposable implements Function2 {
     }
 
     /**
-     * (event, modifier) fixes kind 1, which shows showTabWithIcon.
+     * (event, modifier) fixes kind 1, which shows setOptionRow.
      */
     public ParamComposable(WallpaperTier event, Modifier _modifier, int _kind) {
         this.kind = 1;
@@ -41,12 +41,12 @@ public final class ParamComposable implements Function2 {
         switch (kind) {
             case 0: {
                 int changedFlags = y_2.B(1);
-                ScreenComponents.showTabItem(changedFlags, modifier, event, p0_);
+                ScreenComponents.unlockOptionRow(modifier, event, p0_, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = y_2.B(1);
-                ScreenComponents.showTabWithIcon(changedFlags, modifier, event, p0_);
+                ScreenComponents.setOptionRow(event, modifier, p0_, changedFlags);
                 return Unit.INSTANCE;
             }
         }

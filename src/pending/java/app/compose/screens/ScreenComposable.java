@@ -51,7 +51,7 @@ public final class ScreenComposable implements Function2 {
         Composer p0_ = (Composer) p0;
         // The captured values go out in constructor order. flags has its low bit forced on through
         // y_2.B, so 2 becomes 3, while seed passes unchanged as the final argument.
-        ScreenComponents.showLayoutContent(account, loading, visible, header, footer, onClick, onDismiss, enabled, icon, modifier, p0_, y_2.B(flags | 1), seed);
+        ScreenComponents.showLayoutContent(account, loading, visible, header, footer, onClick, onDismiss, enabled, icon, modifier, p0_, y_2.B(flags | 1), 0, seed);
         return Unit.INSTANCE;
     }
 }

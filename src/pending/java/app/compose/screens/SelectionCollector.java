@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 public final class SelectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final n8.b_2 repository;
-    public final o0.b_2 settings;
+    public final androidx.paging.compose.LazyPagingItems repository;
+    public final androidx.compose.foundation.pager.PagerState settings;
     public final PreviewState accounts;
     public final Function1 onChange;
     public final MutableState selected;
     public final MutableIntState loadState;
     public final MutableState name;
 
-    public SelectionCollector(n8.b_2 n8Store, o0.b_2 rootView, PreviewState previewState, Function1 onWallpaperSelected,
+    public SelectionCollector(androidx.paging.compose.LazyPagingItems n8Store, androidx.compose.foundation.pager.PagerState rootView, PreviewState previewState, Function1 onWallpaperSelected,
                             MutableState mutableState, MutableState mutableState2, MutableIntState listState, Continuation continuation) {
         super(2, continuation);
         repository = n8Store;
@@ -57,25 +57,25 @@ public final class SelectionCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Wallpaper wallpaper = null;
         aa.g_2.G(obj);
-        m8.o_2 lazyPagingItems = repository.c();
-        o0.a0_2 viewPager2 = settings;
-        AdIdentityBase obj2 = (AdIdentityBase) so.o_2.Z0(viewPager2.p(), lazyPagingItems);
+        androidx.paging.ItemSnapshotList lazyPagingItems = repository.getItemSnapshotList();
+        androidx.compose.foundation.pager.PagerState viewPager2 = settings;
+        AdIdentityBase obj2 = (AdIdentityBase) kotlin.collections.CollectionsKt.getOrNull(lazyPagingItems, viewPager2.getCurrentPage());
         // A null entry, or any AdIdentityBase that is not a ModelState, leaves wallpaper null.
         ModelState modelState = (ModelState) ((obj2 instanceof ModelState) ? obj2 : null);
         if (modelState != null) {
-            wallpaper = modelState.model;
+            wallpaper = modelState.getModel();
         }
         // When no wallpaper is found, selected and name keep their previous values.
         if (wallpaper != null) {
-            LayoutState currentAccount = (LayoutState) accounts.layouts.get(wallpaper.id);
+            LayoutState currentAccount = (LayoutState) accounts.getLayouts().get(wallpaper.getId());
             selected.setValue(currentAccount);
-            name.setValue(wallpaper.imageMiniUrl);
+            name.setValue(wallpaper.getImageMiniUrl());
         }
         // WallpaperSelected is dispatched only when the position differs from the stored one, so
         // reruns at the same position stay silent. The event may carry a null wallpaper. The new
         // position is stored before the dispatch.
-        if (loadState.k() != viewPager2.p()) {
-            loadState.l(viewPager2.p());
+        if (loadState.getIntValue() != viewPager2.getCurrentPage()) {
+            loadState.setIntValue(viewPager2.getCurrentPage());
             WallpaperSelected wallpaperSelectedAction = new WallpaperSelected(wallpaper);
             onChange.invoke(wallpaperSelectedAction);
         }

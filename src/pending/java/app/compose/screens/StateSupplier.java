@@ -22,12 +22,12 @@ public final class StateSupplier implements Function0 {
         // read the state when called, not when constructed.
         switch (kind) {
             case 0: {
-                int i = state.initialIndex;
+                int i = state.getInitialIndex();
                 MutableIntState state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(i);
                 return state;
             }
             default: {
-                Object list = state.setupStep;
+                Object list = state.getSetupStep();
                 Object state = y_2.u(list);
                 return state;
             }

@@ -29,7 +29,7 @@ public final class ToggleComposable implements Function2 {
         Composer p0_ = (Composer) p0;
         // The three booleans are passed in constructor order: primary, secondary, tertiary. The
         // last argument is always y_2.B(1), whatever seed was given.
-        ScreenComponents.showFilterChips(enabled, visible, active, onChange, modifier, p0_, y_2.B(1));
+        ScreenComponents.unlockOptions(enabled, visible, active, onChange, modifier, p0_, y_2.B(1), 0);
         return Unit.INSTANCE;
     }
 }

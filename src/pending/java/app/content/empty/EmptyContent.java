@@ -1,15 +1,15 @@
 package app.content.empty;
 
-import ads.AdState;
+import io.ktor.http.content.OutgoingContent;
 
 /**
  * Stateless singleton: size is always zero and every instance equals every other.
  */
-public final class EmptyContent extends AdState {
+public final class EmptyContent extends OutgoingContent.NoContent {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
-    @Override // ads.AdState
-    public Long getSize() {
+    @Override // OutgoingContent
+    public Long getContentLength() {
         return 0L;
     }
 

@@ -33,8 +33,9 @@ public final class StateEventDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // spinVariant is read when invoked, not when constructed.
-                boolean z = this.state.spinVariant;
+                // spinVariant is read when invoked, not when constructed; the Reward variant is the
+                // spin paid by a rewarded ad.
+                boolean z = this.state.spinVariant == spin.reward.SpinVariant.Reward;
                 this.callback.invoke(new SpinVariantEvent(z));
                 return Unit.INSTANCE;
             default:

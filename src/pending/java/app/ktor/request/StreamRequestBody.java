@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import s9.r_2;
 
-import sr.b_2;
+import okio.Okio;
 
 public final class StreamRequestBody extends RequestBody {
 
@@ -49,7 +49,7 @@ public final class StreamRequestBody extends RequestBody {
         try {
             // provider is invoked on every writeTo call.
             Object invoke = this.provider.invoke();
-            Source source = b_2.j(j_2.M((ByteReadChannel) invoke));
+            Source source = Okio.source(j_2.M((ByteReadChannel) invoke));
             Throwable th = null;
             try {
                 sink.writeAll(source);

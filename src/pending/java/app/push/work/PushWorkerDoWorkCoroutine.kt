@@ -198,7 +198,7 @@ class PushWorkerDoWorkCoroutine(
                 "network_status" to networkStatus.toString()
             )
             AnalyticsReporter.reportEventWithParams("Notification_Exception", *params)
-            kotlin.jvm.internal.m.L("Notification_Exception", *params)
+            helpers.m.L("Notification_Exception", *params)
             r9.q_2()
         }
     }

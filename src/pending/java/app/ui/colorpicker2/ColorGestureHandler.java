@@ -3,13 +3,13 @@ import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import gestures.SessionRunner;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.LayoutInfo;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -22,10 +22,10 @@ public final class ColorGestureHandler implements PointerInputEventHandler {
     public final long origin;
     public final Function1 onColor;
     public final MutableState active;
-    public final LayoutInfo layout;
+    public final MutableFloatState layout;
     public final MutableState sample;
 
-    public ColorGestureHandler(long origin, Function1 onColor, MutableState active, LayoutInfo layout, MutableState sample) {
+    public ColorGestureHandler(long origin, Function1 onColor, MutableState active, MutableFloatState layout, MutableState sample) {
         this.origin = origin;
         this.onColor = onColor;
         this.active = active;
@@ -35,7 +35,7 @@ public final class ColorGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation2) {
-        Object result = SessionRunner.runGesture(pointerInputScope, null, new ColorSampler(this.origin, this.onColor, this.active, this.layout, this.sample), continuation2, 7);
+        Object result = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, (kotlin.jvm.functions.Function3) (press, offset, cont) -> Unit.INSTANCE, new ColorSampler(this.origin, this.onColor, this.active, this.layout, this.sample), continuation2);
         // The suspension marker is passed up unchanged so the coroutine can resume. Any other
         // result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

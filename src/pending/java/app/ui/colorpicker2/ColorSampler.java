@@ -12,9 +12,8 @@ import i2.v_2;
 
 import java.util.List;
 
-import runtime.LayoutInfo;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import metrics.IntOffset;
 
 /**
  * Handles a tap on the palette. It marks the picker active, records the tapped cell and reports
@@ -23,11 +22,11 @@ import metrics.IntOffset;
 public final class ColorSampler implements Function1 {
     public final MutableState active;
     public final long origin;
-    public final LayoutInfo layout;
+    public final MutableFloatState layout;
     public final Function1 onColor;
     public final MutableState sample;
 
-    public ColorSampler(long origin, Function1 onColor, MutableState active, LayoutInfo layout, MutableState sample) {
+    public ColorSampler(long origin, Function1 onColor, MutableState active, MutableFloatState layout, MutableState sample) {
         this.origin = origin;
         this.onColor = onColor;
         this.active = active;
@@ -39,14 +38,14 @@ public final class ColorSampler implements Function1 {
     public final Object invoke(Object obj) {
         long packedValue = ((Offset) obj).getPackedValue();
         this.active.setValue(Boolean.TRUE);
-        LayoutInfo layoutInfo = this.layout;
+        MutableFloatState layoutInfo = this.layout;
         // Map the touch position to a palette cell.
-        int column = (int) (Float.intBitsToFloat((int) (packedValue >> 32)) / layoutInfo.width());
+        int column = (int) (Float.intBitsToFloat((int) (packedValue >> 32)) / layoutInfo.getFloatValue());
         // Both axes are divided by the layout width, so cells are squares of that side. With width
         // 20, a touch at (45, 30) gives column 2, row 1.
-        int row = (int) (Float.intBitsToFloat((int) (packedValue & 4294967295L)) / layoutInfo.width());
+        int row = (int) (Float.intBitsToFloat((int) (packedValue & 4294967295L)) / layoutInfo.getFloatValue());
         // Column goes in the high 32 bits and row in the low 32 bits.
-        IntOffset intOffset = new IntOffset((((long) row) & 4294967295L) | (((long) column) << 32));
+        Object intOffset = ColorPickerUnits.boxIntOffset((((long) row) & 4294967295L) | (((long) column) << 32));
         MutableState sampleState = this.sample;
         sampleState.setValue(intOffset);
         // Row must be below the palette row count and column below that row's length.

@@ -7,13 +7,13 @@ import app.support.DefaultValueFactory;
 
 import app.ui2.ActionLambda;
 
-import gestures.DragGestures;
-import gestures.SessionRunner;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableFloatState;
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -46,13 +46,13 @@ public final class SliderGestureHandler implements PointerInputEventHandler {
                 // A new handler is built each time the pointer block starts, so each one reads the
                 // current fields.
                 AccountRepository accountRepository = new AccountRepository(this.inset, this.trackSize, this.callback, this.color, this.valueState);
-                Object result = DragGestures.run(pointerInputScope, new ActionLambda(22), new DefaultValueFactory(8), new DefaultValueFactory(8), accountRepository, continuation2);
+                Object result = DragGestureDetectorKt.detectDragGestures(pointerInputScope, new ActionLambda(22), new DefaultValueFactory(8), new DefaultValueFactory(8), accountRepository, continuation2);
                 // The suspension marker goes back as is so the coroutine can resume. Otherwise the
                 // result is Unit.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             default:
                 // Same values as the drag branch, so taps and drags map positions identically.
-                Object gestureResult = SessionRunner.runGesture(pointerInputScope, null, new SliderDragCallback(this.inset, this.trackSize, this.callback, this.color, this.valueState), continuation2, 7);
+                Object gestureResult = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, (kotlin.jvm.functions.Function3) (press, offset, cont) -> Unit.INSTANCE, new SliderDragCallback(this.inset, this.trackSize, this.callback, this.color, this.valueState), continuation2);
                 return gestureResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : gestureResult;
         }
     }

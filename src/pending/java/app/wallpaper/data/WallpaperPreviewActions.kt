@@ -222,17 +222,17 @@ class WallpaperPreviewActions private constructor(
                 val premiumBannerEnabled: Boolean = if (configType == Boolean::class) {
                     RemoteConfigValues.getBoolean("InterstitialAd_MainScreen_PremiumBanner_Enabled")
                 } else if (configType == String::class) {
-                    kotlin.jvm.internal.m.w()
+                    helpers.m.w()
                         .getString("InterstitialAd_MainScreen_PremiumBanner_Enabled") as Boolean
                 } else if (configType == Long::class) {
                     RemoteConfigValues.getLong("InterstitialAd_MainScreen_PremiumBanner_Enabled") as Boolean
                 } else if (configType == Int::class) {
-                    kotlin.jvm.internal.m.w()
+                    helpers.m.w()
                         .getLong("InterstitialAd_MainScreen_PremiumBanner_Enabled").toInt() as Boolean
                 } else if (configType == Double::class) {
                     RemoteConfigValues.getDouble("InterstitialAd_MainScreen_PremiumBanner_Enabled") as Boolean
                 } else if (configType == Float::class) {
-                    kotlin.jvm.internal.m.w()
+                    helpers.m.w()
                         .getDouble("InterstitialAd_MainScreen_PremiumBanner_Enabled").toFloat() as Boolean
                 } else {
                     // A type with no getter throws, and the message names the key and the
@@ -380,7 +380,7 @@ class WallpaperPreviewActions private constructor(
                         // The same event name and id pair go to both reporters.
                         val params = arrayOf("id" to item.wallpaperId())
                         EventReporter.report("Click_ButtonShare_WallpaperPreview", *params)
-                        kotlin.jvm.internal.m.L("Click_ButtonShare_WallpaperPreview", *params)
+                        helpers.m.L("Click_ButtonShare_WallpaperPreview", *params)
                         val shareUseCase = viewModel.shareUseCase
                         SafeCalls.runSafely(TaskBlocks(item, shareUseCase, null, 6))
                     }
@@ -399,7 +399,7 @@ class WallpaperPreviewActions private constructor(
                             "Click_Button_Proceed_DialogSuccessfulinstallation_WallpaperPreview",
                             *params,
                         )
-                        kotlin.jvm.internal.m.L(
+                        helpers.m.L(
                             "Click_Button_Proceed_DialogSuccessfulinstallation_WallpaperPreview",
                             *params,
                         )
@@ -416,7 +416,7 @@ class WallpaperPreviewActions private constructor(
                             "Click_Button_Later_DialogSuccessfulinstallation_WallpaperPreview",
                             *params,
                         )
-                        kotlin.jvm.internal.m.L(
+                        helpers.m.L(
                             "Click_Button_Later_DialogSuccessfulinstallation_WallpaperPreview",
                             *params,
                         )

@@ -154,7 +154,7 @@ class SuspendTask private constructor(
                 EventLogger.log("Click_ButtonInstall", *params)
                 // The same event name and parameters go to both loggers, so the two reports stay
                 // in step.
-                kotlin.jvm.internal.m.L("Click_ButtonInstall", *params)
+                helpers.m.L("Click_ButtonInstall", *params)
                 // The chosen method is written into state before any gating below, so it is
                 // recorded even when the install is later refused.
                 viewModel.updateState(ActionLambda(method, null, 20))

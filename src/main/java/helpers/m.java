@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package helpers;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,8 +33,9 @@ import kotlinx.coroutines.Deferred;
 /**
  * The app's shared static helpers, which the build gathered into one class: Firebase analytics
  * events, crash reports and remote config, compose-destinations navigation, one-shot activity
- * results and a few Compose helpers. Written in Java because Kotlin may not declare a class in a
- * kotlin.* package.
+ * results and a few Compose helpers. The decompiled callers named it kotlin.jvm.internal.m (R8 had
+ * merged it there); it lives in the app's own package because classes of kotlin.* packages load
+ * outside the app's class loader under Robolectric, where Android types in its signatures can't link.
  */
 public final class m {
     /** The cached Filled.Lock vector, built on first use by its caller. */
