@@ -10,6 +10,7 @@ class ContentServerProcess : AutoCloseable {
     private val process = ProcessBuilder("sh", "stubs/server/run.sh", port.toString()).inheritIO().start()
 
     init {
+        Runtime.getRuntime().addShutdownHook(Thread(process::destroy))
         val deadline = System.currentTimeMillis() + 60_000
         while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
             check(process.isAlive && System.currentTimeMillis() < deadline) { "content server did not start" }
