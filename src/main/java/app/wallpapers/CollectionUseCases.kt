@@ -48,5 +48,9 @@ suspend operator fun ThreeDWallpapersDeps.invoke(): Real3dCollection = ThreeDWal
 
 suspend operator fun DeviceGalleryDeps.invoke(): DeviceMediaCollection = DeviceGalleryLoader(this).load()
 
-suspend operator fun RemoteConfigWallpaperFetcher.invoke(): DynamicWallpapersCollection =
-    fetchInBackground() as DynamicWallpapersCollection
+/** The fetched page of presets as the menu's collection: enabled when the page holds any. */
+@Suppress("UNCHECKED_CAST")
+suspend operator fun RemoteConfigWallpaperFetcher.invoke(): DynamicWallpapersCollection {
+    val page = fetchInBackground() as dynamic.DynamicWallpaperPage
+    return DynamicWallpapersCollection(page.items.isNotEmpty(), page.items as List<app.wallpaper9.Wallpaper>, page.start)
+}

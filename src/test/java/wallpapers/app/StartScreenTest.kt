@@ -46,7 +46,7 @@ class StartScreenTest {
         ShadowChoreographer.setPaused(true)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val texts = AppHost.runUntil(activity) { it.isNotEmpty() }
+        val texts = AppHost.runUntil(activity, 20_000) { it.size > 2 }
         AppHost.screenshot(activity, File("target/start/start-screen.png"))
         println("start screen: $texts")
         assertTrue(texts.isNotEmpty())
