@@ -47,7 +47,8 @@ class LayoutCopyTask(
             else->{
                 val file = File(store.store.value.filesDir, "preview")
                 // Replaces any earlier preview; observeFile(true) reads this file back.
-                file.writeText(Json.encodeToString(wallpaper))
+                @Suppress("UNCHECKED_CAST") // WallpaperInfo2 is a Java class: its serializer comes from its Companion.
+                file.writeText(Json.encodeToString(WallpaperInfo2.Companion.serializer() as kotlinx.serialization.KSerializer<WallpaperInfo2>, wallpaper))
                 Unit
             }
         }

@@ -24,7 +24,8 @@ class LayoutFileSource(
         val file = File(store.value.filesDir, if (isPreview) "preview" else "current")
         suspend fun readWallpaper(): WallpaperInfo2? = withContext(Dispatchers.IO) {
             // A missing or unparsable file yields null and is skipped, so the flow does not fail.
-            runCatching { Json.decodeFromString<WallpaperInfo2>(file.readText()) }.getOrNull()
+            @Suppress("UNCHECKED_CAST") // WallpaperInfo2 is a Java class: its serializer comes from its Companion.
+            runCatching { Json.decodeFromString(WallpaperInfo2.Companion.serializer() as kotlinx.serialization.KSerializer<WallpaperInfo2>, file.readText()) }.getOrNull()
         }
         val initial = readWallpaper()
         if (initial != null) {

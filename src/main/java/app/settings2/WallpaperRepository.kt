@@ -23,8 +23,8 @@ typealias DataResponse = List<Wallpaper>
 
 /**
  * The page fetch as the wallpaper use cases call it: [collectionId] is the group, [resolution] the
- * display sent with the request (none sends an empty one), [limit] the number skipped, [page] the
- * day and [sort] the page size, in the order of [WallpaperFetcher.fetchWallpapers].
+ * display sent with the request (none sends an empty one), [limit] the page size, [page] the day
+ * and [sort] the number skipped (the use cases pass the item offset there).
  */
 suspend fun WallpaperFetcher.fetchWallpapers(
     collectionId: String,
@@ -33,7 +33,7 @@ suspend fun WallpaperFetcher.fetchWallpapers(
     limit: Int,
     page: Int,
     sort: Int,
-): DataResponse = fetchWallpapers(collectionId, type, resolution.orEmpty(), limit, page, sort)
+): DataResponse = fetchWallpapers(collectionId, type, resolution.orEmpty(), sort, page, limit)
 
 /** The page fetch as the daily compilation calls it; no [scale] asks for every type. */
 @JvmName("fetchCompilationWallpapers")

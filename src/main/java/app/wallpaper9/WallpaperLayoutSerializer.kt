@@ -5,20 +5,21 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
 /**
- * The layouts of a wallpaper, told apart by their serial name: parallax, dynamic, fluid, HD and
- * Unity.
+ * The layouts of a wallpaper, told apart by their serial name: parallax, dynamic, fluid, HD,
+ * Unity and video.
  */
 @OptIn(InternalSerializationApi::class)
 object WallpaperLayoutSerializer : KSerializer<WallpaperInfo2> by SealedClassSerializer(
     "wallpapers.model.Layout",
     WallpaperInfo2::class,
-    arrayOf(ParallaxLayout::class, DynamicLayout::class, FluidLayout::class, HdLayout::class, UnityLayout::class),
+    arrayOf(ParallaxLayout::class, DynamicLayout::class, FluidLayout::class, HdLayout::class, UnityLayout::class, VideoLayout::class),
     arrayOf(
         ParallaxLayout.serializer(),
         DynamicLayoutSerializer,
         FluidLayout.serializer(),
         HdLayout.serializer(),
         UnityLayout.serializer(),
+        VideoLayoutSerializer,
     ),
 )
 

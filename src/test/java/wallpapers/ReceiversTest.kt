@@ -1,0 +1,128 @@
+package wallpapers
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.settings2.PreferencesRepository
+import app.settings2.RemoteConfig
+import app.testing.AppHost
+import app.testing.AppHostRunner
+import app.wallpaper9.OpenChestsScreen
+import app.wallpaper9.OpenWheelSpinScreen
+import app.wallpaper9.VisibilityState
+import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import settings.ToolbarStatus
+import wallpapers.fentanix.broadcast_receivers.FentanixAlarmReceiver
+import wallpapers.fentanix.broadcast_receivers.FentanixBootReceiver
+import wallpapers.rewards_chest.broadcast_receivers.FreeChestsAlarmReceiver
+import wallpapers.rewards_chest.broadcast_receivers.FreeChestsBootReceiver
+import wallpapers.rewards_wheel.broadcast_receivers.FreeWheelSpinsAlarmReceiver
+import wallpapers.rewards_wheel.broadcast_receivers.FreeWheelSpinsBootReceiver
+import wallpapers.toolbar.broadcast_receiver.ToolbarBootReceiver
+import wallpapers.toolbar.broadcast_receiver.ToolbarDismissReceiver
+import wallpapers.toolbar.broadcast_receiver.ToolbarLocaleReceiver
+
+/** The manifest's receivers, each sent the broadcast the app's alarms and the system send it. */
+@RunWith(AppHostRunner::class)
+class ReceiversTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs get() = GlobalContext.get().get<PreferencesRepository>()
+
+    @Before
+    fun allowNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        runBlocking { prefs.setPushNotificationsState(VisibilityState.ENABLED) }
+        // The user allowed exact alarms: the workers set the next refill as an alarm.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+    }
+
+    private fun deliver(receiver: BroadcastReceiver, action: String) = receiver.onReceive(context, Intent(action))
+
+    /** Runs the app until [done], for at most ten seconds. */
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(100) { if (done()) return true; AppHost.run(100) }
+        return done()
+    }
+
+    /** The screen the notification's tap opens (the app's deep link intent). */
+    @Suppress("DEPRECATION")
+    private fun deepLink(notification: Notification) = shadowOf(notification.contentIntent).savedIntent.extras!!.get("data")
+
+    /** The input action of each request enqueued under [tag]. */
+    private fun inputs(tag: String, key: String): List<String?> {
+        val specs = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao()
+        val ids = WorkManager.getInstance(context).getWorkInfosByTag(tag).get().map { it.id.toString() }
+        return Executors.newSingleThreadExecutor().submit<List<String?>> { ids.map { specs.getWorkSpec(it)?.input?.getString(key) } }.get()
+    }
+
+    @Test
+    fun fentanixAlarmAndBootEnqueueTheChangerWork() {
+        deliver(FentanixAlarmReceiver(), "action_update_wallpaper")
+        assertTrue(until { "auto_changer_worker_change_wallpaper" in inputs("auto_changer_worker", "auto_changer_worker_action") })
+        deliver(FentanixBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
+        assertTrue(until { "auto_changer_worker_update_change_time" in inputs("auto_changer_worker", "auto_changer_worker_action") })
+    }
+
+    @Test
+    fun freeChestsBootAddsAChest() {
+        val before = runBlocking { prefs.freeChestsFlow.first().count }
+        deliver(FreeChestsBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
+        assertTrue(until { runBlocking { prefs.freeChestsFlow.first().count } == before + 1 })
+    }
+
+    @Test
+    fun freeChestsAlarmPostsTheChestNotification() {
+        deliver(FreeChestsAlarmReceiver(), "action_update_free_chest")
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertTrue(until { manager.getNotification(10001) != null })
+        assertEquals(OpenChestsScreen, deepLink(manager.getNotification(10001)))
+    }
+
+    @Test
+    fun freeWheelSpinsBootRefillsTheSpins() {
+        runBlocking { prefs.setWheelSpinCount(0) }
+        deliver(FreeWheelSpinsBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
+        assertTrue(until { runBlocking { prefs.freeSpinsFlow.first().count } == 1 })
+    }
+
+    @Test
+    fun freeWheelSpinsAlarmPostsTheSpinNotification() {
+        deliver(FreeWheelSpinsAlarmReceiver(), "action_update_free_spins")
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertTrue(until { manager.getNotification(10002) != null })
+        assertEquals(OpenWheelSpinScreen, deepLink(manager.getNotification(10002)))
+    }
+
+    @Test
+    fun toolbarBootShowsTheBarAndDismissTurnsItOff() {
+        // The remote config's defaults, as the app's start set them (Firebase keeps them).
+        val start = GlobalScope.launch { GlobalContext.get().get<RemoteConfig>().runSuspend() }
+        assertTrue(until { start.isCompleted })
+        runBlocking { prefs.setToolbarStatus(ToolbarStatus.ENABLED) }
+        deliver(ToolbarBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertTrue(until { manager.getNotification(95859) != null })
+        deliver(ToolbarDismissReceiver(), "ACTION_DISMISS_TOOLBAR")
+        assertTrue(until { runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.DISABLED.ordinal })
+        // A locale change re-posts a bar that is shown, which sets it on again.
+        deliver(ToolbarLocaleReceiver(), Intent.ACTION_LOCALE_CHANGED)
+        assertTrue(until { runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.ENABLED.ordinal })
+    }
+}
