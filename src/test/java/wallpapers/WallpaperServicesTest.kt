@@ -10,31 +10,22 @@ import android.view.MotionEvent
 import android.view.Surface
 import app.inputs.FluidWallpaperEngine
 import app.parallax.ParallaxWallpaperEngine
-import app.settings2.LayoutCopyTask
-import app.settings2.LayoutFileSource
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.wallpaper9.VideoLayout
 import com.android.internal.view.BaseSurfaceHolder
-import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import wallpaper.VideoWallpaperEngine
 import wallpapers.dynamic.ui.DynamicWallpaperService
-import wallpapers.feature.video_unlock.VideoUnlockWallpaperService
 import wallpapers.fluid.FluidWallpaperService
 import wallpapers.parallax.ParallaxWallpaperService
 import wallpapers.unity.UnityWallpaperService
-import wallpapers.video.VideoWallpaperService
 
 /** Each live wallpaper of the manifest, run as the wallpaper host runs it, in the preview. */
 @RunWith(AppHostRunner::class)
@@ -80,10 +71,6 @@ class WallpaperServicesTest {
         engine.onSurfaceChanged(holder, 1, 108, 192)
         engine.onVisibilityChanged(true)
         return engine to holder
-    }
-
-    private fun install(layout: app.wallpaper9.WallpaperInfo2) = runBlocking {
-        LayoutCopyTask(GlobalContext.get().get<LayoutFileSource>(), layout, 1).run()
     }
 
     @Test
