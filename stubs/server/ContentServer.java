@@ -9,7 +9,7 @@
  *   GET  /v1/public/wallpaper/category, /v1/public/wallpaper/collection                -> [WallpaperGroupDto]
  *   POST /v1/public/wallpaper/downloads?id=&androidId=          (counts a download of the wallpaper)
  *   POST /v1/public/wallpaper/firebase?key=<push token>         (headers X-AndroidId, X-AppId, X-Locale, X-Timezone)
- *   POST /v1/public/wallpaper/firebase/{receiver,show,click}?id=<push id>   (same headers)
+ *   POST /v1/public/wallpaper/firebase/{receiver,show,click}?id=<campaign id>   (same headers)
  *   GET  /v1/public/wallpaper/notification?reward=chest|spin&locale=  -> {title, message, autoIntervalHours, forceIntervalHours}
  *   GET  /images/<name>.png                                     (placeholder images it draws at startup)
  * Data: data/groups.json (categories, type 1, and collections, type 0; titles are completed from EN),
@@ -121,8 +121,8 @@ public class ContentServer {
             switch (path) {
                 case API + "get": list(ex, q); break;
                 case "/wallpapers-3d/list": json(ex, 200, page(filter("3d", "UNITY"), 0, Integer.MAX_VALUE)); break;
-                case API + "category": json(ex, 200, groups(1)); break;
-                case API + "collection": json(ex, 200, groups(0)); break;
+                case API + "category": json(ex, 200, groups(0)); break;
+                case API + "collection": json(ex, 200, groups(1)); break;
                 case API + "downloads": download(ex, q); break;
                 case API + "notification": notification(ex, q); break;
                 case API + "firebase": case API + "firebase/receiver": case API + "firebase/show": case API + "firebase/click":

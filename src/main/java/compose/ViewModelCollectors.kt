@@ -33,5 +33,5 @@ fun collectState(viewModel: StatefulViewModel<*>, composer: Composer): State<Any
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun collectEvents(viewModel: StatefulViewModel<*>, lifecycleState: Any?, handler: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
-    (eventsOf as (StatefulViewModel<*>, (Any?, Any?) -> Any?, Composer, Int) -> Unit).invoke(viewModel, handler, composer, 0)
+    (eventsOf as androidx.compose.runtime.internal.ComposableLambda).invoke(viewModel, handler, composer, 0)
 }

@@ -19,7 +19,7 @@ import wallpapers.feature.video_unlock.VideoUnlockWallpaperService
  * starts it again from its beginning each time the wallpaper is shown, as when the phone unlocks.
  */
 class VideoWallpaperEngine(private val service: VideoUnlockWallpaperService) : WallpaperEngine(service) {
-    private val vm: WallpaperPlayer by lazy(LazyThreadSafetyMode.NONE) { WallpaperPlayer(service) }
+    val vm: WallpaperPlayer by lazy(LazyThreadSafetyMode.NONE) { WallpaperPlayer(service) }
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 

@@ -8,7 +8,7 @@ import wallpapers.http.model.WallpaperGroupDto
 
 /** Maps the content API's group answers to the app's groups. */
 object GroupMappers {
-    /** The group of [dto]; its type number is the GroupType's ordinal (0 collection, 1 category). */
+    /** The group of [dto]; its type number is the GroupType's ordinal (0 category, 1 collection). */
     @JvmStatic
     fun toModel(dto: WallpaperGroupDto): WallpaperGroup = WallpaperGroup(
         dto.id,

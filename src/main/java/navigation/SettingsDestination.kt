@@ -25,6 +25,6 @@ object SettingsDestination : fl.a_2(), DirectionDestinationSpec {
     /** Draws the screen in [scope] with the composer of compiled-form callers. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(scope: DestinationScope<*>, composer: Composer, changed: Int) {
-        (content as (DestinationScope<*>, Composer, Int) -> Unit).invoke(scope, composer, 0)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, 0)
     }
 }

@@ -5,21 +5,32 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.navigation.toScreenDestination
 import app.settings2.PreferencesRepository
 import app.settings2.RemoteConfig
 import app.testing.AppHost
 import app.testing.AppHostRunner
+import app.wallpaper9.DeepLinkable
+import app.wallpaper9.OpenCategoriesScreen
 import app.wallpaper9.OpenChestsScreen
+import app.wallpaper9.OpenCollectionsScreen
+import app.wallpaper9.OpenRandomWallpaper
 import app.wallpaper9.OpenWheelSpinScreen
 import app.wallpaper9.VisibilityState
+import com.hd.live.wallpaper.hd.parallax.R
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import notificationbar.ToolbarNotificationManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,11 +99,29 @@ class ReceiversTest {
     }
 
     @Test
-    fun freeChestsAlarmPostsTheChestNotification() {
-        deliver(FreeChestsAlarmReceiver(), "action_update_free_chest")
+    fun freeChestsAlarmPostsTheChestNotificationOnceAChestWasOpened() {
         val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        // Before the user opened a chest the alarm only sets the next one.
+        deliver(FreeChestsAlarmReceiver(), "action_update_free_chest")
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("free_chests_add_worker").get() }
+        assertTrue(until { work().isNotEmpty() && work().all { it.state.isFinished } })
+        assertNull(manager.getNotification(10001))
+        // Opening a chest sets the free rewards' status (app.chest.openChestCoroutine).
+        runBlocking { prefs.setFreeSpinsStatus(VisibilityState.ENABLED) }
+        deliver(FreeChestsAlarmReceiver(), "action_update_free_chest")
         assertTrue(until { manager.getNotification(10001) != null })
         assertEquals(OpenChestsScreen, deepLink(manager.getNotification(10001)))
+    }
+
+    @Test
+    fun freeChestsBootWithoutExactAlarmsQueuesTheNextChest() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val before = runBlocking { prefs.freeChestsFlow.first().count }
+        deliver(FreeChestsBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
+        assertTrue(until { runBlocking { prefs.freeChestsFlow.first().count } == before + 1 })
+        // The next chest comes from a worker a day later, as no alarm may be set.
+        val next = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("free_chests_add_worker").get() }
+        assertTrue(until { next().any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis > 23 * 3600_000L } })
     }
 
     @Test
@@ -124,5 +153,26 @@ class ReceiversTest {
         // A locale change re-posts a bar that is shown, which sets it on again.
         deliver(ToolbarLocaleReceiver(), Intent.ACTION_LOCALE_CHANGED)
         assertTrue(until { runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.ENABLED.ordinal })
+    }
+
+    @Test
+    fun toolbarButtonsOpenTheirScreens() {
+        GlobalContext.get().get<ToolbarNotificationManager>().showNotification()
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertTrue(until { manager.getNotification(95859) != null })
+        val bar = manager.getNotification(95859)
+        val buttons = listOf(R.id.toolbar_button_luck, R.id.toolbar_button_categories, R.id.toolbar_button_compilations)
+        // The collapsed and the expanded bar: each button opens the app through its deep link.
+        for (views in listOf(bar.contentView, bar.bigContentView)) {
+            val shown = views.apply(context, FrameLayout(context))
+            val opened = buttons.map { id ->
+                shown.findViewById<View>(id)!!.performClick()
+                @Suppress("DEPRECATION")
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<DeepLinkable>("data")
+            }
+            assertEquals(listOf(OpenRandomWallpaper, OpenCategoriesScreen, OpenCollectionsScreen), opened)
+        }
+        // Luck opens the preview of a random wallpaper as one opened from the bar.
+        assertTrue(toScreenDestination(OpenRandomWallpaper)!!.route.endsWith("?isFromToolbar=true"))
     }
 }

@@ -4,28 +4,42 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.SystemClock
 import android.service.wallpaper.WallpaperService
 import android.view.MotionEvent
 import android.view.Surface
+import androidx.media3.common.util.Size
 import app.inputs.FluidWallpaperEngine
+import app.inputs.MotionEventPool
 import app.parallax.ParallaxWallpaperEngine
+import app.settings2.LayoutCopyTask
+import app.settings2.LayoutFileSource
 import app.testing.AppHost
 import app.testing.AppHostRunner
+import app.wallpaper9.ParallaxLayout
+import app.wallpaper9.VideoLayout
+import app.wallpaper9.WallpaperInfo2
 import com.android.internal.view.BaseSurfaceHolder
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import wallpaper.VideoWallpaperEngine
+import wallpapers.feature.video_unlock.VideoUnlockWallpaperService
 import wallpapers.dynamic.ui.DynamicWallpaperService
 import wallpapers.fluid.FluidWallpaperService
 import wallpapers.parallax.ParallaxWallpaperService
 import wallpapers.unity.UnityWallpaperService
+import wallpapers.video.VideoWallpaperService
 
 /** Each live wallpaper of the manifest, run as the wallpaper host runs it, in the preview. */
 @RunWith(AppHostRunner::class)
@@ -55,8 +69,8 @@ class WallpaperServicesTest {
         override fun getSurfaceFrame() = Rect(0, 0, 108, 192)
     }
 
-    /** Creates [service] as Android does, attaches its engine to a preview surface and shows it. */
-    private fun <S : WallpaperService> start(service: Class<S>): Pair<WallpaperService.Engine, TestSurfaceHolder> {
+    /** Creates [service] as Android does and its engine on a preview surface holder. */
+    private fun <S : WallpaperService> create(service: Class<S>): Pair<WallpaperService.Engine, TestSurfaceHolder> {
         val engine = Robolectric.buildService(service).create().get().onCreateEngine()
         val holder = TestSurfaceHolder()
         // What the host's attach() sets: the engine's connection (preview) and its surface holder.
@@ -67,10 +81,23 @@ class WallpaperServicesTest {
         ReflectionHelpers.setField(engine, "mIWallpaperEngine", wrapper)
         ReflectionHelpers.setField(engine, "mSurfaceHolder", holder)
         engine.onCreate(holder)
+        return engine to holder
+    }
+
+    /** Creates [service]'s engine, gives it its surface and shows it. */
+    private fun <S : WallpaperService> start(service: Class<S>): Pair<WallpaperService.Engine, TestSurfaceHolder> {
+        val (engine, holder) = create(service)
         engine.onSurfaceCreated(holder)
         engine.onSurfaceChanged(holder, 1, 108, 192)
+        // The host's reportVisibility: isVisible() answers true from here on.
+        ReflectionHelpers.setField(engine, "mReportedVisible", true)
         engine.onVisibilityChanged(true)
         return engine to holder
+    }
+
+    /** Stores [layout] as the preview's "set" does before the host shows the preview. */
+    private fun install(layout: WallpaperInfo2) = runBlocking {
+        LayoutCopyTask(GlobalContext.get().get<LayoutFileSource>(), layout, 1).run()
     }
 
     @Test
@@ -92,6 +119,69 @@ class WallpaperServicesTest {
         // The player (the engine's stand-in) shows its frame on the engine's surface once visible.
         assertTrue(holder.frames > 0)
         assertEquals(Color.rgb(49, 77, 121), holder.bitmap.getPixel(54, 96))
+        engine.onDestroy()
+    }
+
+    @Test
+    fun videoEnginePlaysTheChosenVideoOnItsSurface() {
+        val video = File(RuntimeEnvironment.getApplication().filesDir, "layouts/7.mp4")
+        install(VideoLayout("7", "1", video.path))
+        val (engine, _) = start(VideoWallpaperService::class.java)
+        AppHost.run(500)
+        // Media3 loads the file (Robolectric has no video decoder): the player holds the chosen
+        // video, draws on the engine's surface and plays while the wallpaper is shown.
+        val player = (engine as VideoWallpaperEngine).vm.player!!
+        assertEquals(Uri.parse(video.path), player.currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals(Size(108, 192), player.surfaceSize)
+        assertTrue(player.playWhenReady)
+        engine.onDestroy()
+    }
+
+    @Test
+    fun videoUnlockEngineStartsTheVideoAgainWhenShown() {
+        val video = File(RuntimeEnvironment.getApplication().filesDir, "layouts/8.mp4")
+        install(VideoLayout("8", "1", video.path))
+        val (engine, _) = start(VideoUnlockWallpaperService::class.java)
+        AppHost.run(500)
+        val player = (engine as dx.VideoWallpaperEngine).vm.player!!
+        assertEquals(Uri.parse(video.path), player.currentMediaItem!!.localConfiguration!!.uri)
+        player.seekTo(2000)
+        // Hidden while the phone is locked, shown on unlock: the video plays from its start.
+        engine.onVisibilityChanged(false)
+        engine.onVisibilityChanged(true)
+        assertEquals(0L, player.currentPosition)
+        assertTrue(player.playWhenReady)
+        engine.onDestroy()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun parallaxEngineTakesTheChosenLayoutBeforeItsSurface() {
+        // Robolectric has no EGL10 (EGLImpl's natives), which the render thread starts on the
+        // first surface: the engine runs up to it, its render thread waiting for the surface.
+        val image = File(RuntimeEnvironment.getApplication().filesDir, "layouts/5.png")
+        image.parentFile!!.mkdirs()
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val layout = ParallaxLayout("5", "1", image.path, listOf(image.path))
+        install(layout)
+        val engine = create(ParallaxWallpaperService::class.java).first as ParallaxWallpaperEngine
+        // Decoding the image on the I/O threads takes a few seconds of the host's first bitmaps.
+        repeat(100) { if (engine.computedColors == null) AppHost.run(100) }
+        // The layout reached the renderer's state and the colours come from its image.
+        assertEquals(layout, engine.getParallaxState().layout)
+        assertEquals(Color.RED, engine.onComputeColors()!!.primaryColor.toArgb())
+        engine.onDestroy()
+    }
+
+    @Test
+    fun fluidEngineHandsTouchesToItsRendererBeforeItsSurface() {
+        // As for parallax, the GL thread would stop on the missing EGL10 once given the surface.
+        val engine = create(FluidWallpaperService::class.java).first as FluidWallpaperEngine
+        engine.onVisibilityChanged(true)
+        engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30f, 40f, 0))
+        // The touch waits in the pool that the renderer drains on its next frame.
+        val touch = MotionEventPool.pendingEvents.last()
+        assertEquals(30f to 40f, touch.posX to touch.posY)
         engine.onDestroy()
     }
 

@@ -2,6 +2,8 @@ package app.config;
 
 import android.content.Context;
 import app.settings2.RemoteConfig;
+import app.wallpaper4.WallpaperGroupSyncJobKt;
+import app.wallpaper4.WallpaperRepositories;
 import device.UiModeHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,9 +16,10 @@ import org.koin.core.Koin;
 
 /**
  * One start-up step of KoinModuleProvider, chosen by kind, with its services resolved from the
- * started Koin container. Kind 2 hands the UI mode service to UiModeHolder, 9 fetches and
- * activates the remote config and 11 runs InitialSetupTask (stored push events). No job of the
- * app was found for the other kinds; they end at once.
+ * started Koin container. Kind 2 hands the UI mode service to UiModeHolder, 6 stores the server's
+ * wallpaper groups (categories and collections) on the device, 9 fetches and activates the remote
+ * config and 11 runs InitialSetupTask (stored push events). No job of the app was found for the
+ * other kinds; they end at once.
  */
 public final class StartupInitAction extends SuspendLambda implements Function1<Object, Object> {
     public final Koin koin;
@@ -65,6 +68,8 @@ public final class StartupInitAction extends SuspendLambda implements Function1<
             case 2:
                 UiModeHolder.init((Context) get(Context.class));
                 return Unit.INSTANCE;
+            case 6:
+                return WallpaperGroupSyncJobKt.syncWallpaperGroups((WallpaperRepositories) get(WallpaperRepositories.class), this);
             case 9:
                 return ((RemoteConfig) get(RemoteConfig.class)).runSuspend(this);
             case 11:

@@ -22,4 +22,9 @@ abstract class WallpaperRepository {
     abstract fun reload()
 
     abstract fun prepare()
+
+    /** The suspend steps that PostContinuation and RenderContinuation resume. */
+    abstract suspend fun post(): Any?
+
+    abstract suspend fun render(): Any?
 }

@@ -10,7 +10,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
+import app.navigation.toScreenDestination
 import app.splash.SplashViewModel
+import app.wallpaper9.DeepLinkable
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -75,6 +77,8 @@ fun StartupScreen(navController: NavController) {
                 navController.navigate(HOME_ROUTE) {
                     popUpTo(STARTUP_ROUTE) { inclusive = true }
                 }
+                // The app's deep link (wallpo://main with its data) opens its screen over the home.
+                (effect.launchData as? DeepLinkable)?.let(::toScreenDestination)?.let { navController.navigate(it.route) }
             }
         }
     }

@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -35,9 +37,17 @@ import app.menu.Card3dCollectionClick
 import app.menu.CardDynamicWallpaperClick
 import app.menu.FluidCollectionCardClick
 import app.menu.MenuTabState
+import app.menu.MoreBase
+import app.menu.More
+import app.menu.OpenGroupList
+import app.menu.Preview
+import app.menu.PreviewGroupClick
 import app.menu.ParallaxCollectionCardClick
 import app.menu.TodayCompilationWallpaperClick
 import app.menu.VideoCollectionCardClick
+import app.ui3.CollectionBanner
+import app.ui3.FavoritesSection
+import app.util.rememberDefaultShimmer
 import app.wallpaper9.Wallpaper
 import coil3.compose.AsyncImage
 import com.hd.live.wallpaper.hd.parallax.R
@@ -77,6 +87,9 @@ fun MenuContent(state: MenuTabState, onEvent: (Any) -> Unit) {
                 }
             }
         }
+        for ((titleRes, groups) in listOf(R.string.categories to state.categoriesUi, R.string.catalogs to state.collectionsUi)) {
+            if (groups.isNotEmpty()) item { GroupRow(stringResource(titleRes), groups, onEvent) }
+        }
         val parallax = state.parallaxCollection
         if (parallax.isEnabled) {
             item {
@@ -114,6 +127,24 @@ fun MenuContent(state: MenuTabState, onEvent: (Any) -> Unit) {
             item {
                 WallpaperRow(stringResource(R.string.dynamic_wallpapers), dynamic.wallpapers, null) { _, wallpaper ->
                     onEvent(CardDynamicWallpaperClick(wallpaper))
+                }
+            }
+        }
+    }
+}
+
+/** A titled row of a group type's cards (app.ui3.ItemRenderer's): a tap opens the group, the last card the full list. */
+@Composable
+private fun GroupRow(title: String, groups: List<MoreBase>, onEvent: (Any) -> Unit) {
+    val listState = rememberLazyListState()
+    val shimmer = rememberDefaultShimmer()
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Text(title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleMedium)
+        LazyRow(state = listState, contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            items(groups) { item ->
+                when (item) {
+                    is Preview -> FavoritesSection(listState, item, { onEvent(PreviewGroupClick(it)) }, null, shimmer)
+                    is More -> CollectionBanner(item, { onEvent(OpenGroupList(item.groupType)) }, null)
                 }
             }
         }

@@ -1,15 +1,12 @@
 package app.paging
 
-import android.os.Build
-import android.util.Log
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.wallpaper9.AdIdentity
 import app.wallpaper9.AdIdentityBase
 import app.wallpaper.store.DataPhase
 import app.wallpaper9.ModelState
 import app.wallpaper9.Wallpaper
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
 import kotlin.math.ceil
 import kotlinx.coroutines.coroutineScope
 
@@ -17,6 +14,7 @@ private const val PAGE_SIZE = 20
 
 /**
  * Paging source that loads wallpapers page by page and inserts placeholder items between them.
+ * Its invalidation is PagingSource's own (invalidate, registerInvalidatedCallback).
  */
 class PageSource(
     val maxSize: Int,
@@ -24,40 +22,19 @@ class PageSource(
     val anchorPosition: Int,
     val viewType: DataPhase,
     val loader: suspend (Int, Int) -> List<Wallpaper>,
-) {
-    val callbackState = g.k_2(4)
+) : PagingSource<Int, AdIdentityBase>() {
     var initialLoad = false
     val placeholders = mutableSetOf<Int>()
     /**
-     * Runs the registered callbacks at most once. The unlocked check is a fast path; the check
-     * under the lock stops two concurrent calls from both running them.
+     * A refresh (after an invalidation) starts over from the first page and loads every page up to
+     * the one the list was showing (see load).
      */
-    fun invalidate() {
-        if (callbackState.b) {
-            return
-        }
-        var invalidGroup = false
-        val pendingCallbacks = (callbackState.c as ReentrantLock).withLock {
-            if (callbackState.b) {
-                return
-            }
-            invalidGroup = true
-            callbackState.b = true
-            // The callbacks are copied and the list cleared under the lock, then invoked after it
-            // is released, so a callback never runs while the lock is held.
-            val callbacks = (callbackState.d as ArrayList<() -> Unit>).toList()
-            (callbackState.d as ArrayList<*>).clear()
-            callbacks
-        }
-        pendingCallbacks.forEach { it.invoke() }
-        if (invalidGroup && Build.ID != null) {
-            if (Log.isLoggable("Paging", 3)) {
-                Log.d("Paging", "Invalidated PagingSource $this", null)
-            }
-        }
+    override fun getRefreshKey(state: PagingState<Int, AdIdentityBase>): Int? {
+        initialLoad = true
+        return state.anchorPosition?.let { it / PAGE_SIZE + 1 }
     }
 
-    suspend fun load(params: PagingSource.LoadParams<Int>): Any {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AdIdentityBase> {
         try {
             val page = params.key ?: 1
             // The first load after initialLoad is set starts at 0 and covers every page up to the

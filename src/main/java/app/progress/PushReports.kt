@@ -16,7 +16,8 @@ import network.HttpClients
 /**
  * Reports [event] to the content server, the request androidx.lifecycle.RemoteConfigCoroutine
  * kind 7 builds: a device token goes to v1/public/wallpaper/firebase as "key", a push received,
- * shown or clicked to .../firebase/{receiver,show,click} as "id" (the push id), with the device's
+ * shown or clicked to .../firebase/{receiver,show,click} as "id" (its campaign id, the id the
+ * push events table keeps), with the device's
  * android id, locale and time zone and this app's id as headers. True when the request was sent;
  * any failure gives false, and the caller keeps the event for a later try.
  */
@@ -29,7 +30,7 @@ suspend fun ContextHolder.report(event: PushEvent, deviceInfo: DeviceInfo): Bool
     }
     val targetId = when (val data = event.data) {
         is Token -> data.token
-        is Notification2 -> data.pushId
+        is Notification2 -> data.campaignId
     }
     return runCatching {
         val builder = HttpRequestBuilder()

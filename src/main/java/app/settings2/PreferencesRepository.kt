@@ -111,7 +111,8 @@ class PreferencesRepository(
                 count = currentSettings.wheelSpinCount,
                 lastFreeSpinNotificationTime = parseDateTime(this,
                     currentSettings.lastFreeSpinNotificationTime),
-                isFreeSpinsUsed = currentSettings.isFreeSpinsUsed
+                isFreeSpinsUsed = currentSettings.isFreeSpinsUsed,
+                isEnable = fromStateEnum(this, currentSettings.shopTestState)
             )
         }.flowOn(Dispatchers.IO)
 

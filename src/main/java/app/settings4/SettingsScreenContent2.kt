@@ -149,7 +149,7 @@ class SettingsScreenContent2(
             }
             // The switch is highlighted when the selected section is Notifications. The highlight
             // uses 10 padding and the shared scroll state.
-            val notificationsHighlighted = selectedSection.getValue() as SettingsSection == SettingsSection.Notifications
+            val notificationsHighlighted = selectedSection.getValue() as SettingsSection? == SettingsSection.Notifications
             val highlightPadding = 10f
             SettingsSwitchKt.SettingsSwitch(
                 notificationsTitle,
@@ -176,7 +176,7 @@ class SettingsScreenContent2(
                     toolbarTitle,
                     toolbarChecked,
                     toolbarToggle as (Boolean) -> Unit,
-                    HighlightKt.highlight(modifier, selectedSection.getValue() as SettingsSection == SettingsSection.Toolbar, highlightPadding, scrollState, 28),
+                    HighlightKt.highlight(modifier, selectedSection.getValue() as SettingsSection? == SettingsSection.Toolbar, highlightPadding, scrollState, 28),
                     composer,
                     0,
                     16
@@ -216,7 +216,7 @@ class SettingsScreenContent2(
                     toggleEditorTitle,
                     toggleEditorChecked,
                     toggleEditorToggle as (Boolean) -> Unit,
-                    HighlightKt.highlight(modifier, selectedSection.getValue() as SettingsSection == SettingsSection.ToggleEditor, highlightPadding, scrollState, 28),
+                    HighlightKt.highlight(modifier, selectedSection.getValue() as SettingsSection? == SettingsSection.ToggleEditor, highlightPadding, scrollState, 28),
                     composer,
                     0,
                     16
@@ -254,7 +254,7 @@ class SettingsScreenContent2(
                     composer.endReplaceGroup()
                     fentaNixSubtitle = ""
                 }
-                val fentaNixModifier = HighlightKt.highlight(modifier, selectedSection.getValue() as SettingsSection == SettingsSection.FentaNix, highlightPadding, scrollState, 28)
+                val fentaNixModifier = HighlightKt.highlight(modifier, selectedSection.getValue() as SettingsSection? == SettingsSection.FentaNix, highlightPadding, scrollState, 28)
                 val changedListener = composer.changed(events)
                 var fentaNixClick = composer.rememberedValue()
                 if (changedListener || fentaNixClick === empty) {

@@ -10,6 +10,8 @@ import splashstate.OpenMainScreen
 import splashstate.SplashType
 
 suspend fun runSplashStartup(viewModel: SplashViewModel) {
+    // The start-up steps (remote config, the wallpaper groups...) run before the main screen opens.
+    viewModel.initializeLifecycleStoreUseCase.stepRunner.execute()
     viewModel.toolbarManager.showIfEnabled()
     val preferences = viewModel.preferencesRepository.appPrefs.first()
     // The after-splash interstitial is skipped on the first launch and shows only when its remote

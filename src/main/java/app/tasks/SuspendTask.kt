@@ -129,7 +129,7 @@ import toggle.ToggleState
 
 import userimage.UserImageLoader
 
-import video.VideoWallpaperController
+import wallpaper.VideoWallpaperEngine
 
 import wallpapers.push.service.PushMessagingService
 import wallpapers.push.worker.PushWorker
@@ -441,17 +441,17 @@ class SuspendTask(
 
             16 -> {
                 obj.getOrThrow()
-                val buzzer = capturedVariable as VideoWallpaperController
-                val renderer = buzzer.renderer()
+                val buzzer = capturedVariable as VideoWallpaperEngine
+                val renderer = buzzer.vm
                 val path = (capturedValue as LocalWallpaperFile).path
                 // The path is stored before loading.
-                renderer.path = path
-                renderer.load(path)
+                renderer.videoPath = path
+                renderer.playVideo(path)
 
-                // A controller that is not visible keeps the new video paused after loading. A
+                // An engine that is not visible keeps the new video paused after loading. A
                 // null player skips this step.
                 if (!buzzer.isVisible) {
-                    buzzer.renderer().player?.setPlayWhenReady(false)
+                    buzzer.vm.player?.setPlayWhenReady(false)
                 }
                 return Unit
             }

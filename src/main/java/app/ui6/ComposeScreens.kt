@@ -125,7 +125,7 @@ private fun showSettingRow(label: String, checked: Boolean, onToggle: (Boolean) 
 }
 
 @Composable
-private fun showMenuButton(title: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun showMenuButton(title: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
     // The corner radius is 2 percent of the button's shorter side, so a 40dp tall button gets
     // about 0.8dp corners.
     Button(

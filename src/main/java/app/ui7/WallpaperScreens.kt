@@ -74,7 +74,7 @@ val LocalCategoryType = staticCompositionLocalOf<GroupType> { error("localCatego
 val LocalGroupSource = staticCompositionLocalOf<WallpaperNavigator> { error("localGroupSource") }
 
 @Composable
-private fun WallpaperCard(
+internal fun WallpaperCard(
     wallpaper: Wallpaper,
     isSelected: Boolean,
     width: Float,
@@ -205,7 +205,7 @@ internal fun GroupScreen(modifier: Modifier, onAction: WallpaperType) {
 }
 
 @Composable
-private fun ScreenScaffold(
+internal fun ScreenScaffold(
     title: String,
     tabs: GroupTabs,
     showTabs: Boolean,

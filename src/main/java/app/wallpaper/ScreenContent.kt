@@ -142,7 +142,10 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navigationIcon = x1.k_2.c(59556024, ScreenContent(callback, 3), composer)
+                    // As a plain (composer, changed) block: the class is also a () -> Any?, which
+                    // Compose's arity check reads first.
+                    val backIcon = ScreenContent(callback, 3)
+                    val navigationIcon = x1.k_2.c(59556024, { c: Any?, ch: Any? -> backIcon.invoke(c, ch) }, composer)
                     m1.j_2.b(SettingsScreenContent.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()

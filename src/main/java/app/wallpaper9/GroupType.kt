@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("wallpapers.model.WallpaperGroupType")
 enum class GroupType {
-    COLLECTION,
     CATEGORY,
+    COLLECTION,
     WALLPAPER_COUPLE,
     WALLPAPER_PREVIEW,
 }

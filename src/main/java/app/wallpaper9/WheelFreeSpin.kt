@@ -4,8 +4,10 @@ import datetime.DateTimeValue
 
 /**
  * Plain holder; lastFreeSpinNotificationTime is nullable, so readers must handle a missing time.
+ * [isEnable] is the free rewards' status (set once the user opened a chest).
  */
 data class WheelFreeSpin(val count: Int,
                     val lastFreeSpinNotificationTime: DateTimeValue?,
-                    val isFreeSpinsUsed:Boolean
+                    val isFreeSpinsUsed:Boolean,
+                    val isEnable: VisibilityState = VisibilityState.NOT_SET
 )

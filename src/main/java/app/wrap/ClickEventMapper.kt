@@ -28,7 +28,7 @@ import shop.FreeWayClick
 import shop.ProductBuyClick
 import shop.ShopProduct
 import spin.reward.SpinWheelFinish
-import spin.reward.WheelEvent
+import spin.reward.SpinWheelClosed
 import spin.reward.WheelReward
 import violation.report.ChangeCopyright
 import violation.report.ChangeElectronicSignature
@@ -84,10 +84,11 @@ class ClickEventMapper(
                 Unit
             }
             8 -> {
-                // Sends WheelEvent on each resume. The empty onPauseOrDispose is needed because a
-                // resume effect block must end by returning that result.
+                // Sends SpinWheelClosed (the free spin is refreshed) on each resume. The empty
+                // onPauseOrDispose is needed because a resume effect block must end by returning
+                // that result.
                 val scope = value as LifecycleResumeEffectScope
-                onEvent(WheelEvent)
+                onEvent(SpinWheelClosed)
                 scope.onPauseOrDispose { }
             }
             9 -> {

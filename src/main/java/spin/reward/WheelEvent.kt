@@ -2,13 +2,8 @@ package spin.reward
 
 import wheel.SpinReward
 
-/**
- * What happens on the wheel of fortune screen. The companion itself is the event the screen sends
- * each time it resumes.
- */
-sealed interface WheelEvent {
-    companion object : WheelEvent
-}
+/** What happens on the wheel of fortune screen. */
+sealed interface WheelEvent
 
 /** Back was pressed. */
 data object SpinBackEvent : WheelEvent

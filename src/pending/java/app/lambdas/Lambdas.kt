@@ -10,14 +10,3 @@ object ComposableLambdas {
     fun remembered(key: Int, block: Any, composer: Composer): ComposableLambda =
         androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
 }
-
-/**
- * Builds the lazy values of [owner]; kind 3 is the plain input connection of a
- * [app.ads3.ViewInputBridge]'s view, used where no editor connection applies.
- */
-class FactoryInitializer(private val owner: Any, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        3 -> android.view.inputmethod.BaseInputConnection((owner as app.ads3.ViewInputBridge).view, false)
-        else -> throw IllegalArgumentException("Unknown factory kind $kind")
-    }
-}

@@ -30,7 +30,7 @@ public final class ActionThunk implements Function0 {
     public final Object invoke() {
         switch (this.state) {
             case 0:
-                pv.g_2 contentScale = (pv.g_2) this.argument;
+                app.editor2.ContentScale contentScale = (app.editor2.ContentScale) this.argument;
                 return new org.koin.core.parameter.ParametersHolder(n_2.a1(new Object[]{Boolean.valueOf(this.flag), ((WallpaperInfo2) this.target).getTitle(), contentScale}), null);
             default:
                 ((Function2) this.target).invoke((WallpaperGroup) this.argument, Boolean.valueOf(!this.flag));
@@ -38,7 +38,7 @@ public final class ActionThunk implements Function0 {
         }
     }
 
-    public ActionThunk(boolean flag, WallpaperInfo2 wallpaperInfo, pv.g_2 contentScale) {
+    public ActionThunk(boolean flag, WallpaperInfo2 wallpaperInfo, app.editor2.ContentScale contentScale) {
         this.state = 0;
         this.flag = flag;
         this.target = wallpaperInfo;

@@ -3,6 +3,7 @@ package app.text
 import app.settings5.SetAppToolbarState
 import app.settings5.SetPushNotificationsState
 import app.util3.CursorState
+import androidx.compose.runtime.MutableState as MutableState2
 import kotlin.Function1
 import kotlin.Unit
 

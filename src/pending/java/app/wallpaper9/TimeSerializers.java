@@ -9,6 +9,6 @@ public final class TimeSerializers {
      * Reads the lazily held serializer from WallpaperThemeBase and casts it to DataSerializer.
      */
     public final DataSerializer serializer() {
-        return (DataSerializer) ((Lazy) WallpaperThemeBase.serializer).getValue();
+        return (DataSerializer) ((Lazy) WallpaperThemeBase.serializer$delegate).getValue();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public abstract class WallpaperThemeBase
 {
-    public static final WallpaperThemeBaseCompanion Companion = new WallpaperThemeBaseCompanion();
+    public static final TimeSerializers Companion = new TimeSerializers();
 
     // Serializer is created lazily on first use
     public static final Object serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier2(20));

@@ -41,8 +41,8 @@ class CategoryLoaderTest {
         val categories = groups(0)
         val collections = groups(1)
         assertTrue(categories.map { it.id }.containsAll(listOf("nature", "space")))
-        assertEquals(setOf(GroupType.entries[1]), categories.map { it.type }.toSet())
-        assertEquals(setOf(GroupType.entries[0]), collections.map { it.type }.toSet())
+        assertEquals(setOf(GroupType.CATEGORY), categories.map { it.type }.toSet())
+        assertEquals(setOf(GroupType.COLLECTION), collections.map { it.type }.toSet())
     }
 
     @Test

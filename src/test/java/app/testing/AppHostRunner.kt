@@ -15,8 +15,40 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val globalContext = sandbox.robolectricClassLoader.loadClass("org.koin.core.context.GlobalContext")
         globalContext.getMethod("stopKoin").invoke(globalContext.getField("INSTANCE").get(null))
+        resetLibraryStatics(sandbox.robolectricClassLoader)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    private companion object {
+        /** Each lazy's initializer, kept from its first sight (before it ran) for the whole test JVM. */
+        val lazyInitializers = java.util.IdentityHashMap<Any, Any>()
+    }
+
+    /**
+     * Library statics that outlive a test in Robolectric's sandbox, where a new process starts them
+     * anew: Koin Compose's defaults (the last process's Koin) and Compose's main dispatcher (the last
+     * process's Choreographer, whose frames never come).
+     */
+    private fun resetLibraryStatics(loader: ClassLoader) {
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val lazies = mutableListOf<Any>()
+        val koinLocals = loader.loadClass("org.koin.compose.KoinApplicationKt")
+        val holderField = field(loader.loadClass("androidx.compose.runtime.CompositionLocal"), "defaultValueHolder")
+        for (name in listOf("LocalKoinApplication", "LocalKoinScope")) {
+            val holder = holderField.get(field(koinLocals, name).get(null))
+            lazies += field(holder.javaClass, "current\$delegate").get(holder)
+        }
+        val dispatcher = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher")
+        lazies += field(dispatcher, "Main\$delegate").get(null)
+        (field(dispatcher, "currentThread").get(null) as ThreadLocal<*>).remove()
+        for (lazy in lazies) {
+            val initializer = field(lazy.javaClass, "initializer")
+            initializer.get(lazy)?.let { lazyInitializers[lazy] = it } ?: run {
+                initializer.set(lazy, lazyInitializers[lazy])
+                field(lazy.javaClass, "_value").set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+            }
+        }
     }
 }

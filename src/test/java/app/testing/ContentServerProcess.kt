@@ -7,7 +7,12 @@ import java.net.Socket
 class ContentServerProcess : AutoCloseable {
     val port: Int = ServerSocket(0).use { it.localPort }
     val url = "http://127.0.0.1:$port/"
-    private val process = ProcessBuilder("sh", "stubs/server/run.sh", port.toString()).inheritIO().start()
+    private val output = java.io.File.createTempFile("content-server", ".log").apply { deleteOnExit() }
+    private val process = ProcessBuilder("sh", "stubs/server/run.sh", port.toString()).inheritIO()
+        .redirectOutput(output).start()
+
+    /** What the server logged: the requests it took (such as the push events posted to it). */
+    val log: String get() = output.readText()
 
     init {
         Runtime.getRuntime().addShutdownHook(Thread(process::destroy))

@@ -52,9 +52,9 @@ class ContentBlock private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(slot: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
-            0 -> (wheelBody as (WheelUiState?, ((Any?) -> Any?)?, PaddingValues, Composer, Int) -> Unit)
+            0 -> (wheelBody as androidx.compose.runtime.internal.ComposableLambda)
                 .invoke(state, onEvent, slot as PaddingValues, composer as Composer, 0)
-            else -> (balance as (WheelUiState?, MutableState<Any?>?, Composer, Int) -> Unit)
+            else -> (balance as androidx.compose.runtime.internal.ComposableLambda)
                 .invoke(state, cover, composer as Composer, 0)
         }
         return Unit

@@ -23,7 +23,7 @@ class IconBlock(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
-            0 -> (backIcon as (((Any?) -> Any?)?, MutableState<Any?>?, Composer, Int) -> Unit)
+            0 -> (backIcon as androidx.compose.runtime.internal.ComposableLambda)
                 .invoke(onEvent, trigger, composer as Composer, 0)
         }
         return Unit

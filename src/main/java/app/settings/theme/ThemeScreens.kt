@@ -9,5 +9,5 @@ private val themeScreen: @Composable (ScreenTarget) -> Unit = { target -> ThemeS
 /** The theme screen, drawn from compiled-form code with its [composer]. */
 @Suppress("UNCHECKED_CAST")
 fun ThemeScreen(target: ScreenTarget, composer: Composer, changed: Int) {
-    (themeScreen as (ScreenTarget, Composer, Int) -> Unit).invoke(target, composer, changed)
+    (themeScreen as androidx.compose.runtime.internal.ComposableLambda).invoke(target, composer, changed)
 }

@@ -1,6 +1,7 @@
 package app.wallpaper.store;
 import androidx.room.RoomDatabase;
 
+import app.db.entity.WallpaperCategoryEntity;
 import app.wallpaper9.GroupType;
 import app.wallpaper9.LocalizedValue;
 import app.wallpaper9.WallpaperGroup;
@@ -59,6 +60,14 @@ public final class CategoryTypeParser {
             } finally {
                 statement.close();
             }
+        });
+    }
+
+    /** Stores [groups] through the insert adapter, a stored group of the same id being replaced. */
+    public final void insertAll(List<WallpaperCategoryEntity> groups) {
+        DBUtil.performBlocking(host, false, true, connection -> {
+            dispatcher.insert(connection, groups);
+            return null;
         });
     }
 

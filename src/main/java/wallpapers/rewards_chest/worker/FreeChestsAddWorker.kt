@@ -51,9 +51,9 @@ class FreeChestsAddWorker(
         suspend fun FreeChestsAddWorker.showChestNotification() {
             // The next run is rescheduled even when the notification is disabled.
             chestCounter.scheduleOnIo()
-            // Only the first emission of the settings is read. The notification is posted only
-            // when it is ENABLED.
-            val isEnableJob = chestSettings.appPrefs.first().pushNotificationsState == VisibilityState.ENABLED
+            // Only the first emission of freeSpinsFlow is read. The notification is posted only
+            // when it is ENABLED (setFreeSpinsStatus, once a chest was opened).
+            val isEnableJob = chestSettings.freeSpinsFlow.first().isEnable == VisibilityState.ENABLED
             if (isEnableJob) {
                 // With the same request code and intent, the existing PendingIntent is reused.
                 // FLAG_IMMUTABLE keeps the deep link from being altered.

@@ -46,7 +46,7 @@ public final class SliderGestureHandler implements PointerInputEventHandler {
                 // A new handler is built each time the pointer block starts, so each one reads the
                 // current fields.
                 AccountRepository accountRepository = new AccountRepository(this.inset, this.trackSize, this.callback, this.color, this.valueState);
-                Object result = DragGestureDetectorKt.detectDragGestures(pointerInputScope, new ActionLambda(22), new DefaultValueFactory(8), new DefaultValueFactory(8), accountRepository, continuation2);
+                Object result = DragGestureDetectorKt.detectDragGestures(pointerInputScope, (kotlin.jvm.functions.Function1) new ActionLambda(22), new DefaultValueFactory(8), new DefaultValueFactory(8), accountRepository, continuation2);
                 // The suspension marker goes back as is so the coroutine can resume. Otherwise the
                 // result is Unit.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

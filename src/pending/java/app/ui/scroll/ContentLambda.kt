@@ -1,10 +1,11 @@
 package app.ui.scroll
 
 import app.functions.Modifier
-import app.layout2.CardColors
+import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.internal.Lambda
 import p1.Composer
-import app.ui.helpers.PullRefreshBox
+import app.refresh.PullRefreshBox
+import app.refresh.PullState as NestedScrollState
 import x1.ComposableLambda
 
 /**
@@ -18,7 +19,7 @@ class ContentLambda(
     val refreshThreshold: Float,
     val refreshingOffset: Float,
     val indicatorPadding: Float,
-    val indicatorColors: CardColors,
+    val indicatorColors: PaddingValues,
     val spinnerContent: ComposableLambda,
     val hideIndicator: Boolean,
     val mainContent: ComposableLambda,
@@ -30,7 +31,7 @@ class ContentLambda(
         // pass flags.or(1). The force argument is not used.
         PullRefreshBox(
             state, callbacks, modifier, enabled, refreshThreshold, refreshingOffset, indicatorPadding,
-            indicatorColors, spinnerContent, hideIndicator, mainContent, composer, changed or 1,
+            indicatorColors, spinnerContent, hideIndicator, mainContent, composer!!, changed or 1,
             changed1
         )
     }
