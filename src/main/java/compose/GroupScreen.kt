@@ -47,6 +47,8 @@ import app.util4.ShimmerPlaceholder
 import app.wallpaper9.GroupType
 import app.banner.WGroupListItem
 import xv.Navigator
+import app.wallpaper9.ParallaxStyle
+import routes.GroupWallpapersRoute
 
 @Composable
 fun GroupScreenContent(navigator: Navigator, groupType: GroupType, isFirstOpenScreen: Boolean) {
@@ -72,7 +74,7 @@ fun GroupScreenContent(navigator: Navigator, groupType: GroupType, isFirstOpenSc
     )
     // Group presses and the back event reach the navigator from here.
     CollectEffects(viewModel, null) { effect ->
-        navigator.handleEffect(effect)
+        navigator.handleEffect(if (effect is WGroupListItem.Ui) GroupWallpapersRoute.create(effect.id, ParallaxStyle.SIMPLE, true) else effect)
     }
 }
 

@@ -36,6 +36,8 @@ import app.menu.Card3dCollectionClick
 import app.menu.CardDynamicWallpaperClick
 import app.menu.FluidCollectionCardClick
 import app.menu.MenuTabState
+import app.menu.OpenGroupList
+import app.menu.PreviewGroupClick
 import app.menu.ParallaxCollectionCardClick
 import app.menu.TodayCompilationWallpaperClick
 import app.menu.VideoCollectionCardClick
@@ -53,10 +55,13 @@ import app.menuscreen.MenuContent
 import app.mvi.collectState
 import app.wrap.MainViewModel
 import com.hd.live.wallpaper.hd.parallax.R
+import compose.GroupScreenDestination
+import compose.GroupScreenNavArgs
 import effects.CollectUiEffects
 import fluids.FluidsViewModel
 import navigation.LocalNavigator
 import org.koin.androidx.compose.koinViewModel
+import routes.GroupWallpapersRoute
 
 private class HomeCall(val state: HomeState, val onUiEvent: (HomeEvent) -> Unit)
 
@@ -144,7 +149,7 @@ fun HomeContent(state: HomeState, onUiEvent: (HomeEvent) -> Unit) {
     }
 }
 
-/** The route a tap of the menu tab opens: the preview of the tapped wallpaper, or a full list. */
+/** The route a tap of the menu tab opens: the preview of the tapped wallpaper, a group's list, or all groups of a type. */
 fun menuRoute(state: MenuTabState, event: Any): String? = when (event) {
     is TodayCompilationWallpaperClick ->
         previewRoute(WallpaperListType.TODAY_COMPILATION_LIST, null, event.wallpaper, event.realIndex)
@@ -156,6 +161,8 @@ fun menuRoute(state: MenuTabState, event: Any): String? = when (event) {
         previewRoute(WallpaperListType.PAGING_WALLPAPER_LIST, state.real3dCollection.id, event.wallpaper, null)
     is FluidCollectionCardClick -> previewRoute(WallpaperListType.FLUID_LIST, null, event.wallpaper, null)
     is CardDynamicWallpaperClick -> previewRoute(WallpaperListType.DYNAMIC_WALLPAPERS_LIST, null, event.wallpaper, null)
+    is PreviewGroupClick -> GroupWallpapersRoute.create(event.item.id, ParallaxStyle.SIMPLE, true).route
+    is OpenGroupList -> GroupScreenDestination(GroupScreenNavArgs(event.groupType)).route
     is AllParallaxCollectionClick -> "wallpapersgallery/wallpaper_list_screen/" + android.net.Uri.encode(state.parallaxCollection.id) +
         "?wallpaperType=" + ParallaxStyle.LAYOUTS.name + "&isNeedShowTabs=false"
     else -> null

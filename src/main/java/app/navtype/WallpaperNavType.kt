@@ -1,4 +1,4 @@
 package app.navtype
 
-/** The nav type of the preview screen's arguments (JSON in the route and the bundle). */
-typealias WallpaperNavType = app.navtype.serializable.WallpaperPreviewArgumentsNavType
+/** The nav type of a wallpaper list's "wallpaperType" argument (wallpaper.preview2.FunctionDispatcher kind 3): the style's constant name. */
+val WallpaperNavType get() = yk.wallpaperTypeNavType

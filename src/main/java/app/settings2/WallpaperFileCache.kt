@@ -5,7 +5,7 @@ import app.progress.SchedulerProvider
 import java.io.File
 
 class WallpaperFileCache(
-    private val context: Context,
+    val context: Context,
     private val wallpapersHttpClient: SchedulerProvider,
 ) {
     private val lazyContext = lazy { context }

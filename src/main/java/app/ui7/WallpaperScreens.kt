@@ -44,6 +44,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.layouts.LayoutsWallpaperPreview
 import app.wallpaper9.GroupType
+import app.wallpaper9.ModelState
 import app.wallpaper9.Wallpaper
 import app.model.WallpaperType
 import app.mvi.collectSideEffect
@@ -183,7 +184,9 @@ internal fun GroupScreen(modifier: Modifier, onAction: WallpaperType) {
         userScrollEnabled = userScrollEnabled
     ) {
         items(count = wallpapers.itemCount) { index ->
-            val wallpaper = wallpapers[index] as Wallpaper?
+            // The pages hold each wallpaper as a ModelState, between native-ad slots (empty here).
+            val item = wallpapers[index]
+            val wallpaper = (item as? ModelState)?.model
             // A null item is a slot whose page has not loaded yet; it shows a placeholder in its
             // place.
             if (wallpaper != null) {
@@ -195,7 +198,7 @@ internal fun GroupScreen(modifier: Modifier, onAction: WallpaperType) {
                     onClick = { viewModel.openWallpaper(wallpaper, groupId, groupType, onAction) },
                     onLongClick = shimmer
                 )
-            } else {
+            } else if (item == null) {
                 ShimmerPlaceholder(shimmer = shimmer)
             }
         }

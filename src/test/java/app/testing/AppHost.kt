@@ -1,18 +1,28 @@
 package app.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.api.ApiClient
+import app.wallpaper9.DeepLinkable
 import java.io.File
+import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import wallpapers.app.MainActivity
 
 /** What the host does around the app in these tests: run its main looper, read and draw its screen. */
 object AppHost {
@@ -60,5 +70,53 @@ object AppHost {
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Starts the app against the content server at [serverUrl]: from the launcher, or from [link]'s deep link. */
+    fun launch(serverUrl: String, link: DeepLinkable? = null): Activity {
+        ApiClient.urls.baseUrl = serverUrl
+        // Frames come only as the test's clock moves: the screens animate without end.
+        ShadowChoreographer.setPaused(true)
+        // Installed from the store (the start reads the install source, which Robolectric records for no package).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        // The native graphics' buffer classes are looked up once, here on the test's thread: looked up first on an image
+        // loader's thread, they are not found and the process aborts.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        val intent = link?.toDeepLinkIntent() ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs until [done] holds, drawing the window each time (images are sized and loaded as they are drawn). */
+    fun runUntilDrawn(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val view = activity.window.decorView
+        val canvas by lazy { Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) }
+        return runUntil(activity, 60_000) { if (view.width > 0) view.draw(canvas); done(it) }
+    }
+
+    /** Waits for a text that [pick] chooses on the screen, then taps its node (or its nearest clickable parent); returns the text. */
+    fun tap(activity: Activity, pick: (String) -> Boolean): String {
+        val texts = runUntilDrawn(activity) { it.any(pick) }
+        val text = texts.firstOrNull(pick) ?: error("nothing to tap on the screen: $texts")
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        fun roots(view: View): List<SemanticsNode> =
+            (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        var node = roots(activity.window.decorView).firstNotNullOfOrNull(::find) ?: error("no '$text' on the screen")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return text
+    }
+
+    /** Waits until the screen shows [texts], saves its picture as target/screens/[name].png and checks it. */
+    fun shows(activity: Activity, vararg texts: String, name: String): List<String> {
+        val shown = runUntilDrawn(activity) { it.containsAll(texts.toList()) }
+        screenshot(activity, File("target/screens/$name.png"))
+        println("SCREEN $name: $shown")
+        assertTrue("$name shows ${texts.toList()}: $shown", shown.containsAll(texts.toList()))
+        return shown
     }
 }
