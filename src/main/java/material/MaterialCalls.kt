@@ -233,7 +233,11 @@ object ScaffoldCalls {
             containerColor = container,
             contentColor = if (defaults.isDefault(7)) androidx.compose.material3.contentColorFor(container) else colorOf(contentColor),
             contentWindowInsets = if (defaults.isDefault(8) || contentWindowInsets == null) androidx.compose.material3.ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-            content = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+            // A compiled composable lambda (3 parameters with the composer) fails Kotlin's arity check of the cast.
+            content = { padding ->
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(padding, androidx.compose.runtime.currentComposer, 0)
+                else (content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit)(padding)
+            },
         )
     }
 }

@@ -43,13 +43,7 @@ class ScreensTest {
         fun stopServer() = server.close()
     }
 
-    private fun launch(link: DeepLinkable?): Activity {
-        ApiClient.urls.baseUrl = server.url
-        // Frames come only as the test's clock moves: the screens animate without end.
-        ShadowChoreographer.setPaused(true)
-        val intent = link?.toDeepLinkIntent() ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    private fun launch(link: DeepLinkable?): Activity = AppHost.launch(server.url, link)
 
     /** Waits for [text] on the screen, then taps the node that shows it (or its nearest clickable parent). */
     private fun tap(activity: Activity, text: String) {

@@ -10,13 +10,13 @@ import android.service.wallpaper.WallpaperService
 import android.view.MotionEvent
 import android.view.Surface
 import androidx.media3.common.util.Size
-import app.inputs.FluidWallpaperEngine
 import app.inputs.MotionEventPool
 import app.parallax.ParallaxWallpaperEngine
 import app.settings2.LayoutCopyTask
 import app.settings2.LayoutFileSource
 import app.testing.AppHost
 import app.testing.AppHostRunner
+import app.testing.ShadowEglImpl
 import app.wallpaper9.ParallaxLayout
 import app.wallpaper9.VideoLayout
 import app.wallpaper9.WallpaperInfo2
@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
@@ -85,14 +86,18 @@ class WallpaperServicesTest {
     }
 
     /** Creates [service]'s engine, gives it its surface and shows it. */
-    private fun <S : WallpaperService> start(service: Class<S>): Pair<WallpaperService.Engine, TestSurfaceHolder> {
-        val (engine, holder) = create(service)
+    private fun <S : WallpaperService> start(service: Class<S>): Pair<WallpaperService.Engine, TestSurfaceHolder> =
+        create(service).also { (engine, holder) -> show(engine, holder) }
+
+    /** Gives [engine] its surface, telling the holder's callbacks as the host does, and shows it. */
+    private fun show(engine: WallpaperService.Engine, holder: TestSurfaceHolder) {
         engine.onSurfaceCreated(holder)
+        holder.callbacks.orEmpty().forEach { it.surfaceCreated(holder) }
         engine.onSurfaceChanged(holder, 1, 108, 192)
+        holder.callbacks.orEmpty().forEach { it.surfaceChanged(holder, 1, 108, 192) }
         // The host's reportVisibility: isVisible() answers true from here on.
         ReflectionHelpers.setField(engine, "mReportedVisible", true)
         engine.onVisibilityChanged(true)
-        return engine to holder
     }
 
     /** Stores [layout] as the preview's "set" does before the host shows the preview. */
@@ -156,32 +161,42 @@ class WallpaperServicesTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun parallaxEngineTakesTheChosenLayoutBeforeItsSurface() {
-        // Robolectric has no EGL10 (EGLImpl's natives), which the render thread starts on the
-        // first surface: the engine runs up to it, its render thread waiting for the surface.
+    @Config(shadows = [ShadowEglImpl::class, ShadowEglImpl.ShadowGlImpl::class, ShadowEglImpl.ShadowGles20::class])
+    fun parallaxEngineDrawsTheChosenLayout() {
         val image = File(RuntimeEnvironment.getApplication().filesDir, "layouts/5.png")
         image.parentFile!!.mkdirs()
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val layout = ParallaxLayout("5", "1", image.path, listOf(image.path))
         install(layout)
-        val engine = create(ParallaxWallpaperService::class.java).first as ParallaxWallpaperEngine
+        val (engine, holder) = start(ParallaxWallpaperService::class.java)
+        engine as ParallaxWallpaperEngine
         // Decoding the image on the I/O threads takes a few seconds of the host's first bitmaps.
         repeat(100) { if (engine.computedColors == null) AppHost.run(100) }
         // The layout reached the renderer's state and the colours come from its image.
-        assertEquals(layout, engine.getParallaxState().layout)
+        val state = engine.getParallaxState()
+        assertEquals(layout, state.layout)
+        assertTrue(state.layersLoaded)
         assertEquals(Color.RED, engine.onComputeColors()!!.primaryColor.toArgb())
+        // The render thread swaps frames with the layers on the surface, asked for by the frame task.
+        val frames = holder.frames
+        AppHost.run(300)
+        assertTrue(holder.frames > frames)
         engine.onDestroy()
     }
 
     @Test
-    fun fluidEngineHandsTouchesToItsRendererBeforeItsSurface() {
-        // As for parallax, the GL thread would stop on the missing EGL10 once given the surface.
-        val engine = create(FluidWallpaperService::class.java).first as FluidWallpaperEngine
-        engine.onVisibilityChanged(true)
+    @Config(shadows = [ShadowEglImpl::class, ShadowEglImpl.ShadowGlImpl::class, ShadowEglImpl.ShadowGles20::class])
+    fun fluidEngineDrawsFramesAndHandsTouchesToItsRenderer() {
+        val (engine, holder) = create(FluidWallpaperService::class.java)
         engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30f, 40f, 0))
         // The touch waits in the pool that the renderer drains on its next frame.
         val touch = MotionEventPool.pendingEvents.last()
         assertEquals(30f to 40f, touch.posX to touch.posY)
+        show(engine, holder)
+        AppHost.run(300)
+        // The GL thread swaps frames on the surface, and the renderer took the touch from the pool.
+        assertTrue(holder.frames > 0)
+        assertTrue(touch !in MotionEventPool.pendingEvents)
         engine.onDestroy()
     }
 

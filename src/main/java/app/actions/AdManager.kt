@@ -28,7 +28,7 @@ import kotlin.time.Instant
 @OptIn(ExperimentalTime::class)
 class AdManager(val preferencesRepository: PreferencesRepository, val remoteConfigRepository: RemoteConfig, val deviceInfoProvider: DeviceInfoProvider) {
 
-    val listeners = ArrayList<(PurchaseState) -> PurchaseState>()
+    val listeners = ArrayList<app.premium.IndexedItem>()
 
     val state = MutableStateFlow(PurchaseState(false, false, false, false, false, false, false))
     val StateHolder = state.asStateFlow()
@@ -48,6 +48,20 @@ class AdManager(val preferencesRepository: PreferencesRepository, val remoteConf
 
     fun currentState(): PurchaseState = getState()
 
+    /** The settings store, as the purchase action grants through it. */
+    val preferences: PreferencesRepository
+        get() = preferencesRepository
+
+    /** A subscription was bought: premium is active, with its expiry from the cached subscriptions. */
+    suspend fun activatePremium(@Suppress("UNUSED_PARAMETER") isPremium: Boolean) = refreshAds(true)
+
+    /** The no-ads product was bought: ads go off and the purchase is remembered. */
+    suspend fun grantNoAds(@Suppress("UNUSED_PARAMETER") isPremium: Boolean) {
+        state.value = state.value.copy(noAdsPurchased = true)
+        preferencesRepository.setNoAdsPurchased(true)
+        AdsManager.applySettings()
+    }
+
     suspend fun refreshAdState() {
         coroutineScope {
             deviceInfoProvider.loadDeviceInfo()
@@ -64,6 +78,7 @@ class AdManager(val preferencesRepository: PreferencesRepository, val remoteConf
                 Bootstrap.callbacks.add(it)
             }
             Bootstrap.initialize()
+            Bootstrap.adManager?.listeners?.apply { remove(listener); add(listener) }
             loadAds()
         }
     }
@@ -94,6 +109,7 @@ class AdManager(val preferencesRepository: PreferencesRepository, val remoteConf
             Bootstrap.callbacks.add(it)
         }
         Bootstrap.initialize()
+        Bootstrap.adManager?.listeners?.apply { remove(listener); add(listener) }
         loadAds()
 
     }

@@ -9,6 +9,9 @@ val PurchaseState.adsEnabled: Boolean get() = isAppInstalledFromGooglePlay
 /** Whether premium was bought. */
 val PurchaseState.premiumPurchased: Boolean get() = isPremiumPurchased
 
+/** Whether premium is active (bought), as the purchase action reads it. */
+val PurchaseState.isPremium: Boolean get() = isPremiumPurchased
+
 /** Whether the no-ads product was bought. */
 val PurchaseState.noAdsPurchased: Boolean get() = isNoAdsPurchased
 

@@ -81,9 +81,9 @@ class BillingManager(private val context: Context) : SourceTracker(1), Purchases
 
     suspend fun launchPurchaseFlow(activity: Activity, product: Identifiable, offer: BillingProductOffer) {
         withContext(Dispatchers.Default) {
-            // If refreshProducts has not loaded details for this product id, no flow is launched
-            // and nothing is reported.
-            val details = productDetails.find { it.productId == product.id } ?: return@withContext
+            // If refreshProducts has not loaded details for this product id (a subscription's, or
+            // a one-time product's), no flow is launched and nothing is reported.
+            val details = (productDetails + pendingPurchases).find { it.productId == product.id } ?: return@withContext
             val flowParams = BillingFlowParams.newBuilder().apply {
                 setProductDetailsParamsList(listOf(
                     BillingFlowParams.ProductDetailsParams.newBuilder().apply {
@@ -100,7 +100,7 @@ class BillingManager(private val context: Context) : SourceTracker(1), Purchases
 
     suspend fun refreshProducts() {
         withContext(Dispatchers.Default) {
-            subsDetailsQuery()
+            productDetailsLoader(this@BillingManager)
         }
     }
 

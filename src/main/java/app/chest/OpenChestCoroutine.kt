@@ -26,8 +26,8 @@ suspend fun openChestCoroutine(
         in 91..100 -> 75
         else -> 0
     }
-    // Only a nonzero reward is stored.
-    if (reward > 0) deps.preferencesRepository.setChestOpenCount(reward)
+    // Only a nonzero reward is added to the amethysts.
+    if (reward > 0) deps.preferencesRepository.addCrystals(reward)
     val updated = state.chests.toMutableList()
     // chestIndex must be a valid index into state.chests.
     updated[chestIndex] = ChestItemInfo(
@@ -42,6 +42,7 @@ suspend fun openChestCoroutine(
         deps.freeChestOpenUtil.scheduleOnIo()
         adapter.invoke { it.copy(isFreeOpensUsed = true) }
     }
-    // The count and chest list reach the adapter after the used-opens flag.
+    // The count is stored, then it and the chest list reach the adapter, after the used-opens flag.
+    deps.preferencesRepository.setChestOpenCount(newCount)
     adapter.invoke { it.copy(freeChestCount = newCount, chests = updated) }
 }

@@ -22,5 +22,6 @@ object c7_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(containerColor: Long, composer: Composer): Any =
-        (topBarColors as androidx.compose.runtime.internal.ComposableLambda).invoke(containerColor, composer, 0)!!
+        // A composable lambda with a result is a plain Function3 (only Unit ones become a ComposableLambda).
+        (topBarColors as (Long, Composer, Int) -> Any).invoke(containerColor, composer, 0)
 }

@@ -15,6 +15,6 @@ class FavoritesScreenOpener(@JvmField val getWallpaperGroupsUseCase: DiskWallpap
         // Null when no group is named exactly "Favorites"; the action still runs and receives
         // null.
         val favorites = groups.firstOrNull { it.name == "Favorites" }
-        action.invoke(GroupLoadLambda(favorites, null, 1))
+        action.invoke(GroupLoadLambda(favorites, null, 1)::invoke)
     }
 }

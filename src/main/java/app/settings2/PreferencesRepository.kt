@@ -176,6 +176,13 @@ class PreferencesRepository(
         }
     }
 
+    /** Adds [count] amethysts to the stored balance (the count [chestOpenCountFlow] reads). */
+    suspend fun addCrystals(count: Int) {
+        dataStore.updateData { settings: AppSettings ->
+            (settings.toBuilder() as PrefsBuilder).apply { setAmethystCount2(settings.amethystCount + count) }.build() as AppSettings
+        }
+    }
+
     /**
      * Resets notification flags after new spins are available.
      */

@@ -105,10 +105,25 @@ object AppHost {
         fun roots(view: View): List<SemanticsNode> =
             (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
                 (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-        var node = roots(activity.window.decorView).firstNotNullOfOrNull(::find) ?: error("no '$text' on the screen")
-        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        click(roots(activity.window.decorView).firstNotNullOfOrNull(::find) ?: error("no '$text' on the screen"))
         return text
+    }
+
+    /** Waits for a node of [activity]'s screen that [pick] chooses, then taps it (or its nearest clickable parent). */
+    fun tapNode(activity: Activity, pick: (SemanticsNode) -> Boolean) {
+        fun find(node: SemanticsNode): SemanticsNode? = if (pick(node)) node else node.children.firstNotNullOfOrNull(::find)
+        fun roots(view: View): List<SemanticsNode> =
+            (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        fun found() = roots(activity.window.decorView).firstNotNullOfOrNull(::find)
+        runUntilDrawn(activity) { found() != null }
+        click(found() ?: error("nothing to tap on the screen: ${texts(activity)}"))
+    }
+
+    private fun click(found: SemanticsNode) {
+        var node = found
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("$found is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Waits until the screen shows [texts], saves its picture as target/screens/[name].png and checks it. */

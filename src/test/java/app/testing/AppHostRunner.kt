@@ -4,6 +4,7 @@ import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
@@ -19,6 +20,25 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    /**
+     * Android's EGL classes (javax.microedition.khronos) load in the app's sandbox, beside the GL
+     * interface that Robolectric already takes there: left to the JVM's own loader, EGLContext
+     * builds the device's EGLImpl from the plain jar, out of reach of any shadow.
+     */
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
+        val base = super.createClassLoaderConfig(method)
+        fun <T> field(name: String): T =
+            @Suppress("UNCHECKED_CAST") (InstrumentationConfiguration::class.java.getDeclaredField(name).apply { isAccessible = true }.get(base) as T)
+        return object : InstrumentationConfiguration(
+            field("classNameTranslations"), field("interceptedMethods"), field("instrumentedPackages"),
+            field("instrumentedClasses"), field("classesToNotAcquire"), field("packagesToNotAcquire"),
+            field("classesToNotInstrument"), field("packagesToNotInstrument"), field("classesToNotInstrumentRegex"),
+        ) {
+            override fun shouldAcquire(name: String) =
+                name.startsWith("javax.microedition.khronos.") || super.shouldAcquire(name)
+        }
     }
 
     private companion object {

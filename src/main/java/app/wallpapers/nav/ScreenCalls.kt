@@ -13,9 +13,9 @@ import navigation.Navigator
  * destination's composer.
  */
 
-/** The screens' navigator for [router]: itself when it is one, else one over its controller. */
+/** The screens' navigator for [router]: itself when it is one, else the root navigator (also a preview router) over its controller. */
 private fun navigatorOf(router: WallpaperRouter): Navigator =
-    router as? Navigator ?: Navigator.of((router as ActionHandler).provider.service.session())
+    router as? Navigator ?: navigation.graph.RootNavigator((router as ActionHandler).provider.service.session())
 
 @Suppress("UNCHECKED_CAST")
 private fun draw(content: @Composable () -> Unit, composer: Composer) {

@@ -10,7 +10,7 @@ import app.invoke.ActionCoroutine
 import app.premium.PremiumProductLoader
 import app.premium.PremiumViewModel
 import app.purchase.PurchaseViewModel
-import kotlin.jvm.internal.EventLogger
+import helpers.m
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Grants the purchased product, reports it to analytics, then notifies listeners.
  */
 class BuyCrystalsAction(
-    private val callback: LoggingService,
+    private val callback: AdManager,
     private val product: PurchasedProduct
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -47,7 +47,7 @@ class BuyCrystalsAction(
             // The same id parameter goes to both analytics sinks.
             val params = arrayOf(Pair("id", type.id))
             AnalyticsReporter.reportEventWithParams("BuyCrystals_Success", *params)
-            EventLogger.logEvent("BuyCrystals_Success", *params)
+            m.L("BuyCrystals_Success", *params)
 
             // Lets the registered view models react to the purchase
             for (listener in callback.listeners) {
