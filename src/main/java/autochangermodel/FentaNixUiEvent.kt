@@ -11,4 +11,7 @@ sealed interface FentaNixUiEvent {
     data object AlarmPermissionDialogAgree : FentaNixUiEvent
 
     data object AlarmPermissionDialogCancel : FentaNixUiEvent
+
+    /** A category was ticked ([selected]) or cleared. */
+    data class SetCategoryState(val group: app.wallpaper9.WallpaperGroup, val selected: Boolean) : FentaNixUiEvent
 }

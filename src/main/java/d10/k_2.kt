@@ -24,9 +24,9 @@ class k_2(
         if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             val item = (items as LazyPagingItems<Any?>)[index]
             if (kind == 0) {
-                (itemContent as (Any?, Any?, Composer, Int) -> Unit)(scope, item, composer, dirty and 14)
+                (itemContent as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, item, composer, dirty and 14)
             } else {
-                (itemContent as (Any?, Int, Any?, Composer, Int) -> Unit)(
+                (itemContent as androidx.compose.runtime.internal.ComposableLambda).invoke(
                     scope, index, item, composer, (dirty and 14) or (dirty and 112)
                 )
             }

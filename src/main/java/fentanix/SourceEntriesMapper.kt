@@ -10,6 +10,6 @@ import fentanix.ui.FentaNixViewModel
 class SourceEntriesMapper {
     suspend operator fun invoke(viewModel: FentaNixViewModel) {
         viewModel.updateState { copy(showSelectionWarning = false) }
-        viewModel.postSideEffect(FentaNixUiEvent.Back)
+        viewModel.effects.send(FentaNixUiEvent.Back)
     }
 }

@@ -27,7 +27,7 @@ class WallpaperGroupFilter(
                     categories
                 }
             }
-        val backgroundJob = BackgroundJob(source, appPrefs, filteredCategories, null, 6)
+        val backgroundJob = BackgroundJob(source, appPrefs, filteredCategories, 6)
         effectReferenceAdapter(backgroundJob)
     }
 }

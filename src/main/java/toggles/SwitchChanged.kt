@@ -1,5 +1,5 @@
 package toggles
 
 
-/** The auto changer's main switch was turned on or off. */
-data class SwitchChanged(val enabled: Boolean)
+/** The auto changer's main switch was turned on or off (EventAdapter kind 4). */
+typealias SwitchChanged = autochangermodel.SwitchChanged

@@ -1,5 +1,7 @@
 package wheel
 
+import ads2.ClickRewardEvent
+import ads5.AdsManager
 import app.prefs.AppSettings
 import app.prefs.PrefsBuilder
 import app.rewards2.RewardsWheelScheduler
@@ -76,8 +78,8 @@ class FeedParser {
 data object WheelBack
 
 /**
- * Starts a spin of [variant]: a free spin or [SPIN_PRICE] amethysts is taken (an ad spin was paid
- * by the ad), and the wheel turns. Returns false when the spin can't be paid.
+ * Starts a spin of [variant]: a free spin or [SPIN_PRICE] amethysts is taken (an ad spin is paid
+ * by watching a rewarded ad), and the wheel turns. Returns false when the spin can't be paid.
  */
 class WheelSpinDependencies(
     private val preferences: PreferencesRepository,
@@ -99,7 +101,7 @@ class WheelSpinDependencies(
                 if (preferences.amethysts() < SPIN_PRICE) return false
                 preferences.addAmethysts(-SPIN_PRICE)
             }
-            SpinVariant.Reward -> Unit
+            SpinVariant.Reward -> if (!AdsManager.checkAdAvailability(ClickRewardEvent.clickFreeSpin)) return false
         }
         val spins = preferences.freeSpinsFlow.first()
         reduce { current ->

@@ -6,16 +6,14 @@ import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
 import app.wallpaper9.OpenCategoriesScreen
-import java.io.File
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The gallery's screens, opened as the app's navigation opens them: the home's cards, the lists, the preview. */
+/** The gallery's group screens, opened as the app's navigation opens them. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -28,26 +26,10 @@ class GalleryScreensTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.close()
-
-        // The home's category cards show the categories' titles (stubs/server/data/groups.json) in capitals.
-        private val categories = listOf("NATURE", "SPACE", "ABSTRACT", "ANIMALS", "CITIES", "3D")
     }
 
     /** The wallpaper list screen shows its group's type tabs (the server's wallpapers are SIMPLE or LAYOUTS). */
     private fun showsAList(activity: Activity, name: String) = AppHost.shows(activity, "SIMPLE", name = name)
-
-    @Test
-    fun aCategoryCardOpensItsWallpaperListAndAWallpaperThePreview() {
-        val activity = AppHost.launch(server.url)
-        AppHost.tap(activity) { it in categories }
-        showsAList(activity, "category-list")
-        // The grid's wallpaper cards are taller than wide and show no text.
-        AppHost.tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
-        val shown = AppHost.runUntilDrawn(activity) { "SIMPLE" !in it }
-        AppHost.screenshot(activity, File("target/screens/preview.png"))
-        println("SCREEN preview: $shown")
-        assertTrue("preview: $shown", "SIMPLE" !in shown)
-    }
 
     @Test
     fun theCategoriesScreenOpensFromItsDeepLinkAndOpensAGroup() {

@@ -41,10 +41,6 @@ import report.DismissReport
 import report.ReportEvent
 import report.SendReport
 import routing.AppNavigator
-import schedule.ScheduleState
-import scheduler.ScheduleScreenModel
-import settings.AutoChangeSettings
-import settings.Status
 import settingsscreen.SettingsDestination
 import sharing.ReportSender
 import storage.ImageStore
@@ -213,24 +209,24 @@ class BackgroundJob(
                 Unit
             }
             6 -> {
-                val settings = context as AutoChangeSettings
-                val state = input as ScheduleState
+                val settings = context as app.wallpaper9.AppPrefs
+                val state = input as autochangermodel.FentaNixState
                 // Active only when the feature is available and the schedule status is ENABLED.
-                val isActive = FeatureCheck.isAvailable((second as ScheduleScreenModel).dependencies.context) &&
-                    settings.status == Status.ENABLED
+                val isActive = FeatureCheck.isAvailable((second as fentanix.WallpaperGroupsSource).fentaNixUtil.context) &&
+                    settings.wallpaperChangerState == app.wallpaper9.VisibilityState.ENABLED
                 // Screen ordinals 0, 1 and 2 map to home, lock and both screens.
-                val target = when (settings.schedule.screen.ordinal) {
+                val target = when (settings.fentaNixPrefs.selectedPlace.ordinal) {
                     0 -> WallpaperTarget.HOME_SCREEN
                     1 -> WallpaperTarget.LOCK_SCREEN
                     2 -> WallpaperTarget.ALL
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val schedule = settings.schedule
+                val schedule = settings.fentaNixPrefs
                 state.copy(
                     isActive = isActive,
-                    interval = schedule.interval,
+                    interval = schedule.fentaNixPeriodHours,
                     wallpapers = receiver as List<Nothing>,
-                    selection = schedule.items,
+                    selection = schedule.fentaNixCategoriesIds as List<String>,
                     target = target,
                 )
             }

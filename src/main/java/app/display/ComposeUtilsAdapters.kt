@@ -4,9 +4,8 @@ package app.display
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.ScrollAxisRange
@@ -32,7 +31,7 @@ internal fun LazyGridScope.n(count: Int, key: Any?, contentType: Any?, itemConte
         key as? ((Int) -> Any),
         null,
         (contentType as ((Int) -> Any?)?) ?: { null },
-        itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
+        { index -> (itemContent as androidx.compose.runtime.internal.ComposableLambda).invoke(this, index, currentComposer, 0) },
     )
 }
 

@@ -46,7 +46,11 @@ fun PremiumScaffoldContent(
     isYearlySelected: MutableState<Boolean>,
     uiState: PremiumUiState,
     onPurchase: (BillingProduct) -> Unit,
-): @Composable (PaddingValues) -> Unit {
+): (PaddingValues, Composer, Int) -> Unit {
     val content = PremiumContent(painter, onClick, isYearlySelected, uiState) { product -> product?.let(onPurchase) }
-    return { innerPaddings -> content(innerPaddings) }
+    val body: @Composable (PaddingValues) -> Unit = { innerPaddings -> content(innerPaddings) }
+    // The compiled form the scaffold's slot lambda calls (padding, composer, changed).
+    return { innerPaddings, composer, changed ->
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(innerPaddings, composer, changed)
+    }
 }

@@ -6,7 +6,7 @@ import app.wallpaper9.Wallpaper
 import kotlinx.collections.immutable.plus
 import kotlinx.collections.immutable.toPersistentMap
 
-private suspend fun WallpaperPreviewViewModel.itemVisibility(
+internal suspend fun WallpaperPreviewViewModel.itemVisibility(
     state: PreviewState,
     wallpaper: Wallpaper,
     isVisible: Boolean

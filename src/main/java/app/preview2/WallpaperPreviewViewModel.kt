@@ -3,7 +3,9 @@ package app.preview2
 import androidx.lifecycle.viewModelScope
 import app.actions.AdManager
 import app.analytics2.AnalyticsReporter
+import app.compose.screens.ViewAction
 import app.download.ActionEvent
+import app.download.OnRequestLayout
 import app.download.PreviewState
 import app.errors.toLoadState
 import app.paging2.toPagerStateFlow
@@ -27,6 +29,7 @@ import app.wallpaper6.ToggleFavStateUseCase
 import app.wallpaper6.UpdateCurrentPageUseCase
 import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.WallpaperPreviewArguments
+import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperViewSource
 import ads5.AdsManager
 import kotlin.coroutines.CoroutineContext
@@ -91,6 +94,13 @@ class WallpaperPreviewViewModel(
             else -> AnalyticsReporter.reportEvent("Show_Screen_WallpaperPreview")
         }
 
+        // The lucky wallpaper has no pager: a random one of the server's is the preview's one page.
+        if (arguments.viewSource == WallpaperListType.RANDOM_WALLPAPER) {
+            launchIn(context = Dispatchers.IO) {
+                onEvent(OnRequestLayout(getRandomWallpaperUseCase.invoke()))
+            }
+        }
+
         launchIn(context = Dispatchers.IO) {
             wallpaperPager.collect { pagerState ->
                 updateState {
@@ -150,6 +160,26 @@ class WallpaperPreviewViewModel(
 
             launch {
                 showWallpaperInstalledOfferUseCase.invoke(::capture)
+            }
+        }
+    }
+
+    /**
+     * What the screen sends: a page shown asks for its wallpaper's layout (downloaded if needed),
+     * its main button sets the layout, its save toggle adds or removes the favourite.
+     */
+    fun onEvent(event: ActionEvent) {
+        launchIn(context = Dispatchers.IO) {
+            when (event) {
+                is OnRequestLayout -> {
+                    val id = event.wallpaper.id
+                    reduceState { itemVisibility(this, event.wallpaper, true) }
+                    val layout = downloadLayoutIfNeededUseCase.invoke(event.wallpaper)
+                    updateState { copy(isLoading = false, layouts = layouts.put(id, layouts.getValue(id).copy(layout = layout, isRefreshing = false))) }
+                }
+                is ViewAction.ApplyLayout -> event.state.layout?.let { setWallpaperUseCase.invoke(it) }
+                is ViewAction.ToggleSave -> toggleFavStateUseCase.invoke(event.state.wallpaper, ::capture)
+                else -> Unit
             }
         }
     }

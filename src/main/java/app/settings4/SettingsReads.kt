@@ -24,8 +24,8 @@ internal val SettingsState.toggleEditorVisible: Boolean get() = isEditorAvailabl
 
 internal val SettingsState.toggleEditorChecked: Boolean get() = isEditorEnabled
 
-/** The games row (free amethysts): the state has no flag for it, so it stays hidden. */
-internal val SettingsState.gamingVisible: Boolean get() = false
+/** The row under the editor switch (ListenerAction kind 3) opens the wallpaper paddings screen. */
+internal val SettingsState.gamingVisible: Boolean get() = isWallpaperPaddingsAvailable
 
 internal val SettingsState.fentaNixVisible: Boolean get() = isFentaNixFeatureEnabled
 

@@ -79,8 +79,9 @@ fun onSettingsEvent(navController: NavController, event: Any?) {
         SettingsAction.Other -> SessionTracker.openSubscriptionsPage()
         is OpenUriEvent -> SessionTracker.openUri(event.uri)
         is SettingsClick -> when (event.kind) {
-            // Row numbers as ListenerAction gives them: 4 the auto changer, 5 the theme, 12 the
-            // footer (the version line, as the service menu's button).
+            // Row numbers as ListenerAction gives them: 3 the wallpaper paddings, 4 the auto
+            // changer, 5 the theme, 12 the footer (the version line, as the service menu's button).
+            3 -> navController.navigate(ScreenDestination.WallpaperPaddingsScreenDestination.route)
             4 -> navController.navigate(FentaNixScreenDestination.route)
             5 -> navController.navigate(ScreenDestination.ThemeMenuDestination.route)
             12 -> navController.navigate(ScreenDestination.ServiceMenuScreenDestination.route)

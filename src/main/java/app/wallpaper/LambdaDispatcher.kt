@@ -90,7 +90,7 @@ class LambdaDispatcher(
                     // the lambda indices passed to StateLambda and CallbackLambda.
                     m1.j_2.b(
                         x1.k_2.c(-194358487, StateLambda(state, 0), composer), null,
-                        x1.k_2.c(-2124860313, CallbackLambda(onAction, 0), composer), null, 0.0f, null, colors, composer, 390, 186,
+                        x1.k_2.c(-2124860313, { c: Any?, ch: Any? -> CallbackLambda(onAction, 0).invoke(c, ch) }, composer), null, 0.0f, null, colors, composer, 390, 186,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -198,7 +198,7 @@ class LambdaDispatcher(
                     val colors = c7_2.b((composer.consume(LocalAppColors) as AppColors).topBarColor(), composer)
                     m1.j_2.b(
                         x1.k_2.c(2087713433, StateLambda(state, 5), composer), null,
-                        x1.k_2.c(812789787, CallbackLambda(onAction, 9), composer), null, 0.0f, null, colors, composer, 390, 186,
+                        x1.k_2.c(812789787, { c: Any?, ch: Any? -> CallbackLambda(onAction, 9).invoke(c, ch) }, composer), null, 0.0f, null, colors, composer, 390, 186,
                     )
                 } else {
                     composer.skipToGroupEnd()

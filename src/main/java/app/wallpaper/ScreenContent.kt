@@ -34,28 +34,22 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
     private var pagingState: LazyPagingItems<Any>? = null
     private var model: ModelState? = null
 
-    /** A paged grid card's click (kinds 1, 3 and 4): [itemContent] is told the card's wallpaper. */
+    /** A paged grid card's click (kinds 1, 3 and 4), whose event goes to [itemContent]. */
     constructor(pagingState: LazyPagingItems<Any>, model: ModelState, itemContent: (Any?) -> Unit, kind: Int) :
         this(itemContent, kind) {
         this.pagingState = pagingState
         this.model = model
     }
 
-    /** The same click where [itemContent] is told the card's position in [pagingState] (kind 2). */
+    /** The same click of kind 2 (the favourites' card). */
     constructor(model: ModelState, pagingState: LazyPagingItems<Any>, itemContent: (Any?) -> Unit) : this(itemContent, 2) {
         this.pagingState = pagingState
         this.model = model
     }
 
-    /** The grid card's click: its wallpaper, or with kind 2 its position among the loaded items, goes to [callback]. */
+    /** The grid card's click: the first commit's [IndexedItemAction] of the same kind sends the card's event to [callback]. */
     override fun invoke(): Any? {
-        val model = model ?: return Unit
-        if (index == 2) {
-            callback(pagingState?.itemSnapshotList?.indexOf(model) ?: -1)
-        } else {
-            callback(model.model)
-        }
-        return Unit
+        return IndexedItemAction(pagingState ?: return Unit, model ?: return Unit, callback, index).invoke()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -112,8 +106,9 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                     // Title cases nest a button case of this same class, here index 1. Renumbering
                     // any case means updating every ScreenContent(callback, n) that names it. The
                     // pairs are 2→1, 4→3, 7→6, 11→10, 13→14, 16→15, 17→18, 21→20, 23→22 and
-                    // else→24.
-                    val navigationIcon = x1.k_2.c(1860023763, ScreenContent(callback, 1), composer)
+                    // else→24. Each is handed on as a plain (composer, changed) block: the class is
+                    // also a () -> Any?, which Compose's arity check reads first.
+                    val navigationIcon = x1.k_2.c(1860023763, { c: Any?, ch: Any? -> ScreenContent(callback, 1).invoke(c, ch) }, composer)
                     // The integer key passed to x1.k_2.c above differs per case. Sharing a key
                     // between two title cases could make them exchange cached content.
                     m1.j_2.b(ThemeScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
@@ -178,7 +173,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navigationIcon = x1.k_2.c(-1455293630, ScreenContent(callback, 6), composer)
+                    val navigationIcon = x1.k_2.c(-1455293630, { c: Any?, ch: Any? -> ScreenContent(callback, 6).invoke(c, ch) }, composer)
                     m1.j_2.b(WallpaperPaddingsScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()
@@ -237,7 +232,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navigationIcon = x1.k_2.c(-1278978901, ScreenContent(callback, 10), composer)
+                    val navigationIcon = x1.k_2.c(-1278978901, { c: Any?, ch: Any? -> ScreenContent(callback, 10).invoke(c, ch) }, composer)
                     m1.j_2.b(PaywallComposables.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()
@@ -255,7 +250,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navigationIcon = x1.k_2.c(-1589916088, ScreenContent(callback, 14), composer)
+                    val navigationIcon = x1.k_2.c(-1589916088, { c: Any?, ch: Any? -> ScreenContent(callback, 14).invoke(c, ch) }, composer)
                     m1.j_2.b(ViolationComposables.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()
@@ -304,7 +299,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                     // The colors come from the current AppColors topBarColor. This is the only
                     // title case that passes colors instead of null.
                     val colors = c7_2.b((composer.consume(ThemeDefaults.localColors) as AppColors).topBarColor(), composer)
-                    val content = x1.k_2.c(1419019768, ScreenContent(callback, 15), composer)
+                    val content = x1.k_2.c(1419019768, { c: Any?, ch: Any? -> ScreenContent(callback, 15).invoke(c, ch) }, composer)
                     // 186 differs from 250 only in bit 6 (value 64). That is the position of the
                     // colors argument, the one argument this case fills in. Passing null colors
                     // here would need the bits to match the other cases again.
@@ -318,7 +313,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navigationIcon = x1.k_2.c(-1357068164, ScreenContent(callback, 18), composer)
+                    val navigationIcon = x1.k_2.c(-1357068164, { c: Any?, ch: Any? -> ScreenContent(callback, 18).invoke(c, ch) }, composer)
                     m1.j_2.b(FentaNixScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()
@@ -369,7 +364,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navigationIcon = x1.k_2.c(359717202, ScreenContent(callback, 20), composer)
+                    val navigationIcon = x1.k_2.c(359717202, { c: Any?, ch: Any? -> ScreenContent(callback, 20).invoke(c, ch) }, composer)
                     m1.j_2.b(ComposeScreensKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()
@@ -396,7 +391,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 val composer = arg1 as r_2
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navigationIcon = x1.k_2.c(-431381535, ScreenContent(callback, 22), composer)
+                    val navigationIcon = x1.k_2.c(-431381535, { c: Any?, ch: Any? -> ScreenContent(callback, 22).invoke(c, ch) }, composer)
                     m1.j_2.b(ServiceMenuScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()
@@ -429,7 +424,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The nested button is case 24, which uses ClickAction rather than the other
                     // handler classes.
-                    val navigationIcon = x1.k_2.c(283219142, ScreenContent(callback, 24), composer)
+                    val navigationIcon = x1.k_2.c(283219142, { c: Any?, ch: Any? -> ScreenContent(callback, 24).invoke(c, ch) }, composer)
                     m1.j_2.b(GalleryScreenKt.title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250)
                 } else {
                     composer.skipToGroupEnd()

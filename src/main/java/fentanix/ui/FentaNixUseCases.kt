@@ -1,11 +1,20 @@
 package fentanix.ui
 
+import android.app.AlarmManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import app.wallpaper.EffectReferenceAdapter
+import app.wallpaper9.FentanixState
+import dradenia.FentanixSetupCoroutine
+import fentanix.FentaNixComponents
 import fentanix.FentaNixDependencies
 import fentanix.PreferencesHolder
+import fentanix.WallpaperGroupFilter
+import fentanix.WallpaperGroupsSource
+import intents.buildWithInteractivity
 
 /** The no-selection warning's dismiss: the warning closes and the screen stays. */
 operator fun PreferencesHolder.invoke(viewModel: FentaNixViewModel) {
@@ -28,26 +37,48 @@ operator fun FentaNixDependencies.invoke(viewModel: FentaNixViewModel) {
 }
 
 /**
- * The screen's preparation: the switch shows whether the auto changer really runs, which needs the
- * exact-alarm permission and a scheduled change.
+ * The screen's preparation: each change of the stored settings gives the screen the categories to
+ * choose from with the stored choice, place and period (WallpaperGroupFilter, BackgroundJob kind 6),
+ * until the view model's scope ends.
  */
-suspend operator fun fentanix.WallpaperGroupsSource.invoke(viewModel: FentaNixViewModel) {
-    val running = app.preview.ContextUtils.canScheduleExactAlarms(fentaNixUtil.context) &&
-        fentaNixUtil.getAnyRunningSchedulers()
-    viewModel.updateState { copy(enabled = running) }
+suspend operator fun WallpaperGroupsSource.invoke(viewModel: FentaNixViewModel) {
+    val filter = WallpaperGroupFilter(EffectReferenceAdapter(viewModel, 25), this)
+    preferencesRepository.appPrefs.collect { prefs -> filter(prefs, getWallpaperGroupsUseCase()) }
+}
+
+/**
+ * The main switch (as the first commit's fentanixCoroutine does): turning it on without the
+ * exact-alarm permission shows the permission dialog; otherwise the state is stored, and the next
+ * change is scheduled, or the pending alarm and work are cancelled.
+ */
+suspend operator fun FentaNixComponents.invoke(viewModel: FentaNixViewModel, enabled: Boolean) {
+    val context = fentaNixUtil.context
+    if (enabled && !app.preview.ContextUtils.canScheduleExactAlarms(context)) {
+        viewModel.updateState { copy(showPermissionDialog = true) }
+        return
+    }
+    preferencesRepository.setFentanixState(if (enabled) FentanixState.ENABLED else FentanixState.DISABLED)
+    if (enabled) {
+        FentanixSetupCoroutine(fentaNixUtil)()
+    } else {
+        val alarm = context.buildWithInteractivity
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm)
+        alarm.cancel()
+        androidx.work.WorkManager.getInstance(context).cancelUniqueWork("auto_changer_initializer_worker")
+    }
 }
 
 /**
  * Follows the auto changer's scheduled work: each change of it updates the switch of the screen,
  * until the view model's scope ends.
  */
-suspend fun fentanix.FentaNixComponents.observe(viewModel: FentaNixViewModel) {
+suspend fun FentaNixComponents.observe(viewModel: FentaNixViewModel) {
     val context = fentaNixUtil.context
     androidx.work.WorkManager.getInstance(context)
         .getWorkInfosForUniqueWorkFlow("auto_changer_initializer_worker")
         .collect {
             val running = app.preview.ContextUtils.canScheduleExactAlarms(context) &&
                 fentaNixUtil.getAnyRunningSchedulers()
-            viewModel.updateState { copy(enabled = running) }
+            viewModel.updateState { copy(isActive = running) }
         }
 }

@@ -37,7 +37,7 @@ class FentaNixViewModel(
     val alarmPermissionDialogCancelUseCase: AlarmPermissionDialogCancelUseCase,
     fentaNixUtil: FentanixScheduler
 ) : StatefulViewModel<FentaNixState>(
-    FentaNixState(enabled = initialEnabled(fentaNixUtil))
+    FentaNixState(isActive = initialEnabled(fentaNixUtil))
 ) {
 
     /**
@@ -63,6 +63,8 @@ class FentaNixViewModel(
                 FentaNixUiEvent.AlarmPermissionDialogCancel -> alarmPermissionDialogCancelUseCase(this@FentaNixViewModel)
                 is autochangermodel.AdState -> changePeriodUseCase.setInterval(event.period)
                 is autochangermodel.PagingFilter -> selectPlaceUseCase(this@FentaNixViewModel, event.place)
+                is autochangermodel.SwitchChanged -> setEnabledStateUseCase(this@FentaNixViewModel, event.enabled)
+                is FentaNixUiEvent.SetCategoryState -> setCategoryStateUseCase.setGroupSelected(event.group, event.selected)
             }
         }
     }

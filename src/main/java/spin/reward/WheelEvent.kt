@@ -8,11 +8,13 @@ sealed interface WheelEvent
 /** Back was pressed. */
 data object SpinBackEvent : WheelEvent
 
-/** The spin button was tapped. */
-data object ClickSpin : WheelEvent
+/** The spin button was tapped, for the spin [variant] the screen offers. */
+data class ClickSpin(val variant: SpinVariant?) : WheelEvent
 
-/** The wheel stopped on [reward]. */
-data class SpinWheelFinish(val reward: WheelReward) : WheelEvent
+/** The wheel stopped on [reward]; [result] is what it gives. */
+data class SpinWheelFinish(val reward: WheelReward) : WheelEvent {
+    val result: SpinReward get() = reward.reward
+}
 
 /** The wheel screen was closed. */
 data object SpinWheelClosed : WheelEvent

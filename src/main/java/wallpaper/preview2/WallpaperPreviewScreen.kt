@@ -2,28 +2,44 @@ package wallpaper.preview2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.compose.screens.PreviewComponents
+import androidx.paging.filter
+import androidx.paging.map
+import app.compose.screens.ScreenComponents
+import app.download.ActionEvent
+import app.download.ClosePreview
 import app.events.ActionHandler
 import app.preview2.WallpaperPreviewViewModel
+import app.wallpaper9.ModelState
+import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperPreviewArguments
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The wallpaper preview screen: the preview view model of [arguments] (one per arguments), and
- * its state shown by the preview's full image with the loading spinner. [router] is the preview's
- * navigator; the view model takes no events from the screen.
+ * The wallpaper preview screen: the preview view model of [arguments] (one per arguments) and its
+ * state, shown by ScreenComponents: the lucky (random) wallpaper as its single layout, any other
+ * source as the pager of the view model's wallpapers (the pager's native-ad slots left out). The
+ * screen's events go to the view model; closing goes to [router].
  */
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun WallpaperPreviewScreen(router: ActionHandler, arguments: WallpaperPreviewArguments, isFromToolbar: Boolean) {
     val viewModel: WallpaperPreviewViewModel = koinViewModel(key = arguments.toString()) {
         parametersOf(arguments, isFromToolbar)
     }
     val state by viewModel.stateFlow.collectAsState()
-    val current = state.currentWallpaperId?.let { state.layouts[it] }
-    PreviewComponents.PreviewScreen(state, current, null, Modifier, currentComposer, 0)
+    val onEvent: (ActionEvent) -> Unit = { if (it == ClosePreview) router.closeSession() else viewModel.onEvent(it) }
+    if (arguments.viewSource == WallpaperListType.RANDOM_WALLPAPER) {
+        ScreenComponents.showSingleLayoutScreen(state, onEvent, Modifier)
+    } else {
+        val pager = remember(viewModel) {
+            viewModel.stateFlow.map { it.wallpapersPager }.distinctUntilChanged()
+                .map { page -> page.filter { it is ModelState }.map { (it as ModelState).model } }
+        }
+        ScreenComponents.showWallpaperFeed(state, pager, onEvent, Modifier)
+    }
 }

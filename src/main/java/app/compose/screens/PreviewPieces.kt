@@ -19,14 +19,17 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import app.download.ActionEvent
 import app.download.DownloadState
 import app.download.LayoutState
+import app.download.OnRequestLayout
 import app.download.PreviewState
 import app.wallpaper9.ParallaxLayout
 import app.wallpaper9.UnityLayout
@@ -66,6 +69,9 @@ internal fun WallpaperPage(
 ) {
     val wallpaper = store[page] ?: return
     val layoutState = state.layoutStates[wallpaper.id]
+    // A page shown without its layout asks for it (the screen's handler takes every ActionEvent).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(wallpaper.id) { if (layoutState == null) (onAction as (ActionEvent) -> Unit)(OnRequestLayout(wallpaper)) }
     Box(ScreenComponents.decorateCard(Modifier, page, pagerState)) {
         AsyncImage(
             model = wallpaper.imageFullUrl,
@@ -131,7 +137,10 @@ internal fun LayoutMenuItems(layoutState: LayoutState, onEvent: (ViewAction) -> 
     )
 }
 
-/** The preview's top bar: back, and the layout settings for a parallax layout. */
+/**
+ * The preview's bars: at the top back, the layout settings for a parallax layout, and once the
+ * page's layout is loaded its favourite toggle and menu; at the bottom the button that sets it.
+ */
 @Composable
 internal fun PreviewToolbar(
     state: PreviewState,
@@ -140,17 +149,30 @@ internal fun PreviewToolbar(
     onOpenSettings: () -> Unit,
     modifier: Modifier,
 ) {
-    Row(
-        modifier.fillMaxWidth().padding(8.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        IconButton(onClick = { ScreenComponents.handleBack(layoutState, onEvent) }) {
-            Icon(Icons.Filled.ArrowBack, contentDescription = null)
+    Box(modifier.fillMaxSize()) {
+        Row(
+            Modifier.fillMaxWidth().padding(8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            IconButton(onClick = { ScreenComponents.handleBack(layoutState, onEvent) }) {
+                Icon(Icons.Filled.ArrowBack, contentDescription = null)
+            }
+            if (layoutState?.layout is ParallaxLayout && !state.settingsLocked) {
+                IconButton(onClick = onOpenSettings) {
+                    Icon(Icons.Filled.Settings, contentDescription = null)
+                }
+            }
+            if (layoutState?.layout != null) {
+                Row {
+                    ScreenComponents.showBottomSheet(layoutState, onEvent)
+                    ScreenComponents.overflowMenu(layoutState, onEvent)
+                }
+            }
         }
-        if (layoutState?.layout is ParallaxLayout && !state.settingsLocked) {
-            IconButton(onClick = onOpenSettings) {
-                Icon(Icons.Filled.Settings, contentDescription = null)
+        if (layoutState?.layout != null) {
+            Box(Modifier.align(Alignment.BottomCenter).padding(bottom = 40.dp)) {
+                ScreenComponents.showFloatingActionButton(state, layoutState, onEvent)
             }
         }
     }

@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import spin.reward.ClickSpin
 import spin.reward.SpinWheelFinish
 import spin.reward.WheelReward
 import spin.reward.WheelUiState
@@ -88,8 +87,8 @@ private val wheelBody: @Composable (WheelUiState?, ((Any?) -> Any?)?, PaddingVal
             }
             Text("Free spins: ${state?.freeSpinCount ?: 0}", style = MaterialTheme.typography.titleMedium)
             Button(
-                onClick = { onEvent?.invoke(ClickSpin) },
-                enabled = state != null && !spinning,
+                onClick = { StateEventDispatcher(state!!, onEvent).invoke() },
+                enabled = state?.spinVariant != null && !spinning,
             ) {
                 Text("Spin")
             }

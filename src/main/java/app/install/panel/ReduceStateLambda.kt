@@ -2,8 +2,8 @@ package app.install.panel
 
 import functionrefs.BinaryFunctionRef
 import spinfinish.SpinFinishLambda
-import wheelstate.ClickSpinEvent
-import wheelstate.SpinFinishEvent
+import spin.reward.ClickSpin as ClickSpinEvent
+import spin.reward.SpinWheelFinish as SpinFinishEvent
 import spin.reward.WheelEvent
 import spin.reward.WheelUiState
 import wheelusecases.ClickSpinLambda

@@ -42,7 +42,7 @@ public final class StateEventDispatcher implements Function0 {
                 // Clicks while the wheel is rotating are dropped, not queued, so no ClickSpin is
                 // sent mid-spin.
                 if (!this.state.isSpinRotating) {
-                    this.callback.invoke(ClickSpin.INSTANCE);
+                    this.callback.invoke(new ClickSpin(this.state.spinVariant));
                 }
                 return Unit.INSTANCE;
         }

@@ -29,14 +29,14 @@ class StateRecomposeBlock(
 }
 
 /**
- * The wheel screen's handler of its view model's side effects ([kind] 1): each effect is a
- * navigation action, run on [navigator]'s controller. Called as a suspend block (effect,
+ * The wheel screen's handler of its view model's side effects ([kind] 1): each effect goes to
+ * [navigator] (the wheel's only effect, its back, closes the screen). Called as a suspend block (effect,
  * continuation); it completes at once.
  */
 class SideEffectBlock(private val navigator: Any?, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(effect: Any?, continuation: Any?): Any? {
-        (navigator as Navigator).invoke(effect as (NavController) -> Unit)
+        (navigator as Navigator).handleEffect(effect)
         return Unit
     }
 }

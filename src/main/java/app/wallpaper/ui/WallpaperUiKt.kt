@@ -1489,7 +1489,8 @@ fun FavouritesGrid(
                 composer.changedInstance(loader) or ((dirty and 0x380) == 256)
         var content = composer.rememberedValue()
         if (contentChanged || content === Slots.EMPTY) {
-            content = GridContentLambda(wallpapers, loader, onUiEvent as (Any?) -> Unit, 4)
+            // Layout 2: wallpaper cards whose taps send the favourites' OnWallpaperClick (4 drew fluid cards).
+            content = GridContentLambda(wallpapers, loader, onUiEvent as (Any?) -> Unit, 2)
             composer.updateRememberedValue(content)
         }
         // (dirty shl 3) and 0x70 moves the modifier's bits into the second slot. For example, 4

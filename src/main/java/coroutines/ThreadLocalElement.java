@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.internal.ThreadLocalKey;
 
 import util.CoroutineContexts;
 
@@ -38,6 +39,16 @@ public final class ThreadLocalElement implements ThreadContextElement {
         tl.set(this.value);
 
         return prev;
+    }
+
+    @Override
+    public final Object updateThreadContext(CoroutineContext context) {
+        return updateThreadLocal(context);
+    }
+
+    @Override
+    public final void restoreThreadContext(CoroutineContext context, Object oldState) {
+        restoreValue(oldState);
     }
 
     @Override

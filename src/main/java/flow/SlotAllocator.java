@@ -1,5 +1,6 @@
 package flow;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
 
 /**
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * array is created.
  */
 public abstract class SlotAllocator {
-    public abstract boolean allocateSlot(SharedFlowBase flow);
+    public abstract boolean allocateSlot(AbstractSharedFlow flow);
 
-    public abstract Continuation[] createSlots(SharedFlowBase flow);
+    public abstract Continuation[] createSlots(AbstractSharedFlow flow);
 }

@@ -1,5 +1,7 @@
 package app.state.snapshot;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public interface RecordHolder {
     /**
      * Returns null for any three records unless an implementation overrides it.

@@ -5,6 +5,6 @@ public final class SerializerHolder {
     * Returns the shared INSTANCE, so every call yields the same serializer.
     */
    public final kotlinx.serialization.KSerializer serializer() {
-      return GeoLocationDtoSerializer.INSTANCE;
+      return GeoLocationDto.Companion.serializer();
    }
 }

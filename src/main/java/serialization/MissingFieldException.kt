@@ -1,5 +1,7 @@
 package serialization
 
+import kotlinx.serialization.SerializationException
+
 /**
  * An exception that indicates a missing field during deserialization.
  */

@@ -1,0 +1,82 @@
+package wallpapers
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.progress.WallpaperListLoader
+import app.settings2.FavouriteWallpapersRepository
+import app.testing.AppHost
+import app.testing.AppHostRunner
+import app.testing.ContentServerProcess
+import app.wallpaper9.Wallpaper
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The gallery's list screens, opened as the app's navigation opens them: the favourites from the home's heart. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ListScreensTest {
+    companion object {
+        private lateinit var server: ContentServerProcess
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    /** Stores [count] of the server's nature wallpapers as favourites, as the preview's heart does. */
+    private fun storeFavourites(count: Int) = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val wallpapers = WallpaperListLoader("nature", null, 0, count, 0, "").load() as List<Wallpaper>
+        wallpapers.forEach { GlobalContext.get().get<FavouriteWallpapersRepository>().syncFavourite(it) }
+        assertTrue("the server's wallpapers: $wallpapers", wallpapers.size == count)
+    }
+
+    /** A wallpaper card of a grid: clickable, taller than wide, with no text. */
+    private fun isCard(node: SemanticsNode) =
+        SemanticsActions.OnClick in node.config && node.size.height > node.size.width && node.size.width > 100
+
+    /** The wallpaper cards [activity] shows. */
+    private fun cards(activity: Activity): Int {
+        fun count(node: SemanticsNode): Int = (if (isCard(node)) 1 else 0) + node.children.sumOf(::count)
+        fun roots(view: View): List<SemanticsNode> =
+            (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        return roots(activity.window.decorView).sumOf(::count)
+    }
+
+    @Test
+    fun theHomeHeartOpensTheFavouritesAndAFavouriteItsPreview() {
+        val activity = AppHost.launch(server.url)
+        storeFavourites(2)
+        // The top bar's heart: a button with neither text nor description (settings has one).
+        AppHost.tapNode(activity) { node ->
+            SemanticsActions.OnClick in node.config && node.boundsInRoot.bottom < 250f &&
+                node.children.none { SemanticsProperties.ContentDescription in it.config || SemanticsProperties.Text in it.config }
+        }
+        AppHost.runUntilDrawn(activity) { "Settings" !in it && cards(activity) == 2 }
+        AppHost.screenshot(activity, File("target/screens/favourites.png"))
+        assertEquals("the favourites' cards", 2, cards(activity))
+        AppHost.tapNode(activity, ::isCard)
+        // The preview (only its loading indicator so far) takes the screen: no cards, no back button.
+        val shown = AppHost.runUntilDrawn(activity) { cards(activity) == 0 && "Back" !in it }
+        AppHost.screenshot(activity, File("target/screens/favourite-preview.png"))
+        assertTrue("preview: $shown", cards(activity) == 0 && "Back" !in shown)
+    }
+}

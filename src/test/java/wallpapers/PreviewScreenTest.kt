@@ -1,0 +1,111 @@
+package wallpapers
+
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.service.wallpaper.WallpaperService
+import com.hd.live.wallpaper.hd.parallax.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.settings2.FavouriteWallpapersRepository
+import app.testing.AppHost
+import app.testing.AppHostRunner
+import app.testing.ContentServerProcess
+import app.wallpaper9.OpenRandomWallpaper
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import wallpapers.parallax.ParallaxWallpaperAlternateService
+import wallpapers.parallax.ParallaxWallpaperService
+
+/** The wallpaper preview, opened as the app opens it: from a wallpaper list, and as the lucky wallpaper. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class PreviewScreenTest {
+    companion object {
+        private lateinit var server: ContentServerProcess
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+
+        // The home's cards of the categories with simple wallpapers (stubs/server/data), in capitals.
+        private val categories = listOf("NATURE", "SPACE", "ABSTRACT", "ANIMALS", "CITIES")
+    }
+
+    private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
+
+    @Test
+    fun aListsWallpaperShowsItsLayoutIsFavouritedAndSetThroughTheLiveWallpaperChooser() {
+        val activity = AppHost.launch(server.url)
+        AppHost.tap(activity) { it in categories }
+        AppHost.shows(activity, "SIMPLE", name = "preview-list")
+        AppHost.tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        // The page's layout is loaded (downloaded into the cache) and its buttons show.
+        AppHost.shows(activity, "Set wallpaper", name = "preview-wallpaper")
+
+        val favourite = { node: androidx.compose.ui.semantics.SemanticsNode -> SemanticsProperties.ToggleableState in node.config }
+        AppHost.tapNode(activity, favourite)
+        AppHost.runUntil(activity) { favourites().isNotEmpty() }
+        assertEquals(1, favourites().size)
+        AppHost.tapNode(activity, favourite)
+        AppHost.runUntil(activity) { favourites().isEmpty() }
+        assertTrue(favourites().isEmpty())
+
+        AppHost.tap(activity) { it == "Set wallpaper" }
+        AppHost.runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
+        assertEquals(
+            ComponentName(activity, ParallaxWallpaperService::class.java),
+            chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java),
+        )
+        // The service previews the stored layout, whose files are on the device.
+        assertTrue(File(activity.filesDir, "preview").readText().contains(activity.cacheDir.path))
+
+        // Once the user took it in the chooser, the service is the active wallpaper, and the next
+        // set names its twin (the chooser previews a service that is not running).
+        activate(ComponentName(activity, ParallaxWallpaperService::class.java))
+        AppHost.tap(activity) { it == "Set wallpaper" }
+        AppHost.runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(
+            ComponentName(activity, ParallaxWallpaperAlternateService::class.java),
+            shadowOf(activity).nextStartedActivity.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java),
+        )
+    }
+
+    /** Makes [service] the active live wallpaper, as the system does when the chooser's user sets it. */
+    private fun activate(service: ComponentName) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = service.packageName
+            name = service.className
+            applicationInfo = app.applicationInfo
+            metaData = Bundle().apply { putInt(WallpaperService.SERVICE_META_DATA, R.xml.wallpaper_parallax) }
+        })
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
+        val manager = WallpaperManager.getInstance(app)
+        WallpaperManager::class.java.getMethod("setWallpaperComponent", ComponentName::class.java).invoke(manager, service)
+    }
+
+    @Test
+    fun theLuckyWallpaperLinkShowsAWallpaperOfTheServer() {
+        val activity = AppHost.launch(server.url, OpenRandomWallpaper)
+        // The set button shows once the random wallpaper's layout has come from the server.
+        AppHost.shows(activity, "Set wallpaper", name = "preview-random")
+    }
+}
