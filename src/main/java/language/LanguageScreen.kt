@@ -22,9 +22,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import androidx.core.os.LocaleListCompat
 import app.components.BackNavigationButton
 import navigation.Navigator
+import org.koin.androidx.compose.koinViewModel
+import searchscreen.SearchViewModel
 import java.util.Locale
 
 /** The app's language in use: the one set for the app, or else the device's. */
@@ -38,11 +39,13 @@ private fun AppLanguage.isCurrent(state: LanguageState): Boolean =
     state.currentLocale?.language == locale().language
 
 /**
- * The language settings: every [AppLanguage] with its own and local name; picking one shows the
- * app in it (the activity is recreated by AppCompat), the back arrow returns to the settings.
+ * The language settings: every [AppLanguage] with its own and local name; picking one hands it to
+ * the language view model, which shows the app in it (the activity is recreated by AppCompat) and
+ * posts the notification bar again; the back arrow returns to the settings.
  */
 @Composable
 fun LanguageScreenContent(onBack: () -> Unit) {
+    val viewModel = koinViewModel<SearchViewModel>()
     var state by remember { mutableStateOf(LanguageState(currentAppLocale())) }
     val display = LocalConfiguration.current.locales[0] ?: Locale.getDefault()
     Column(Modifier.fillMaxSize()) {
@@ -54,7 +57,7 @@ fun LanguageScreenContent(onBack: () -> Unit) {
             items(AppLanguage.entries) { language ->
                 val select = {
                     state = LanguageState(language.locale())
-                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.tag))
+                    viewModel.selectLanguage(language.tag)
                 }
                 Row(
                     Modifier.fillMaxWidth().clickable(onClick = select).padding(horizontal = 16.dp, vertical = 4.dp),

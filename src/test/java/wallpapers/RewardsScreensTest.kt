@@ -96,19 +96,23 @@ class RewardsScreensTest {
     }
 
     @Test
-    fun withoutFreeSpinsASpinCostsThirtyAmethystsOrARewardedAd() {
+    fun belowThirtyAmethystsASpinWaitsForARewardedAd() {
         runBlocking { preferences.setFreeSpinsCount(0); preferences.addCrystals(20) }
         val activity = launch(OpenWheelSpinScreen)
-        AppHost.shows(activity, "Free spins: 0", "Spin", name = "wheel-paid")
+        AppHost.shows(activity, "Free spins: 0", "Spin", name = "wheel-ad")
         // Below thirty amethysts the spin is offered for an ad; no ad loads, so the wheel stays still.
         AppHost.runUntil(activity) { spinEnabled(activity) }
         AppHost.tap(activity) { it == "Spin" }
         AppHost.run(2_000)
         assertTrue(spinEnabled(activity))
         assertEquals(20, amethysts())
-        runBlocking { preferences.addCrystals(20) }
-        // The screen follows the balance: thirty amethysts pay for the next spin.
-        AppHost.run(1_500)
+    }
+
+    @Test
+    fun withoutFreeSpinsASpinCostsThirtyAmethysts() {
+        runBlocking { preferences.setFreeSpinsCount(0); preferences.addCrystals(40) }
+        val activity = launch(OpenWheelSpinScreen)
+        AppHost.shows(activity, "Free spins: 0", "Spin", name = "wheel-paid")
         val left = spin(activity)
         assertTrue("paid spin left $left", left in rewardsFrom(10))
     }

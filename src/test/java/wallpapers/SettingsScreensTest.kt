@@ -25,7 +25,6 @@ import com.android.billingclient.api.BillingClient
 import coroutines2.Bootstrap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,13 +56,6 @@ class SettingsScreensTest {
     }
 
     private val preferences: PreferencesRepository get() = GlobalContext.get().get()
-
-    /** The billing stand-in answers unpaid again (its settings outlive a test). */
-    @After
-    fun unpaid() {
-        BillingClient.purchaseFlowsSucceed = false
-        BillingClient.paidProducts.clear()
-    }
 
     private fun launch(link: DeepLinkable?): Activity = AppHost.launch(server.url, link)
 
@@ -114,7 +106,7 @@ class SettingsScreensTest {
         shows(activity, "Clear cache")
         // The footer: the app's name (and version), the last line of the settings.
         tap(activity, "Wallpapers", last = true)
-        shows(activity, "Service menu")
+        shows(activity, "Service menu", "Premium: not active")
     }
 
     @Test

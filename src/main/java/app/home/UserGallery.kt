@@ -1,6 +1,4 @@
 package app.home
 
-import app.wallpaper9.Wallpaper
-
-/** The user's own wallpapers from the device gallery. */
-data class UserGallery(val wallpapers: List<Wallpaper> = emptyList())
+/** The user's own wallpapers from the device gallery: the menu's device media collection. */
+typealias UserGallery = app.menu.DeviceMediaCollection

@@ -34,6 +34,7 @@ import app.home.HomeEvent
 import app.menu.AllParallaxCollectionClick
 import app.menu.Card3dCollectionClick
 import app.menu.CardDynamicWallpaperClick
+import app.menu.ClickDeviceWallpaper
 import app.menu.FluidCollectionCardClick
 import app.menu.MenuTabState
 import app.menu.OpenGroupList
@@ -161,6 +162,8 @@ fun menuRoute(state: MenuTabState, event: Any): String? = when (event) {
         previewRoute(WallpaperListType.PAGING_WALLPAPER_LIST, state.real3dCollection.id, event.wallpaper, null)
     is FluidCollectionCardClick -> previewRoute(WallpaperListType.FLUID_LIST, null, event.wallpaper, null)
     is CardDynamicWallpaperClick -> previewRoute(WallpaperListType.DYNAMIC_WALLPAPERS_LIST, null, event.wallpaper, null)
+    is ClickDeviceWallpaper -> previewRoute(WallpaperListType.DEVICE_GALLERY, null, event.wallpaper, event.realIndex)
+    is app.wallpapers.nav.ScreenDestination -> event.route
     is PreviewGroupClick -> GroupWallpapersRoute.create(event.item.id, ParallaxStyle.SIMPLE, true).route
     is OpenGroupList -> GroupScreenDestination(GroupScreenNavArgs(event.groupType)).route
     is AllParallaxCollectionClick -> "wallpapersgallery/wallpaper_list_screen/" + android.net.Uri.encode(state.parallaxCollection.id) +

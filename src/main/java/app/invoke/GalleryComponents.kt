@@ -39,7 +39,7 @@ import app.gallery.UserGalleryUiEvent
 import app.gallery.UserGalleryUiState
 import app.permission.AccessLevel
 import app.permission.MediaPermissionChecker
-import app.wallpaper9.Wallpaper
+import app.wallpaper9.ModelState
 import coil3.compose.AsyncImage
 import com.hd.live.wallpaper.hd.parallax.R
 
@@ -91,7 +91,8 @@ fun GalleryGrid(innerPadding: PaddingValues, state: UserGalleryUiState, handleUi
             modifier = Modifier.fillMaxSize(),
         ) {
             items(items.itemCount) { index ->
-                val wallpaper = items[index] as? Wallpaper
+                // The pages hold each picture as a ModelState.
+                val wallpaper = (items[index] as? ModelState)?.model
                 Box(
                     Modifier
                         .padding(4.dp)

@@ -47,6 +47,9 @@ import app.menu.TodayCompilationWallpaperClick
 import app.menu.VideoCollectionCardClick
 import app.ui3.CollectionBanner
 import app.ui3.FavoritesSection
+import app.ui3.IndexedEventLambda
+import app.ui3.UserGallerySection
+import app.wallpapers.nav.ScreenDestination
 import app.util.rememberDefaultShimmer
 import app.wallpaper9.Wallpaper
 import coil3.compose.AsyncImage
@@ -68,8 +71,8 @@ object MenuScreenKt {
 }
 
 /**
- * The menu tab: today's compilation, then the parallax, video, 3D, fluid and dynamic rows that
- * are enabled; a progress indicator while the first load runs.
+ * The menu tab: today's compilation, then the parallax, video, 3D, fluid, device photo and dynamic
+ * rows that are enabled; a progress indicator while the first load runs.
  */
 @Composable
 fun MenuContent(state: MenuTabState, onEvent: (Any) -> Unit) {
@@ -120,6 +123,16 @@ fun MenuContent(state: MenuTabState, onEvent: (Any) -> Unit) {
                 WallpaperRow(stringResource(R.string.fluid_wallpapers), fluid.previewWallpapers, null) { _, wallpaper ->
                     onEvent(FluidCollectionCardClick(wallpaper))
                 }
+            }
+        }
+        val gallery = state.deviceMediaCollection
+        if (gallery.isEnabled) {
+            // The picker (null) opens the user gallery; a photo is sent at its place in the device's media.
+            item {
+                UserGallerySection(gallery, { wallpaper ->
+                    if (wallpaper == null) onEvent(ScreenDestination.USER_GALLERY)
+                    else IndexedEventLambda(gallery, gallery.wallpapers.indexOf(wallpaper), onEvent, wallpaper).invoke()
+                }, Modifier.height(260.dp), rememberDefaultShimmer())
             }
         }
         val dynamic = state.dynamicWallpapersCollection

@@ -17,9 +17,22 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val globalContext = sandbox.robolectricClassLoader.loadClass("org.koin.core.context.GlobalContext")
         globalContext.getMethod("stopKoin").invoke(globalContext.getField("INSTANCE").get(null))
         resetLibraryStatics(sandbox.robolectricClassLoader)
+        resetAppStatics(sandbox.robolectricClassLoader)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    /**
+     * The app's statics that a new process starts anew: the store's connection (with the last
+     * process's purchases) and the billing stand-in's paid switches that a test may have set.
+     */
+    private fun resetAppStatics(loader: ClassLoader) {
+        val bootstrap = loader.loadClass("coroutines2.Bootstrap")
+        bootstrap.getMethod("endConnection").invoke(bootstrap.getField("INSTANCE").get(null))
+        val billing = loader.loadClass("com.android.billingclient.api.BillingClient")
+        billing.getField("purchaseFlowsSucceed").setBoolean(null, false)
+        (billing.getField("paidProducts").get(null) as MutableMap<*, *>).clear()
     }
 
     /**

@@ -52,9 +52,6 @@ import app.flow5.SuspendBlock
 import sheetanim.AnimateBlock
 import completion.CallbackHandler
 
-import preview.LoadBlock
-import preview.PreviewAdHelper
-import feed.FeedConfig
 
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
@@ -184,19 +181,19 @@ class DisabledState(
             }
 
             4 -> {
-                val helper = first as PreviewAdHelper
+                val helper = first as app.wallpaper4.WallpaperFetcher
                 val arguments = second as WallpaperPreviewArguments
                 val onConfig = third as (Any?) -> Any?
                 val configRef = fourth as Ref.ObjectRef<Any?>
                 val adCount = RemoteConfig.getNativeAdCountNumber()
                 val source = arguments.source
-                // position uses the raw source, which may be null; only the FeedConfig gets the
+                // position uses the raw source, which may be null; only the page source gets the
                 // WALLPAPER_PREVIEW fallback.
-                val position = helper.positionFor(source)
+                val position = helper.indexFor(source)
                 val previewSource = source ?: WallpaperPreview.WALLPAPER_PREVIEW
-                val loadBlock = LoadBlock(helper, null)
-                val config = FeedConfig(adCount, position, 0, previewSource, loadBlock)
-                // The same config goes to onConfig, is kept in configRef and is returned.
+                val loadBlock = app.wallpaper4.WallpaperFavouriteMapper(helper)
+                val config = app.paging.PageSource(adCount, position, 0, previewSource) { offset, size -> loadBlock(offset, size) }
+                // The same source goes to onConfig, is kept in configRef and is returned.
                 onConfig(config)
                 configRef.element = config
                 return config
