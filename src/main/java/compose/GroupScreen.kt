@@ -48,6 +48,7 @@ import app.wallpaper9.GroupType
 import app.banner.WGroupListItem
 import xv.Navigator
 import app.wallpaper9.ParallaxStyle
+import routes.GroupRoute
 import routes.GroupWallpapersRoute
 
 @Composable
@@ -74,7 +75,11 @@ fun GroupScreenContent(navigator: Navigator, groupType: GroupType, isFirstOpenSc
     )
     // Group presses and the back event reach the navigator from here.
     CollectEffects(viewModel, null) { effect ->
-        navigator.handleEffect(if (effect is WGroupListItem.Ui) GroupWallpapersRoute.create(effect.id, ParallaxStyle.SIMPLE, true) else effect)
+        // The "Couple" group opens the couple screen (as the catalog's card click, WallpaperSuspendBlock #17, does).
+        navigator.handleEffect(
+            if (effect is WGroupListItem.Ui && effect.name == "Couple") GroupRoute.create(effect.id)
+            else if (effect is WGroupListItem.Ui) GroupWallpapersRoute.create(effect.id, ParallaxStyle.SIMPLE, true) else effect
+        )
     }
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.currentComposer
 import app.wallpaper.showItem
 import app.wallpaper2.OnWallpaperClick
-import app.wallpaper9.Wallpaper
+import app.wallpaper9.ModelState
 import paging.PaginationState
 
 /**
@@ -20,7 +20,8 @@ class GridContentLambda(
     override fun invoke(scope: LazyGridScope) {
         val items = pagingItems ?: return
         scope.items(items.itemCount) { index ->
-            val wallpaper = items[index] as Wallpaper?
+            // The pages hold each wallpaper as a ModelState.
+            val wallpaper = (items[index] as? ModelState)?.model
             if (wallpaper != null) {
                 showItem(wallpaper, { onEvent?.invoke(OnWallpaperClick(index, wallpaper)) }, null, currentComposer, 0)
             }

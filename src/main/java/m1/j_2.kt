@@ -8,6 +8,7 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 private class BarCall(
@@ -68,7 +69,11 @@ object j_2 {
             title = title as? @Composable () -> Unit ?: {},
             modifier = modifier ?: Modifier,
             navigationIcon = navigationIcon as? @Composable () -> Unit ?: {},
-            actions = actions as? @Composable RowScope.() -> Unit ?: {},
+            // A compiled-form lambda passes Kotlin's arity check of a function type as two (its first
+            // interface), so the actions' row-scoped lambda is called through its own invoke.
+            actions = (actions as? androidx.compose.runtime.internal.ComposableLambda)
+                ?.let { lambda -> { lambda.invoke(this, currentComposer, 0) } }
+                ?: actions as? @Composable RowScope.() -> Unit ?: {},
             windowInsets = windowInsets,
             colors = colors as TopAppBarColors?,
         )

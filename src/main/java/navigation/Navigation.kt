@@ -97,11 +97,6 @@ object LinkOpener {
     }
 }
 
-/** A phase of a request pipeline, by [name]; [kind] tells which pipeline's phases it belongs to. */
-class NavigatorProvider(@JvmField val name: String, @JvmField val kind: Int) {
-    override fun toString(): String = "Phase('$name')"
-}
-
 /** A route known by its [name]. */
 data class NamedRoute(val name: String)
 

@@ -58,7 +58,7 @@ internal val SeekableTransitionState.SeekingAnimationState.b: AnimationVector1D?
 
 /** Where the seek animation starts. */
 internal val SeekableTransitionState.SeekingAnimationState.e: AnimationVector1D
-    get() = start
+    get() = this.start
 
 /** The duration of the seek animation's spec, in nanoseconds. */
 internal var SeekableTransitionState.SeekingAnimationState.h: Long

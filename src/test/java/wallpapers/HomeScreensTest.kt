@@ -1,6 +1,5 @@
 package wallpapers
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.PackageManager
@@ -12,15 +11,9 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.BaseColumns
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.os.LocaleListCompat
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.permission.MediaPermissionChecker
 import app.testing.AppHost
 import app.testing.AppHostRunner
@@ -37,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** What the home screen and its settings open: the device's photos, the language. */
 @RunWith(AppHostRunner::class)
@@ -74,26 +66,13 @@ class HomeScreensTest {
     @After
     fun systemLanguage() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
 
-    /** Waits for the dialog on top (Compose dialogs draw in a window of their own) to show [text], then taps [button]. */
-    private fun answerDialog(activity: Activity, text: String, button: String) {
-        fun root(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        fun nodes() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::root)?.let(::all).orEmpty()
-        fun shows(node: SemanticsNode, what: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true
-        AppHost.runUntil(activity, 10_000) { nodes().any { shows(it, text) } }
-        var node = nodes().firstOrNull { shows(it, button) } ?: error("no dialog with '$text' and '$button'")
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun theDevicePhotoSectionOpensTheUserGalleryWhichAsksForMediaAccessAndOpensAPickedPhoto() {
         Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
         val activity = AppHost.launch(server.url)
         // Without media access the menu's section is the prompt card; its dialog leads to the user gallery.
         AppHost.tap(activity) { it == "Set your own photo as wallpaper" }
-        answerDialog(activity, "Access to your photos", button = "Allow")
+        AppHost.answerDialog(activity, "Access to your photos", button = "Allow")
         AppHost.shows(activity, "Your gallery", "Access to your photos", name = "user-gallery-denied")
         AppHost.tap(activity) { it == "Allow" }
         val request = shadowOf(activity).lastRequestedPermission

@@ -116,4 +116,11 @@ class RewardsScreensTest {
         val left = spin(activity)
         assertTrue("paid spin left $left", left in rewardsFrom(10))
     }
+
+    @Test
+    fun theTopBarShowsTheAmethystBalance() {
+        runBlocking { preferences.setFreeSpinsCount(0); preferences.addCrystals(40) }
+        val activity = launch(OpenWheelSpinScreen)
+        AppHost.shows(activity, "Wheel of fortune", "40", name = "wheel-balance")
+    }
 }

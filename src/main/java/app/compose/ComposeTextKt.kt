@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Material3's Text in compiled form for the Java callers (see [q6_2.b]). */
 object ComposeTextKt {
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, decorationOrAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -23,6 +24,7 @@ object ComposeTextKt {
 /** Material3's Text in compiled form, as the colour option list calls it (see [q6_2.b]). */
 object TextComponent {
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, decorationOrAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,

@@ -7,8 +7,9 @@ import com.google.android.gms.tasks.Task
 object ReviewRequester {
     /**
      * Each call builds a new job for the given activity and runs it through
-     * CoroutineLauncher.runScoped.
+     * CoroutineLauncher.runScoped. The JVM name is kept unmangled for ResultContinuation.
      */
+    @JvmName("requestReview")
     suspend fun requestReview(activity: HostActivity): Result<Task<Void>> =
         CoroutineLauncher.runScoped { PlayStoreReviewJob(activity).run() }
 }

@@ -11,8 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.navigation.toScreenDestination
+import app.navigation2.ServerUnavailableScreenDestination
 import app.splash.SplashViewModel
 import app.wallpaper9.DeepLinkable
+import checks.TechCheck
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -73,7 +75,13 @@ fun StartupScreen(navController: NavController) {
     SplashContent(state, Modifier.fillMaxSize())
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
-            if (effect is OpenMainScreen && navController.graph.findNode(HOME_ROUTE) != null) {
+            // While the server is down for technical works (TechCheck, which the host's state reads through
+            // StateUpdateLambda), the app opens on the server-unavailable screen instead of its home.
+            if (effect is OpenMainScreen && TechCheck.run()) {
+                navController.navigate(ServerUnavailableScreenDestination.route) {
+                    popUpTo(STARTUP_ROUTE) { inclusive = true }
+                }
+            } else if (effect is OpenMainScreen && navController.graph.findNode(HOME_ROUTE) != null) {
                 navController.navigate(HOME_ROUTE) {
                     popUpTo(STARTUP_ROUTE) { inclusive = true }
                 }

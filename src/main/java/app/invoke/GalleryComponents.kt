@@ -1,12 +1,8 @@
 package app.invoke
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +13,6 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -31,14 +26,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.gallery.UserGalleryUiEvent
 import app.gallery.UserGalleryUiState
+import app.onboarding.ui.PermissionIntro
+import app.onboarding.ui.PermissionWarning
 import app.permission.AccessLevel
-import app.permission.MediaPermissionChecker
 import app.wallpaper9.ModelState
 import coil3.compose.AsyncImage
 import com.hd.live.wallpaper.hd.parallax.R
@@ -59,26 +54,14 @@ fun GalleryTopBar(handleUiEvent: (UserGalleryUiEvent) -> Unit) {
 
 /**
  * The device's pictures, three a row; a tap opens one's preview. Without media access the screen
- * asks for it instead; the answer is read again as the screen resumes.
+ * asks for it instead ([PermissionIntro]), and with access to picked photos only it offers to ask
+ * for all of them ([PermissionWarning]); the answer is read again as the screen resumes.
  */
 @Composable
 fun GalleryGrid(innerPadding: PaddingValues, state: UserGalleryUiState, handleUiEvent: (UserGalleryUiEvent) -> Unit) {
     Box(Modifier.fillMaxSize().padding(innerPadding)) {
         if (state.permissionState == AccessLevel.DENIED) {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-                handleUiEvent(UserGalleryUiEvent.OnResume)
-            }
-            Column(
-                Modifier.align(Alignment.Center).padding(24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Text(stringResource(R.string.gallery_permission_title), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.permission_message), textAlign = TextAlign.Center)
-                Button(onClick = { launcher.launch(MediaPermissionChecker.requiredPermissions) }) {
-                    Text(stringResource(R.string.permission_allow))
-                }
-            }
+            PermissionIntro(state, handleUiEvent, Modifier.align(Alignment.Center))
             return@Box
         }
         val items = state.items.collectAsLazyPagingItems()
@@ -114,6 +97,9 @@ fun GalleryGrid(innerPadding: PaddingValues, state: UserGalleryUiState, handleUi
                     }
                 }
             }
+        }
+        if (state.permissionState == AccessLevel.PARTIALLY_GRANTED) {
+            PermissionWarning(state, handleUiEvent, Modifier.align(Alignment.BottomCenter))
         }
     }
 }

@@ -107,7 +107,7 @@ internal fun CategoryCard(category: CategoryType, modifier: Modifier) {
 }
 
 @Composable
-private fun Divider(size: Dp, color: Color, modifier: Modifier) {
+internal fun Divider(size: Dp, color: Color, modifier: Modifier) {
   Box(
     modifier = modifier
       .size(size)
@@ -116,7 +116,7 @@ private fun Divider(size: Dp, color: Color, modifier: Modifier) {
 }
 
 @Composable
-private fun PageIndicator(
+internal fun PageIndicator(
   totalPages: Int,
   currentPage: Int,
   dotSize: Dp,

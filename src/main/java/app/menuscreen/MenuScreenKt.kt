@@ -120,7 +120,8 @@ fun MenuContent(state: MenuTabState, onEvent: (Any) -> Unit) {
         val fluid = state.fluidCollection
         if (fluid.isEnabled) {
             item {
-                WallpaperRow(stringResource(R.string.fluid_wallpapers), fluid.previewWallpapers, null) { _, wallpaper ->
+                // "See all" opens the fluid (interactive) wallpapers list, as FluidWallpaperRow's last card does.
+                WallpaperRow(stringResource(R.string.fluid_wallpapers), fluid.previewWallpapers, { onEvent(ScreenDestination.FLUID_WALLPAPERS) }) { _, wallpaper ->
                     onEvent(FluidCollectionCardClick(wallpaper))
                 }
             }

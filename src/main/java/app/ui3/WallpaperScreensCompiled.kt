@@ -25,6 +25,17 @@ object WallpaperScreens {
         (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
+    /**
+     * A wallpaper's card with its type badge (GalleryWallpaperCell), as a gallery photo's list item
+     * shows it; a tap calls [onClick].
+     */
+    @JvmStatic
+    fun WallpaperTypeIcon(changed: Int, modifier: Modifier?, onClick: () -> Unit, shimmer: Shimmer, composer: Composer, wallpaper: Wallpaper) {
+        val content: @Composable () -> Unit = { GalleryWallpaperCell(wallpaper, { onClick() }, modifier ?: Modifier, shimmer) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
+    }
+
     /** The card that opens the device gallery; a tap sends null, meaning no specific wallpaper. */
     @JvmStatic
     fun ActionTile(changed: Int, modifier: Modifier, onAction: (Any?) -> Any?, composer: Composer) {

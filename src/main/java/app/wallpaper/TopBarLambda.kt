@@ -12,17 +12,14 @@ import wallpaper.action.ActionSelect
 import wallpapers.fluid2.FluidWallpapersTitle
 
 /** The fluid wallpapers list's top bar: its title, and a back button that tells [onEvent] [ActionSelect]. */
-class TopBarLambda(private val onEvent: (FluidWallpaperEvent) -> Unit) : @Composable () -> Unit {
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    override fun invoke() {
-        TopAppBar(
-            title = FluidWallpapersTitle.title,
-            navigationIcon = {
-                IconButton(onClick = { onEvent(ActionSelect) }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                }
-            },
-        )
-    }
+@OptIn(ExperimentalMaterial3Api::class)
+fun TopBarLambda(onEvent: (FluidWallpaperEvent) -> Unit): @Composable () -> Unit = {
+    TopAppBar(
+        title = FluidWallpapersTitle.title,
+        navigationIcon = {
+            IconButton(onClick = { onEvent(ActionSelect) }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
+    )
 }

@@ -11,6 +11,7 @@ import navigation.scope.ScopeCalls
 import navigation.Navigator
 import navigation.ScreenTarget
 import wallpaper.preview2.PreviewScreenDestination
+import wallpapers.serverunavailable.navigation.ServerUnavailableNavigator
 
 /**
  * The navigator the root navigation host hands its screens: one object under each navigator type
@@ -38,4 +39,5 @@ val rootDependencies: @Composable DependenciesContainerBuilder<*>.() -> Unit = {
     for (type in listOf(RootNavigator::class, Navigator::class, ScreenTarget::class)) {
         ScopeCalls.register(this, navigator, type)
     }
+    ScopeCalls.register(this, ServerUnavailableNavigator(controller), ServerUnavailableNavigator::class)
 }

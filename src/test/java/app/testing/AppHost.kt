@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import wallpapers.app.MainActivity
 
 /** What the host does around the app in these tests: run its main looper, read and draw its screen. */
@@ -133,5 +134,18 @@ object AppHost {
         println("SCREEN $name: $shown")
         assertTrue("$name shows ${texts.toList()}: $shown", shown.containsAll(texts.toList()))
         return shown
+    }
+
+    /** Waits for the dialog on top (Compose dialogs draw in a window of their own) to show [text], then taps [button]. */
+    fun answerDialog(activity: Activity, text: String, button: String) {
+        fun root(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun nodes() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::root)?.let(::all).orEmpty()
+        fun shows(node: SemanticsNode, what: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true
+        runUntil(activity, 10_000) { nodes().any { shows(it, text) } }
+        var node = nodes().firstOrNull { shows(it, button) } ?: error("no dialog with '$text' and '$button'")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -107,8 +107,10 @@ abstract class InterstitialAdController {
 
     /**
      * Loads the next ad.
+     *
+     * @return true if the ad has been loaded.
      */
-    abstract suspend fun fetchAd()
+    abstract suspend fun fetchAd(): Boolean
 
     open fun preloadAd() {
         (adScope as CoroutineScope).launch {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -17,8 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.media3.ui.compose.ContentFrame
 import app.coroutines.PreviewSettings
@@ -27,6 +24,7 @@ import app.download.OnInstallClick
 import app.download.OnInstallPlaceChoose
 import app.download.OnShareClick
 import app.download.PreviewState
+import app.ui.common.CommonUtils
 import app.wallpaper8.ScreenTarget
 import app.wallpaper9.WallpaperInfo2
 import coil3.compose.AsyncImage
@@ -147,13 +145,7 @@ object PreviewComponents {
     ) = draw(composer, changed) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             for (place in ScreenTarget.entries) {
-                Column(
-                    Modifier.clickable { onEvent?.invoke(OnInstallPlaceChoose(place)) }.padding(8.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Icon(painterResource(place.iconRes), contentDescription = null, tint = Color.White)
-                    Text(stringResource(place.labelRes), color = Color.White)
-                }
+                CommonUtils.OptionRow(Modifier.clickable { onEvent?.invoke(OnInstallPlaceChoose(place)) }.padding(8.dp), place)
             }
         }
     }

@@ -157,6 +157,7 @@ import app.wallpaper9.HdLayout
 import app.wallpaper9.ParallaxLayout
 import app.wallpaper9.UnityLayout
 import app.wallpaper9.VideoLayout
+import app.wallpaper8.ScreenTarget
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperInfo2
 import app.wallpaper9.WallpaperListType
@@ -1256,5 +1257,15 @@ object ScreenComponents {
         val content: @Composable () -> Unit = { SwipeRefreshIndicator(state, refreshTrigger.dp) }
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
+    }
+
+    /** One place to set a wallpaper ([target]) as a segment of a row: its icon beside its name. */
+    @Composable
+    @JvmStatic
+    fun showSegmentItem(modifier: Modifier, target: ScreenTarget) {
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(target.iconRes), contentDescription = null)
+            Text(stringResource(target.labelRes))
+        }
     }
 }

@@ -3,7 +3,17 @@ package app.ui.common
 import android.os.Build
 import android.view.ViewConfiguration
 import android.widget.EdgeEffect
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
+import app.wallpaper8.ScreenTarget
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
@@ -68,6 +78,16 @@ object CommonUtils {
             edge.onAbsorb(velocity)
         } else if (edge.isFinished) {
             edge.onAbsorb(velocity)
+        }
+    }
+
+    /** One place to set a wallpaper ([target]) among the preview's options: its icon over its name, in white. */
+    @Composable
+    @JvmStatic
+    fun OptionRow(modifier: Modifier, target: ScreenTarget) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(painterResource(target.iconRes), contentDescription = null, tint = Color.White)
+            Text(stringResource(target.labelRes), color = Color.White)
         }
     }
 }

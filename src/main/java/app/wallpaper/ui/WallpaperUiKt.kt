@@ -50,9 +50,9 @@ import favourites.FavouritesViewModel
 import favouriteslist.ListContentLambda
 import favouritesstate.FavouritesUiState
 import favouritesui.ScreenRestartLambda
-import gallery.CardRestartLambda
+import app.flow.FlowStepAction as CardRestartLambda
 import app.flow.GridContentLambda
-import gallery.GridRestartLambda
+import app.flow.SuspendDispatchAction as GridRestartLambda
 import gesture.DragStepLambda
 import gesture.DragUpdateLambda
 import gesture.PointerHandlerLambda
