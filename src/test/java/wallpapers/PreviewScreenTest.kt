@@ -1,22 +1,34 @@
 package wallpapers
 
+import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.service.wallpaper.WallpaperService
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import com.hd.live.wallpaper.hd.parallax.R
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.settings2.FavouriteWallpapersRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
+import androidx.paging.PagingConfig
+import app.wallpaper4.WallpaperUseCases
 import app.wallpaper9.OpenRandomWallpaper
-import java.io.File
+import app.wallpaper9.ParallaxStyle
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,12 +36,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import wallpapers.parallax.ParallaxWallpaperAlternateService
-import wallpapers.parallax.ParallaxWallpaperService
+import wallpapers.dynamic.ui.DynamicWallpaperAlternateService
+import wallpapers.dynamic.ui.DynamicWallpaperService
 
-/** The wallpaper preview, opened as the app opens it: from a wallpaper list, and as the lucky wallpaper. */
+/** The wallpaper preview, opened as the app opens it: from a wallpaper list, from the home, and as the lucky wallpaper. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -50,7 +63,7 @@ class PreviewScreenTest {
     private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
 
     @Test
-    fun aListsWallpaperShowsItsLayoutIsFavouritedAndSetThroughTheLiveWallpaperChooser() {
+    fun aListsWallpaperShowsItsLayoutAndIsFavourited() {
         val activity = AppHost.launch(server.url)
         AppHost.tap(activity) { it in categories }
         AppHost.shows(activity, "SIMPLE", name = "preview-list")
@@ -65,41 +78,88 @@ class PreviewScreenTest {
         AppHost.tapNode(activity, favourite)
         AppHost.runUntil(activity) { favourites().isEmpty() }
         assertTrue(favourites().isEmpty())
+    }
 
+    @Test
+    fun aDynamicWallpaperOfTheHomeIsSetThroughTheLiveWallpaperChooser() {
+        val activity = AppHost.launch(server.url)
+        // The home's row of dynamic wallpapers (scrolled to) and its first card (cards are the tall nodes).
+        val title = { nodes: List<SemanticsNode> -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Dynamic wallpapers" } == true } }
+        AppHost.runUntilDrawn(activity) {
+            val nodes = roots(activity.window.decorView).flatMap(::all)
+            // Scrolled until the row's title is near the top of the list.
+            val top = title(nodes)?.boundsInRoot?.top ?: Float.MAX_VALUE
+            if (top > 400f) nodes.firstOrNull(::scrolls)?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+            top <= 400f
+        }
+        val nodes = roots(activity.window.decorView).flatMap(::all)
+        val below = title(nodes)!!.boundsInRoot.bottom
+        nodes.filter { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 && it.boundsInRoot.top >= below }
+            .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.tap(activity) { it == "Set wallpaper" }
         AppHost.runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
         assertEquals(
-            ComponentName(activity, ParallaxWallpaperService::class.java),
+            ComponentName(activity, DynamicWallpaperService::class.java),
             chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java),
         )
-        // The service previews the stored layout, whose files are on the device.
-        assertTrue(File(activity.filesDir, "preview").readText().contains(activity.cacheDir.path))
 
         // Once the user took it in the chooser, the service is the active wallpaper, and the next
         // set names its twin (the chooser previews a service that is not running).
-        activate(ComponentName(activity, ParallaxWallpaperService::class.java))
+        activate(ComponentName(activity, DynamicWallpaperService::class.java), R.xml.wallpaper_dynamic)
         AppHost.tap(activity) { it == "Set wallpaper" }
         AppHost.runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(
-            ComponentName(activity, ParallaxWallpaperAlternateService::class.java),
+            ComponentName(activity, DynamicWallpaperAlternateService::class.java),
             shadowOf(activity).nextStartedActivity.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java),
         )
     }
 
     /** Makes [service] the active live wallpaper, as the system does when the chooser's user sets it. */
-    private fun activate(service: ComponentName) {
+    private fun activate(service: ComponentName, meta: Int) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
             packageName = service.packageName
             name = service.className
             applicationInfo = app.applicationInfo
-            metaData = Bundle().apply { putInt(WallpaperService.SERVICE_META_DATA, R.xml.wallpaper_parallax) }
+            metaData = Bundle().apply { putInt(WallpaperService.SERVICE_META_DATA, meta) }
         })
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
         val manager = WallpaperManager.getInstance(app)
         WallpaperManager::class.java.getMethod("setWallpaperComponent", ComponentName::class.java).invoke(manager, service)
+    }
+
+    /** The semantics roots of the Compose views under [view]. */
+    private fun roots(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+    /** [node] and all the nodes under it. */
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    /** Whether [node] scrolls vertically. */
+    private fun scrolls(node: SemanticsNode) =
+        SemanticsActions.ScrollBy in node.config && SemanticsProperties.VerticalScrollAxisRange in node.config
+
+    /** The list's wallpaper cards on the screen, in tree order. */
+    private fun cards(activity: Activity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> =
+            (if (SemanticsActions.OnClick in node.config && node.size.height > node.size.width && node.size.width > 100) listOf(node) else emptyList()) +
+                node.children.flatMap(::walk)
+        return roots(activity.window.decorView).flatMap(::walk)
+    }
+
+    /** Waits for [text] in a shown sheet (a dialog window of its own), then taps it. */
+    private fun tapInSheet(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        fun found() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }.firstNotNullOfOrNull(::find)
+        AppHost.runUntil(activity) { found() != null }
+        var node = found() ?: error("no '$text' in a sheet")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test

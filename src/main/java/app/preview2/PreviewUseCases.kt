@@ -24,6 +24,11 @@ import app.settings2.copy
 import app.settings2.fetchWallpapers
 import app.ui2.FavouriteWallpaperAction
 import app.wallpaper4.RepositoryBundle
+import app.wallpaper8.ScreenTarget
+import app.wallpaper8.WallpaperInstallOptions
+import app.wallpaper9.WallpaperTarget2
+import app.wallpaper9.VisibilityState
+import kotlinx.coroutines.flow.first
 import app.wallpaper9.DynamicLayout
 import app.wallpaper9.FluidLayout
 import app.wallpaper9.GroupType
@@ -124,6 +129,16 @@ suspend operator fun InstallDependencies.invoke(layout: WallpaperInfo2) {
     ActivityHolder.activity!!.startActivity(
         Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component)
     )
+}
+
+/**
+ * Sets the static image [layout] on [place] through the wallpaper manager, with the paddings the
+ * settings hold while they are on (as the auto changer sets its images).
+ */
+suspend operator fun InstallDependencies.invoke(layout: WallpaperInfo2, place: ScreenTarget) {
+    val paddings = preferencesRepository.appPrefs.first().wallpaperPaddingsPrefs
+    val padding = if (paddings.enabled == VisibilityState.ENABLED) paddings.paddingsPercent else 0
+    wallpaperInstaller.install(layout, WallpaperInstallOptions(place, padding, WallpaperTarget2.DEFAULT)).getOrThrow()
 }
 
 /** The cached copy of the file at [url] (a device file is copied, a remote one downloaded, once). */

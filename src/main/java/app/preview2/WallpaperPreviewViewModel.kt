@@ -6,6 +6,19 @@ import app.analytics2.AnalyticsReporter
 import app.compose.screens.ViewAction
 import app.download.ActionEvent
 import app.download.OnRequestLayout
+import app.download.OnInstallPlaceChoose
+import app.download.OnShareClick
+import app.download.PaywallReason
+import app.preview.PreviewCoroutine
+import app.wallpaper9.AppInstallSource
+import app.wallpaper9.HdLayout
+import android.graphics.BitmapFactory
+import androidx.compose.ui.graphics.asImageBitmap
+import capture.CaptureRequest
+import model.AppStore
+import share.ShareDependencies
+import share.StoreConfig
+import storage.WallpaperFileStorage
 import app.download.PreviewState
 import app.errors.toLoadState
 import app.paging2.toPagerStateFlow
@@ -166,7 +179,8 @@ class WallpaperPreviewViewModel(
 
     /**
      * What the screen sends: a page shown asks for its wallpaper's layout (downloaded if needed),
-     * its main button sets the layout, its save toggle adds or removes the favourite.
+     * its main button sets the layout (a static image on the place chosen next), its save toggle
+     * adds or removes the favourite, its share button sends the layout's image.
      */
     fun onEvent(event: ActionEvent) {
         launchIn(context = Dispatchers.IO) {
@@ -177,8 +191,29 @@ class WallpaperPreviewViewModel(
                     val layout = downloadLayoutIfNeededUseCase.invoke(event.wallpaper)
                     updateState { copy(isLoading = false, layouts = layouts.put(id, layouts.getValue(id).copy(layout = layout, isRefreshing = false))) }
                 }
-                is ViewAction.ApplyLayout -> event.state.layout?.let { setWallpaperUseCase.invoke(it) }
+                // A static image asks first where it goes (home, lock or both screens).
+                is ViewAction.ApplyLayout -> when (val layout = event.state.layout) {
+                    is HdLayout -> updateState { copy(setupStep = PaywallReason.PLACE_CHOICE, layoutStateToDownload = event.state) }
+                    null -> Unit
+                    else -> setWallpaperUseCase.invoke(layout)
+                }
+                is OnInstallPlaceChoose -> {
+                    val layout = state.layoutStateToDownload?.layout ?: return@launchIn Unit
+                    updateState { copy(setupStep = null, layoutStateToDownload = null) }
+                    setWallpaperUseCase.invoke(layout, event.place)
+                }
+                ViewAction.DismissPaywall -> updateState { copy(setupStep = null, layoutStateToDownload = null) }
                 is ViewAction.ToggleSave -> toggleFavStateUseCase.invoke(event.state.wallpaper, ::capture)
+                // The layout's image (its downloaded file) is what the share task captures and sends.
+                is OnShareClick -> {
+                    val image = BitmapFactory.decodeFile(event.layout.title).asImageBitmap()
+                    val installer = setWallpaperUseCase.wallpaperInstaller
+                    val fromGooglePlay = installer.deviceInfoProvider.getDeviceInfo().appInstallSource == AppInstallSource.GooglePlay
+                    val store = StoreConfig(if (fromGooglePlay) AppStore.GooglePlay else AppStore.Other)
+                    // The share task hands the image out through the file provider of device-protected storage.
+                    val storage = WallpaperFileStorage(installer.context.createDeviceProtectedStorageContext())
+                    PreviewCoroutine(CaptureRequest { it.onCaptured(image) }, ShareDependencies(storage) { store }, null).invoke(null)
+                }
                 else -> Unit
             }
         }

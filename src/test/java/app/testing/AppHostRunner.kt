@@ -25,11 +25,16 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     /**
      * The app's statics that a new process starts anew: the store's connection (with the last
-     * process's purchases) and the billing stand-in's paid switches that a test may have set.
+     * process's purchases), the database and the billing stand-in's paid switches that a test may
+     * have set.
      */
     private fun resetAppStatics(loader: ClassLoader) {
         val bootstrap = loader.loadClass("coroutines2.Bootstrap")
         bootstrap.getMethod("endConnection").invoke(bootstrap.getField("INSTANCE").get(null))
+        // The app's database: a new process opens it anew, in its own data folder.
+        val database = loader.loadClass("wallpapers.database.room.RoomDataBase")
+        database.getField("instance").get(null)?.let { database.getMethod("close").invoke(it) }
+        database.getField("instance").set(null, null)
         val billing = loader.loadClass("com.android.billingclient.api.BillingClient")
         billing.getField("purchaseFlowsSucceed").setBoolean(null, false)
         (billing.getField("paidProducts").get(null) as MutableMap<*, *>).clear()

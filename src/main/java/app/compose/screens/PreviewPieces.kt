@@ -1,28 +1,37 @@
 package app.compose.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
@@ -31,12 +40,15 @@ import app.download.DownloadState
 import app.download.LayoutState
 import app.download.OnRequestLayout
 import app.download.PreviewState
+import app.theme4.LocalAppColors
+import app.wallpaper8.ScreenTarget
 import app.wallpaper9.ParallaxLayout
 import app.wallpaper9.UnityLayout
 import app.wallpaper9.VideoLayout
 import app.wallpaper9.Wallpaper
 import coil3.compose.AsyncImage
 import com.hd.live.wallpaper.hd.parallax.R
+import ui.action.SimpleAction
 
 // The preview screen's smaller pieces that ScreenComponents composes.
 
@@ -139,7 +151,8 @@ internal fun LayoutMenuItems(layoutState: LayoutState, onEvent: (ViewAction) -> 
 
 /**
  * The preview's bars: at the top back, the layout settings for a parallax layout, and once the
- * page's layout is loaded its favourite toggle and menu; at the bottom the button that sets it.
+ * page's layout is loaded its share button, favourite toggle and menu; at the bottom the button
+ * that sets it.
  */
 @Composable
 internal fun PreviewToolbar(
@@ -165,6 +178,11 @@ internal fun PreviewToolbar(
             }
             if (layoutState?.layout != null) {
                 Row {
+                    val sharing = remember { mutableStateOf(false) }
+                    @Suppress("UNCHECKED_CAST")
+                    IconButton(onClick = ResetAndNavigate(onEvent as (Any) -> Unit, layoutState, sharing, 0)) {
+                        Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share))
+                    }
                     ScreenComponents.showBottomSheet(layoutState, onEvent)
                     ScreenComponents.overflowMenu(layoutState, onEvent)
                 }
@@ -173,6 +191,25 @@ internal fun PreviewToolbar(
         if (layoutState?.layout != null) {
             Box(Modifier.align(Alignment.BottomCenter).padding(bottom = 40.dp)) {
                 ScreenComponents.showFloatingActionButton(state, layoutState, onEvent)
+            }
+        }
+    }
+}
+
+/** Where a static image is set: a row for each place (home, lock, both); a tap sends the place chosen. */
+@Composable
+internal fun PlaceOptions(onEvent: (ViewAction) -> Unit) {
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        for (place in ScreenTarget.entries) {
+            @Suppress("UNCHECKED_CAST")
+            val choose = SimpleAction(onEvent as (Any?) -> Any?, place, 1)
+            Row(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).clickable { choose.invoke() }.padding(5.dp),
+                horizontalArrangement = Arrangement.spacedBy(28.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(painterResource(place.iconRes), contentDescription = null, modifier = Modifier.size(28.dp), tint = LocalAppColors.current.accent)
+                Text(stringResource(place.labelRes), color = LocalAppColors.current.textPrimary, style = MaterialTheme.typography.bodyMedium)
             }
         }
     }

@@ -226,7 +226,8 @@ object ScreenComponents {
                 scrimColor = Color.Transparent,
                 contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             ) {
-                unlockOptions(
+                // A static image's set asks where it goes; the other reasons offer the unlock ways.
+                if (reason == PaywallReason.PLACE_CHOICE) PlaceOptions(onEvent) else unlockOptions(
                     state.diamondsAvailable,
                     state.premiumAvailable,
                     state.rewardAvailable,
@@ -685,6 +686,16 @@ object ScreenComponents {
         }
         val pagerState = rememberPagerState(initialPage = state.initialPage) { items.itemCount }
         val lastPage = rememberSaveable { mutableIntStateOf(state.initialPage) }
+        // A list that sends only the tapped wallpaper's id: the pager turns to that wallpaper's
+        // page once, when it is among the loaded items.
+        val startFound = rememberSaveable { mutableStateOf(false) }
+        LaunchedEffect(items.itemCount) {
+            val index = items.itemSnapshotList.indexOfFirst { it?.id == state.currentWallpaperId }
+            if (!startFound.value && index >= 0) {
+                startFound.value = true
+                pagerState.scrollToPage(index)
+            }
+        }
         LaunchedEffect(pagerState.currentPage, state.layoutStates) {
             val page = pagerState.currentPage
             // peek reads a loaded item without asking Paging to load more. The bound check covers

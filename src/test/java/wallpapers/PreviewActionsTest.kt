@@ -1,0 +1,167 @@
+package wallpapers
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.service.wallpaper.WallpaperService
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import com.hd.live.wallpaper.hd.parallax.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.settings2.FavouriteWallpapersRepository
+import app.testing.AppHost
+import app.testing.AppHostRunner
+import app.testing.ContentServerProcess
+import androidx.paging.PagingConfig
+import app.wallpaper4.WallpaperUseCases
+import app.wallpaper9.OpenRandomWallpaper
+import app.wallpaper9.ParallaxStyle
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import wallpapers.dynamic.ui.DynamicWallpaperAlternateService
+import wallpapers.dynamic.ui.DynamicWallpaperService
+
+/** The preview's start page, Share and place choice, opened from a wallpaper list as the app opens it (a class of its own: fewer tests share one app's statics). */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class PreviewActionsTest {
+    companion object {
+        private lateinit var server: ContentServerProcess
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+
+        // The home's cards of the categories with simple wallpapers (stubs/server/data), in capitals.
+        private val categories = listOf("NATURE", "SPACE", "ABSTRACT", "ANIMALS", "CITIES")
+    }
+
+    private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
+
+    private fun activate(service: ComponentName, meta: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = service.packageName
+            name = service.className
+            applicationInfo = app.applicationInfo
+            metaData = Bundle().apply { putInt(WallpaperService.SERVICE_META_DATA, meta) }
+        })
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
+        val manager = WallpaperManager.getInstance(app)
+        WallpaperManager::class.java.getMethod("setWallpaperComponent", ComponentName::class.java).invoke(manager, service)
+    }
+
+    /** The semantics roots of the Compose views under [view]. */
+    private fun roots(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+    /** [node] and all the nodes under it. */
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    /** Whether [node] scrolls vertically. */
+    private fun scrolls(node: SemanticsNode) =
+        SemanticsActions.ScrollBy in node.config && SemanticsProperties.VerticalScrollAxisRange in node.config
+
+    /** The list's wallpaper cards on the screen, in tree order. */
+    private fun cards(activity: Activity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> =
+            (if (SemanticsActions.OnClick in node.config && node.size.height > node.size.width && node.size.width > 100) listOf(node) else emptyList()) +
+                node.children.flatMap(::walk)
+        return roots(activity.window.decorView).flatMap(::walk)
+    }
+
+    /** Waits for [text] in a shown sheet (a dialog window of its own), then taps it. */
+    private fun tapInSheet(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        fun found() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }.firstNotNullOfOrNull(::find)
+        AppHost.runUntil(activity) { found() != null }
+        var node = found() ?: error("no '$text' in a sheet")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aListsWallpaperOpensThePreviewAtThatWallpapersPage() {
+        val activity = AppHost.launch(server.url)
+        val category = AppHost.tap(activity) { it in categories }
+        AppHost.shows(activity, "SIMPLE", name = "preview-start-list")
+        AppHost.runUntilDrawn(activity) { cards(activity).size > 1 }
+        // The list's wallpapers in its order: its first load, through the app's use case.
+        val listed = runBlocking {
+            GlobalContext.get().get<WallpaperUseCases>().collectWallpapers(category.lowercase(), ParallaxStyle.SIMPLE, 0, PagingConfig(20, 2).initialLoadSize, true)
+        }
+        assertEquals(listed.size, cards(activity).size)
+        cards(activity).last().config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.shows(activity, "Set wallpaper", name = "preview-start-page")
+        // The page shown is that wallpaper's: its heart stores it (then takes it out again).
+        val favourite = { node: SemanticsNode -> SemanticsProperties.ToggleableState in node.config }
+        AppHost.tapNode(activity, favourite)
+        AppHost.runUntil(activity) { favourites().isNotEmpty() }
+        assertEquals(listed.last().id, favourites().single().id)
+        AppHost.tapNode(activity, favourite)
+        AppHost.runUntil(activity) { favourites().isEmpty() }
+    }
+
+    @Test
+    fun theShareButtonSendsTheLayoutsImageThroughTheFileProvider() {
+        val activity = AppHost.launch(server.url)
+        AppHost.tap(activity) { it in categories }
+        AppHost.shows(activity, "SIMPLE", name = "preview-share-list")
+        AppHost.tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        AppHost.tap(activity) { it == "Share" }
+        AppHost.runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", image.scheme)
+        assertEquals(activity.packageName + ".cache.file.provider", image.authority)
+        // The uri gives the image's PNG.
+        val bytes = activity.contentResolver.openInputStream(image)!!.use { it.readBytes() }
+        assertTrue(bytes.size > 8 && bytes[1] == 'P'.code.toByte())
+    }
+
+    @Test
+    fun aStaticImageIsSetOnThePlaceChosen() {
+        val activity = AppHost.launch(server.url)
+        AppHost.tap(activity) { it in categories }
+        AppHost.shows(activity, "SIMPLE", name = "preview-place-list")
+        AppHost.tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        AppHost.tap(activity) { it == "Set wallpaper" }
+        tapInSheet(activity, "Lock screen")
+        val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
+        AppHost.runUntil(activity) { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        // No live wallpaper chooser: the image is set as it is.
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+    }
+}
