@@ -63,14 +63,12 @@ class AutoChangerTest {
     private fun root(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
     /** Waits for the dialog that shows [texts], then taps its button [button]. */
     private fun answerDialog(activity: android.app.Activity, vararg texts: String, button: String) {
-        fun shown() = dialog()?.let(::all).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun shown() = dialog()?.let(AppHost::all).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         AppHost.runUntil(activity, 10_000) { shown().containsAll(texts.toList() + button) }
         assertTrue("the dialog shows ${texts.toList()}: ${shown()}", shown().containsAll(texts.toList() + button))
-        var node = dialog()!!.let(::all).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == button } == true }
+        var node = dialog()!!.let(AppHost::all).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == button } == true }
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -100,7 +98,7 @@ class AutoChangerTest {
         AppHost.tap(activity) { it == "Change wallpapers automatically" }
         // The screen shows its switch on once its state has the stored ENABLED.
         AppHost.runUntil(activity, 10_000) {
-            root(activity.window.decorView)?.let(::all).orEmpty().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+            root(activity.window.decorView)?.let(AppHost::all).orEmpty().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         }
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         answerDialog(activity, "No categories are selected. Wallpapers will be picked from all of them.", button = "Continue")

@@ -7,9 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
@@ -49,13 +46,10 @@ class GalleryScreensTest {
         child.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true
     }
 
-    private fun roots(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
     private fun findNode(activity: Activity, pick: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun find(node: SemanticsNode): SemanticsNode? = if (pick(node)) node else node.children.firstNotNullOfOrNull(::find)
-        return roots(activity.window.decorView).firstNotNullOfOrNull(::find)
+        return AppHost.roots(activity.window.decorView).firstNotNullOfOrNull(::find)
     }
 
     /** Scrolls the screen's vertical list down by [pixels]; false when nothing scrolls. */

@@ -1,9 +1,6 @@
 package wallpapers
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -55,10 +52,7 @@ class ListScreensTest {
     /** The wallpaper cards [activity] shows. */
     private fun cards(activity: Activity): Int {
         fun count(node: SemanticsNode): Int = (if (isCard(node)) 1 else 0) + node.children.sumOf(::count)
-        fun roots(view: View): List<SemanticsNode> =
-            (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-        return roots(activity.window.decorView).sumOf(::count)
+        return AppHost.roots(activity.window.decorView).sumOf(::count)
     }
 
     @Test

@@ -2,16 +2,8 @@ package wallpapers
 
 import android.app.Activity
 import android.app.WallpaperManager
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.content.pm.ServiceInfo
-import android.os.Bundle
-import android.service.wallpaper.WallpaperService
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import com.hd.live.wallpaper.hd.parallax.R
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,7 +14,6 @@ import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
 import androidx.paging.PagingConfig
 import app.wallpaper4.WallpaperUseCases
-import app.wallpaper9.OpenRandomWallpaper
 import app.wallpaper9.ParallaxStyle
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -34,13 +25,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import wallpapers.dynamic.ui.DynamicWallpaperAlternateService
-import wallpapers.dynamic.ui.DynamicWallpaperService
 
 /** The preview's start page, Share and place choice, opened from a wallpaper list as the app opens it (a class of its own: fewer tests share one app's statics). */
 @RunWith(AppHostRunner::class)
@@ -62,37 +50,12 @@ class PreviewActionsTest {
 
     private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
 
-    private fun activate(service: ComponentName, meta: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = service.packageName
-            name = service.className
-            applicationInfo = app.applicationInfo
-            metaData = Bundle().apply { putInt(WallpaperService.SERVICE_META_DATA, meta) }
-        })
-        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
-        val manager = WallpaperManager.getInstance(app)
-        WallpaperManager::class.java.getMethod("setWallpaperComponent", ComponentName::class.java).invoke(manager, service)
-    }
-
-    /** The semantics roots of the Compose views under [view]. */
-    private fun roots(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-
-    /** [node] and all the nodes under it. */
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    /** Whether [node] scrolls vertically. */
-    private fun scrolls(node: SemanticsNode) =
-        SemanticsActions.ScrollBy in node.config && SemanticsProperties.VerticalScrollAxisRange in node.config
-
     /** The list's wallpaper cards on the screen, in tree order. */
     private fun cards(activity: Activity): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> =
             (if (SemanticsActions.OnClick in node.config && node.size.height > node.size.width && node.size.width > 100) listOf(node) else emptyList()) +
                 node.children.flatMap(::walk)
-        return roots(activity.window.decorView).flatMap(::walk)
+        return AppHost.roots(activity.window.decorView).flatMap(::walk)
     }
 
     /** Waits for [text] in a shown sheet (a dialog window of its own), then taps it. */
@@ -100,7 +63,7 @@ class PreviewActionsTest {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
             else node.children.firstNotNullOfOrNull(::find)
-        fun found() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }.firstNotNullOfOrNull(::find)
+        fun found() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { AppHost.roots(it.window!!.decorView) }.firstNotNullOfOrNull(::find)
         AppHost.runUntil(activity) { found() != null }
         var node = found() ?: error("no '$text' in a sheet")
         while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")

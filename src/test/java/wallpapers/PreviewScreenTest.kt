@@ -1,16 +1,10 @@
 package wallpapers
 
-import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
-import android.content.Intent
-import android.net.Uri
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.service.wallpaper.WallpaperService
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import com.hd.live.wallpaper.hd.parallax.R
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,15 +14,10 @@ import app.settings2.FavouriteWallpapersRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
-import androidx.paging.PagingConfig
-import app.wallpaper4.WallpaperUseCases
 import app.wallpaper9.OpenRandomWallpaper
-import app.wallpaper9.ParallaxStyle
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import wallpapers.dynamic.ui.DynamicWallpaperAlternateService
@@ -86,13 +74,13 @@ class PreviewScreenTest {
         // The home's row of dynamic wallpapers (scrolled to) and its first card (cards are the tall nodes).
         val title = { nodes: List<SemanticsNode> -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Dynamic wallpapers" } == true } }
         AppHost.runUntilDrawn(activity) {
-            val nodes = roots(activity.window.decorView).flatMap(::all)
+            val nodes = AppHost.roots(activity.window.decorView).flatMap(AppHost::all)
             // Scrolled until the row's title is near the top of the list.
             val top = title(nodes)?.boundsInRoot?.top ?: Float.MAX_VALUE
             if (top > 400f) nodes.firstOrNull(::scrolls)?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
             top <= 400f
         }
-        val nodes = roots(activity.window.decorView).flatMap(::all)
+        val nodes = AppHost.roots(activity.window.decorView).flatMap(AppHost::all)
         val below = title(nodes)!!.boundsInRoot.bottom
         nodes.filter { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 && it.boundsInRoot.top >= below }
             .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -130,37 +118,9 @@ class PreviewScreenTest {
         WallpaperManager::class.java.getMethod("setWallpaperComponent", ComponentName::class.java).invoke(manager, service)
     }
 
-    /** The semantics roots of the Compose views under [view]. */
-    private fun roots(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-
-    /** [node] and all the nodes under it. */
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
     /** Whether [node] scrolls vertically. */
     private fun scrolls(node: SemanticsNode) =
         SemanticsActions.ScrollBy in node.config && SemanticsProperties.VerticalScrollAxisRange in node.config
-
-    /** The list's wallpaper cards on the screen, in tree order. */
-    private fun cards(activity: Activity): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> =
-            (if (SemanticsActions.OnClick in node.config && node.size.height > node.size.width && node.size.width > 100) listOf(node) else emptyList()) +
-                node.children.flatMap(::walk)
-        return roots(activity.window.decorView).flatMap(::walk)
-    }
-
-    /** Waits for [text] in a shown sheet (a dialog window of its own), then taps it. */
-    private fun tapInSheet(activity: Activity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        fun found() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }.firstNotNullOfOrNull(::find)
-        AppHost.runUntil(activity) { found() != null }
-        var node = found() ?: error("no '$text' in a sheet")
-        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun theLuckyWallpaperLinkShowsAWallpaperOfTheServer() {

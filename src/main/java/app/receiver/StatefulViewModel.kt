@@ -105,10 +105,16 @@ abstract class StatefulViewModel<STATE : Any>(initialState: STATE) : ViewModel()
 
     private val reduceMutex = Mutex()
 
-    /** Applies [reducer] to the current state; reducers may suspend and run one at a time. */
+    /**
+     * Applies [reducer] to the current state; reducers may suspend and run one at a time. An
+     * [updateState] that lands while the reducer runs is kept: the reducer runs again on it.
+     */
     suspend fun reduceState(reducer: suspend STATE.() -> STATE) {
         reduceMutex.withLock {
-            mutableState.value = mutableState.value.reducer()
+            while (true) {
+                val current = mutableState.value
+                if (mutableState.compareAndSet(current, current.reducer())) break
+            }
         }
     }
 

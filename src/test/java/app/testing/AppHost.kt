@@ -37,6 +37,14 @@ object AppHost {
         }
     }
 
+    /** The semantics roots of the Compose views under [view]. */
+    fun roots(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+    /** [node] and all the nodes under it. */
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
     /** Runs the main looper until [done] holds for the texts on [activity]'s screen, or [millis] pass; returns the texts. */
     fun runUntil(activity: Activity, millis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + millis
@@ -103,9 +111,6 @@ object AppHost {
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) node
             else node.children.firstNotNullOfOrNull(::find)
-        fun roots(view: View): List<SemanticsNode> =
-            (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
         click(roots(activity.window.decorView).firstNotNullOfOrNull(::find) ?: error("no '$text' on the screen"))
         return text
     }
@@ -113,9 +118,6 @@ object AppHost {
     /** Waits for a node of [activity]'s screen that [pick] chooses, then taps it (or its nearest clickable parent). */
     fun tapNode(activity: Activity, pick: (SemanticsNode) -> Boolean) {
         fun find(node: SemanticsNode): SemanticsNode? = if (pick(node)) node else node.children.firstNotNullOfOrNull(::find)
-        fun roots(view: View): List<SemanticsNode> =
-            (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
         fun found() = roots(activity.window.decorView).firstNotNullOfOrNull(::find)
         runUntilDrawn(activity) { found() != null }
         click(found() ?: error("nothing to tap on the screen: ${texts(activity)}"))
@@ -140,7 +142,6 @@ object AppHost {
     fun answerDialog(activity: Activity, text: String, button: String) {
         fun root(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         fun nodes() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::root)?.let(::all).orEmpty()
         fun shows(node: SemanticsNode, what: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true
         runUntil(activity, 10_000) { nodes().any { shows(it, text) } }
