@@ -47,9 +47,12 @@ import app.util4.ShimmerPlaceholder
 import app.wallpaper9.GroupType
 import app.banner.WGroupListItem
 import xv.Navigator
-import app.wallpaper9.ParallaxStyle
-import routes.GroupRoute
-import routes.GroupWallpapersRoute
+import androidx.navigation.NavHostController
+import app.tasks.SuspendTask
+import groupevents.OpenGroup
+import groupevents.OpenGroupWallpapers
+import navigators.AppNavigation
+import navigators.GroupsNavigatorImpl
 
 @Composable
 fun GroupScreenContent(navigator: Navigator, groupType: GroupType, isFirstOpenScreen: Boolean) {
@@ -73,13 +76,19 @@ fun GroupScreenContent(navigator: Navigator, groupType: GroupType, isFirstOpenSc
         viewModel::onBackPress,
         viewModel::onRetry,
     )
-    // Group presses and the back event reach the navigator from here.
+    val groupsNavigator = remember(navigator) {
+        GroupsNavigatorImpl(AppNavigation(AppNavigation.Host(navigator.navController as NavHostController)))
+    }
+    // Group presses and the back event reach the navigator from here. A pressed group goes to the
+    // groups navigator (SuspendTask 29) as OpenGroup, the couple screen, for the "Couple" group (as
+    // the catalog's card click, WallpaperSuspendBlock #17, opens it), and as OpenGroupWallpapers otherwise.
     CollectEffects(viewModel, null) { effect ->
-        // The "Couple" group opens the couple screen (as the catalog's card click, WallpaperSuspendBlock #17, does).
-        navigator.handleEffect(
-            if (effect is WGroupListItem.Ui && effect.name == "Couple") GroupRoute.create(effect.id)
-            else if (effect is WGroupListItem.Ui) GroupWallpapersRoute.create(effect.id, ParallaxStyle.SIMPLE, true) else effect
-        )
+        if (effect is WGroupListItem.Ui) {
+            val event = if (effect.name == "Couple") OpenGroup(effect.id) else OpenGroupWallpapers(effect.id)
+            (SuspendTask(groupsNavigator, null, 29) as suspend (Any?) -> Any?).invoke(event)
+        } else {
+            navigator.handleEffect(effect)
+        }
     }
 }
 

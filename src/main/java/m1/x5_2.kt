@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.compose.TabComponent
 
@@ -60,8 +61,8 @@ object x5_2 {
             selectedContentColor = selectedContentColor,
             unselectedContentColor = unselectedContentColor,
             interactionSource = interactionSource,
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) },
         )
-        (tab as (TabCall, Composer, Int) -> Unit).invoke(call, composer, 0)
+        (tab as androidx.compose.runtime.internal.ComposableLambda).invoke(call, composer, 0)
     }
 }

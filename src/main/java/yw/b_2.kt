@@ -13,7 +13,7 @@ class b_2(private val option: Any?, private val kind: Int) : (Any?, Composer, In
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
-            else -> (homeTabIcon(option as HomeTab) as (ColumnScope, Composer, Int) -> Unit)
+            else -> (homeTabIcon(option as HomeTab) as androidx.compose.runtime.internal.ComposableLambda)
                 .invoke(scope as ColumnScope, composer, changed)
         }
     }

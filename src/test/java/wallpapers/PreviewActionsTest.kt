@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.settings2.FavouriteWallpapersRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
@@ -26,11 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The preview's start page, Share and place choice, opened from a wallpaper list as the app opens it (a class of its own: fewer tests share one app's statics). */
+/** The preview's start page, Share, place choice and report, opened from a wallpaper list as the app opens it (a class of its own: fewer tests share one app's statics). */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -43,9 +45,6 @@ class PreviewActionsTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.close()
-
-        // The home's cards of the categories with simple wallpapers (stubs/server/data), in capitals.
-        private val categories = listOf("NATURE", "SPACE", "ABSTRACT", "ANIMALS", "CITIES")
     }
 
     private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
@@ -58,22 +57,36 @@ class PreviewActionsTest {
         return AppHost.roots(activity.window.decorView).flatMap(::walk)
     }
 
-    /** Waits for [text] in a shown sheet (a dialog window of its own), then taps it. */
-    private fun tapInSheet(activity: Activity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        fun found() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { AppHost.roots(it.window!!.decorView) }.firstNotNullOfOrNull(::find)
-        AppHost.runUntil(activity) { found() != null }
-        var node = found() ?: error("no '$text' in a sheet")
-        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    /** The semantics roots of the app's windows: the activity's and its popups' (a menu draws in a window of its own). */
+    private fun windows(activity: Activity): List<SemanticsNode> =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.flatMap { AppHost.roots(it) }
+
+    @Test
+    fun theMenusReportOpensTheViolationScreenWhoseSendGoesBack() {
+        val activity = AppHost.launchListsWallpaper(server.url, "preview-report-list")
+        AppHost.previewToolbarButtons(activity)[0].config[SemanticsActions.OnClick].action!!.invoke()
+        val report = { windows(activity).flatMap(AppHost::all).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Report" } == true } }
+        AppHost.runUntil(activity) { report() != null }
+        var item = report() ?: error("no Report in the menu")
+        while (SemanticsActions.OnClick !in item.config) item = item.parent!!
+        item.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.shows(activity, "Send report", "Automatic check", name = "preview-report-violation")
+        AppHost.runUntil(activity) { "Set wallpaper" !in it }
+        // Its switch follows the state the view model keeps.
+        val automaticCheck = { AppHost.roots(activity.window.decorView).flatMap(AppHost::all).first { SemanticsProperties.ToggleableState in it.config } }
+        AppHost.tapNode(activity) { SemanticsProperties.ToggleableState in it.config }
+        AppHost.runUntil(activity) { automaticCheck().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        assertEquals(ToggleableState.On, automaticCheck().config[SemanticsProperties.ToggleableState])
+        // Sending the report leaves the screen: back on the preview.
+        AppHost.tap(activity) { it == "Send report" }
+        val shown = AppHost.runUntil(activity) { "Set wallpaper" in it && "Send report" !in it }
+        assertTrue(shown.toString(), "Set wallpaper" in shown && "Send report" !in shown)
     }
 
     @Test
     fun aListsWallpaperOpensThePreviewAtThatWallpapersPage() {
         val activity = AppHost.launch(server.url)
-        val category = AppHost.tap(activity) { it in categories }
+        val category = AppHost.tap(activity) { it in AppHost.simpleCategories }
         AppHost.shows(activity, "SIMPLE", name = "preview-start-list")
         AppHost.runUntilDrawn(activity) { cards(activity).size > 1 }
         // The list's wallpapers in its order: its first load, through the app's use case.
@@ -94,10 +107,7 @@ class PreviewActionsTest {
 
     @Test
     fun theShareButtonSendsTheLayoutsImageThroughTheFileProvider() {
-        val activity = AppHost.launch(server.url)
-        AppHost.tap(activity) { it in categories }
-        AppHost.shows(activity, "SIMPLE", name = "preview-share-list")
-        AppHost.tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        val activity = AppHost.launchListsWallpaper(server.url, "preview-share-list")
         AppHost.tap(activity) { it == "Share" }
         AppHost.runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
@@ -114,12 +124,9 @@ class PreviewActionsTest {
 
     @Test
     fun aStaticImageIsSetOnThePlaceChosen() {
-        val activity = AppHost.launch(server.url)
-        AppHost.tap(activity) { it in categories }
-        AppHost.shows(activity, "SIMPLE", name = "preview-place-list")
-        AppHost.tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        val activity = AppHost.launchListsWallpaper(server.url, "preview-place-list")
         AppHost.tap(activity) { it == "Set wallpaper" }
-        tapInSheet(activity, "Lock screen")
+        AppHost.tapInSheet(activity, "Lock screen")
         val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
         AppHost.runUntil(activity) { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))

@@ -43,19 +43,13 @@ class PreviewScreenTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.close()
-
-        // The home's cards of the categories with simple wallpapers (stubs/server/data), in capitals.
-        private val categories = listOf("NATURE", "SPACE", "ABSTRACT", "ANIMALS", "CITIES")
     }
 
     private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
 
     @Test
     fun aListsWallpaperShowsItsLayoutAndIsFavourited() {
-        val activity = AppHost.launch(server.url)
-        AppHost.tap(activity) { it in categories }
-        AppHost.shows(activity, "SIMPLE", name = "preview-list")
-        AppHost.tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        val activity = AppHost.launchListsWallpaper(server.url, "preview-list")
         // The page's layout is loaded (downloaded into the cache) and its buttons show.
         AppHost.shows(activity, "Set wallpaper", name = "preview-wallpaper")
 

@@ -6,6 +6,7 @@ import app.routing.WallpaperRouter
 import app.wallpaper9.WallpaperPreviewArguments
 import helpers.m
 import app.di.close
+import violation.ViolationScreenDestination
 
 /**
  * Navigates to the preview route built from the given arguments, or closes the current session.
@@ -17,6 +18,11 @@ class ActionHandler(val provider: ServiceHolder) : WallpaperRouter {
      */
     override fun postParams(navArgs: WallpaperPreviewArguments) {
         m.D(provider.service.session(), PreviewScreenDestination.createRoute(navArgs, false))
+    }
+
+    /** Navigates the provider's current session to the violation report of [wallpaperId]. */
+    fun reportViolation(wallpaperId: String) {
+        m.D(provider.service.session(), ViolationScreenDestination(wallpaperId))
     }
 
     /**

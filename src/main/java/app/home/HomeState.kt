@@ -2,7 +2,7 @@ package app.home
 
 /**
  * What the home screen shows: favourites, shop balance and premium buttons, the filter and sort
- * of its lists, and whether the screen is visible.
+ * of its lists, whether the screen is visible, and the tab it shows.
  */
 data class HomeState(
     val isFavouritesEmpty: Boolean = true,
@@ -13,6 +13,7 @@ data class HomeState(
     val isFavouritesFeatureEnabled: Boolean = false,
     val sort: Any? = null,
     val visible: Boolean = true,
+    val tab: HomeTab = HomeTab.MENU,
 ) {
     companion object {
         /**

@@ -1,6 +1,7 @@
 package app.home2
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -10,18 +11,17 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SecondaryTabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -29,8 +29,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.fluids.ui.FluidsGrid
-import app.home.FavouritesEvent
 import app.home.HomeEvent
+import app.home.HomeHostTabClick
 import app.menu.AllParallaxCollectionClick
 import app.menu.Card3dCollectionClick
 import app.menu.CardDynamicWallpaperClick
@@ -47,19 +47,19 @@ import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperPreviewArguments
-import app.home.HomeMenuClicked
-import app.home.HomeSettingsClicked
 import app.home.HomeState
 import app.home.HomeTab
-import app.home.ShopEvent
 import app.menuscreen.MenuContent
 import app.mvi.collectState
+import app.widget.homeTabIndicator
 import app.wrap.MainViewModel
 import com.hd.live.wallpaper.hd.parallax.R
 import compose.GroupScreenDestination
 import compose.GroupScreenNavArgs
 import effects.CollectUiEffects
+import fentanix.ui.EventAdapter
 import fluids.FluidsViewModel
+import navigation.ContentLambda
 import navigation.LocalNavigator
 import org.koin.androidx.compose.koinViewModel
 import routes.GroupWallpapersRoute
@@ -86,19 +86,18 @@ object HomeScreens {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeContent(state: HomeState, onUiEvent: (HomeEvent) -> Unit) {
-    var tab by rememberSaveable { mutableStateOf(HomeTab.MENU) }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.wallpapers)) },
                 actions = {
                     if (state.isFavouritesFeatureEnabled) {
-                        IconButton(onClick = { onUiEvent(FavouritesEvent.INSTANCE) }) {
+                        IconButton(onClick = { onUiEvent(HomeHostTabClick.Auxiliary) }) {
                             Icon(Icons.Filled.Favorite, contentDescription = null)
                         }
                     }
                     if (state.isShopEnabled) {
-                        TextButton(onClick = { onUiEvent(ShopEvent.INSTANCE) }) {
+                        TextButton(onClick = { onUiEvent(HomeHostTabClick.Secondary) }) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Image(painterResource(R.drawable.amethyst), null, Modifier.size(20.dp))
                                 Text(state.amethystCount.toString(), Modifier.padding(start = 4.dp))
@@ -106,32 +105,30 @@ fun HomeContent(state: HomeState, onUiEvent: (HomeEvent) -> Unit) {
                         }
                     }
                     if (state.isBuyPremiumAvailable) {
-                        IconButton(onClick = { onUiEvent(ShopEvent.INSTANCE) }) {
+                        IconButton(onClick = { onUiEvent(HomeHostTabClick.Primary) }) {
                             Image(painterResource(R.drawable.ic_premium), null, Modifier.size(24.dp))
                         }
                     }
-                    IconButton(onClick = { onUiEvent(HomeSettingsClicked) }) {
+                    IconButton(onClick = { onUiEvent(HomeHostTabClick.Extra) }) {
                         Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
                     }
                 },
             )
         },
         bottomBar = {
-            NavigationBar {
-                HomeTab.entries.forEach { item ->
-                    NavigationBarItem(
-                        selected = tab == item,
-                        onClick = {
-                            tab = item
-                            if (item == HomeTab.MENU) onUiEvent(HomeMenuClicked)
-                        },
-                        icon = { Icon(painterResource(item.iconRes), contentDescription = null, Modifier.size(24.dp)) },
-                    )
+            // The tab bar as the first commit's app.ui.util.LayoutUtils.TabBar draws it: a divider over
+            // the tab row, whose tabs (navigation.ContentLambda 19) hand the tab picked to EventAdapter 8.
+            @Suppress("UNCHECKED_CAST")
+            val onTabClick = remember(onUiEvent) { EventAdapter(onUiEvent as (Any?) -> Any?, 8) }
+            Column {
+                HorizontalDivider()
+                SecondaryTabRow(selectedTabIndex = state.tab.ordinal, indicator = homeTabIndicator(state.tab)) {
+                    ContentLambda(19, state.tab, onTabClick).invoke(currentComposer, 0)
                 }
             }
         },
     ) { padding ->
-        when (tab) {
+        when (state.tab) {
             HomeTab.MENU -> {
                 val menu = koinViewModel<MainViewModel>()
                 val menuState by menu.collectState()

@@ -3,9 +3,11 @@ package app.home2
 import app.actions.AdManager
 import app.flow2.FavouriteWallpapersHolder
 import app.flow3.DeviceInfoProvider
+import app.flow5.SuspendBlock
 import app.home.FavouritesEvent
 import app.home.FluidsEvent
 import app.home.HomeEvent
+import app.home.HomeHostTabClick
 import app.home.HomeMenuClicked
 import app.home.HomeRefreshRequested
 import app.home.HomeSettingsClicked
@@ -22,14 +24,12 @@ import app.wallpaper.data.ReminderService
 import app.wallpaper.data.RepositoryBundle
 import app.wallpaper.data.ShareHelper
 import app.wallpaper.data.WallpaperRepositories
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The home screen's host: its top bar (favourites, shop with the amethyst balance, premium,
- * settings) and its tabs (the wallpaper menu and the fluids). Clicks that leave the screen are
- * sent as side effects ([HomeEvent]s) for the navigation to route.
+ * settings) and its tabs (the wallpaper menu and the fluids). Its clicks ([HomeHostTabClick]) run
+ * through app.flow5.SuspendBlock 3 to the handlers below; those that leave the screen are sent as
+ * side effects ([HomeEvent]s) for the navigation to route.
  */
 class HomeViewModel(
     val adManager: AdManager,
@@ -45,19 +45,14 @@ class HomeViewModel(
     val favouriteWallpapersHolder: FavouriteWallpapersHolder,
 ) : StatefulViewModel<HomeState>(HomeState()) {
 
-    private val mutableTab = MutableStateFlow(HomeTab.MENU)
+    /** The premium button: the premium paywall. */
+    val primaryTabHandler: ((HomeEvent) -> Unit) -> Unit = { send -> send(ShopEvent.INSTANCE) }
 
-    /** The tab the host shows. */
-    val selectedTab: StateFlow<HomeTab> = mutableTab.asStateFlow()
-
-    /** The favourites button of the tab row. */
-    val primaryTabHandler: ((HomeEvent) -> Unit) -> Unit = { send -> send(FavouritesEvent.INSTANCE) }
-
-    /** The shop (amethyst balance) button. */
+    /** The amethyst balance: the shop (its paywall). */
     val secondaryTabHandler: ((HomeEvent) -> Unit) -> Unit = { send -> send(ShopEvent.INSTANCE) }
 
-    /** The fluid wallpapers button. */
-    val auxiliaryTabHandler: ((HomeEvent) -> Unit) -> Unit = { send -> send(FluidsEvent.INSTANCE) }
+    /** The favourites button. */
+    val auxiliaryTabHandler: ((HomeEvent) -> Unit) -> Unit = { send -> send(FavouritesEvent.INSTANCE) }
 
     /** The settings button. */
     val extraTabHandler: ((HomeEvent) -> Unit) -> Unit = { send -> send(OtherEvent.INSTANCE) }
@@ -66,8 +61,7 @@ class HomeViewModel(
     val tabSelectionHandler: suspend (suspend ((HomeState) -> HomeState) -> Unit, HomeTab?) -> Unit =
         { reduce, tab ->
             if (tab != null) {
-                mutableTab.value = tab
-                reduce { it.copy(visible = it.visible || tab == HomeTab.MENU) }
+                reduce { it.copy(tab = tab, visible = it.visible || tab == HomeTab.MENU) }
             }
         }
 
@@ -98,7 +92,8 @@ class HomeViewModel(
     fun onUiEvent(event: HomeEvent) {
         when (event) {
             HomeRefreshRequested -> launchIn { refresh() }
-            HomeMenuClicked -> mutableTab.value = HomeTab.MENU
+            HomeMenuClicked -> updateState { copy(tab = HomeTab.MENU) }
+            is HomeHostTabClick -> launchIn { SuspendBlock(3, event, this@HomeViewModel).invoke(this) }
             HomeSettingsClicked -> sendSideEffect(OtherEvent.INSTANCE)
             is LoadingEvent, is FavouritesEvent, is ShopEvent, is FluidsEvent, is OtherEvent -> sendSideEffect(event)
         }

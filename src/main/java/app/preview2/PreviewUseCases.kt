@@ -2,6 +2,7 @@ package app.preview2
 
 import app.download.DownloadState
 import app.download.PreviewState
+import app.download.WallpaperTier
 import app.wallpaper4.DeviceCacheFavouritesRepositories
 import app.wallpaper6.AfterDownloadOfferHolder
 import app.wallpaper6.InstallDependencies
@@ -9,6 +10,7 @@ import app.wallpaper6.OfferHolder
 import app.wallpaper6.OfferPurchaseUseCase
 import app.wallpaper6.PreviewPlan
 import app.wallpaper6.SaveLayoutUseCases
+import app.wallpaper6.SaveWallpaperToDeviceCoroutine
 import app.wallpaper6.ToggleFavStateUseCase
 import app.wallpaper6.UpdateCurrentPageUseCase
 import android.app.WallpaperManager
@@ -28,7 +30,9 @@ import app.wallpaper8.ScreenTarget
 import app.wallpaper8.WallpaperInstallOptions
 import app.wallpaper9.WallpaperTarget2
 import app.wallpaper9.VisibilityState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import app.wallpaper9.DynamicLayout
 import app.wallpaper9.FluidLayout
 import app.wallpaper9.GroupType
@@ -186,6 +190,25 @@ suspend operator fun DeviceCacheFavouritesRepositories.invoke(capture: PreviewSt
 /** The offer after a download comes with a download (the screen's save step); on start there is none. */
 suspend operator fun AfterDownloadOfferHolder.invoke(capture: PreviewStateSink) {
     capture { copy(offer = null) }
+}
+
+/**
+ * Saves [layout]'s image to the device, where the user picks in the system's create-document
+ * picker (SaveWallpaperToDeviceCoroutine; it asks through the foreground activity, so it runs on
+ * the main thread). The page is marked busy while the image is copied; nothing more follows a save
+ * without an offer (the completion the first commit passed can't be had).
+ */
+suspend operator fun AfterDownloadOfferHolder.invoke(layout: WallpaperInfo2, capture: PreviewStateSink) {
+    val save = SaveWallpaperToDeviceCoroutine(layout, { reducer -> capture(reducer) }, this) { }
+    withContext(Dispatchers.Main) { with(save) { invoke() } }
+}
+
+/**
+ * Saves [layout] in the quality [tier] chosen: the normal quality as it is. The other qualities are
+ * unlocked first (rewarded ad, amethysts, premium), which the preview doesn't do yet.
+ */
+suspend operator fun SaveLayoutUseCases.invoke(layout: WallpaperInfo2, tier: WallpaperTier, capture: PreviewStateSink) {
+    if (tier == WallpaperTier.Normal) saveLayoutToDeviceUseCase.invoke(layout, capture)
 }
 
 /** Keeps the screen's hint and editor-showcase flags in step with the settings. */

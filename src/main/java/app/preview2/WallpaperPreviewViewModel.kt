@@ -5,10 +5,14 @@ import app.actions.AdManager
 import app.analytics2.AnalyticsReporter
 import app.compose.screens.ViewAction
 import app.download.ActionEvent
+import app.download.OnComplainClick
 import app.download.OnRequestLayout
 import app.download.OnInstallPlaceChoose
 import app.download.OnShareClick
+import app.download.OnWallpaperDownload
+import app.download.OnWallpaperWithQualityDownload
 import app.download.PaywallReason
+import app.download.ReportViolation
 import app.preview.PreviewCoroutine
 import app.wallpaper9.AppInstallSource
 import app.wallpaper9.HdLayout
@@ -24,6 +28,7 @@ import app.errors.toLoadState
 import app.paging2.toPagerStateFlow
 import app.receiver.StatefulViewModel
 import app.settings2.FavouriteWallpapersRepository
+import app.settings2.LayoutCopyTask
 import app.settings2.PreferencesRepository
 import app.settings2.PurchasedWallpapersRepository
 import app.settings2.RemoteConfig
@@ -44,6 +49,7 @@ import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.WallpaperPreviewArguments
 import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperViewSource
+import app.wallpaper9.WallpaperInfo2
 import ads5.AdsManager
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -180,7 +186,8 @@ class WallpaperPreviewViewModel(
     /**
      * What the screen sends: a page shown asks for its wallpaper's layout (downloaded if needed),
      * its main button sets the layout (a static image on the place chosen next), its save toggle
-     * adds or removes the favourite, its share button sends the layout's image.
+     * adds or removes the favourite, its share button sends the layout's image, its quality sheet
+     * saves the image to the device, its menu's report opens the violation screen.
      */
     fun onEvent(event: ActionEvent) {
         launchIn(context = Dispatchers.IO) {
@@ -214,10 +221,22 @@ class WallpaperPreviewViewModel(
                     val storage = WallpaperFileStorage(installer.context.createDeviceProtectedStorageContext())
                     PreviewCoroutine(CaptureRequest { it.onCaptured(image) }, ShareDependencies(storage) { store }, null).invoke(null)
                 }
+                // Saving to the device: as it is, or in the quality chosen on the quality sheet.
+                is OnWallpaperDownload -> saveLayoutToDeviceUseCase.invoke(stored(event.layout), ::capture)
+                is OnWallpaperWithQualityDownload -> saveLayoutWithQualityToDeviceUseCase.invoke(stored(event.layout), event.qualityOption, ::capture)
+                is ViewAction.SetWallpaper -> saveLayoutWithQualityToDeviceUseCase.invoke(stored(event.layout), event.tier, ::capture)
+                // The report: the screen opens the violation screen for the wallpaper's id.
+                is OnComplainClick -> sendEffect(ReportViolation(event.wallpaper.id))
                 else -> Unit
             }
         }
     }
+
+    /**
+     * [layout] with its files copied into the layouts folder of device-protected storage, from where
+     * the save hands its image out through the app's file provider.
+     */
+    private suspend fun stored(layout: WallpaperInfo2) = LayoutCopyTask(setWallpaperUseCase.layoutFileSource, layout, 0).run() as WallpaperInfo2
 
     /** Hands a use case's state change on to the screen's state. */
     private fun capture(reducer: PreviewState.() -> PreviewState) = updateState(reducer)

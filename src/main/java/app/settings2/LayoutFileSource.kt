@@ -17,7 +17,8 @@ class LayoutFileSource(
     val context: Context
 ) {
 
-    val store = lazy { context }
+    // Device-protected storage, as the compiled form of this lazy reads it (DispatchInvoker kind 21).
+    val store = lazy { context.createDeviceProtectedStorageContext() }
 
     // Emits the stored wallpaper, then checks the file once a second and emits again whenever it was modified.
     fun observeFile(isPreview: Boolean): Flow<WallpaperInfo2> = flow {

@@ -63,7 +63,7 @@ class EventAdapter(val f: (Any?) -> Any?, val kind: Int)
                 return scope.onPauseOrDispose { }
             }
             8 -> {
-                f(HomeHostTabClick(adapterReceiver as HomeTab))
+                f(HomeHostTabClick.Select(adapterReceiver as HomeTab))
             }
             9 -> {
                 f(SetHeavyWallpapersState(adapterReceiver as Boolean))

@@ -10,7 +10,9 @@ import androidx.paging.map
 import app.compose.screens.ScreenComponents
 import app.download.ActionEvent
 import app.download.ClosePreview
+import app.download.ReportViolation
 import app.events.ActionHandler
+import app.mvi.collectSideEffect
 import app.preview2.WallpaperPreviewViewModel
 import app.wallpaper9.ModelState
 import app.wallpaper9.WallpaperListType
@@ -24,7 +26,7 @@ import org.koin.core.parameter.parametersOf
  * The wallpaper preview screen: the preview view model of [arguments] (one per arguments) and its
  * state, shown by ScreenComponents: the lucky (random) wallpaper as its single layout, any other
  * source as the pager of the view model's wallpapers (the pager's native-ad slots left out). The
- * screen's events go to the view model; closing goes to [router].
+ * screen's events go to the view model; closing and the view model's report go to [router].
  */
 @Composable
 fun WallpaperPreviewScreen(router: ActionHandler, arguments: WallpaperPreviewArguments, isFromToolbar: Boolean) {
@@ -33,6 +35,7 @@ fun WallpaperPreviewScreen(router: ActionHandler, arguments: WallpaperPreviewArg
     }
     val state by viewModel.stateFlow.collectAsState()
     val onEvent: (ActionEvent) -> Unit = { if (it == ClosePreview) router.closeSession() else viewModel.onEvent(it) }
+    viewModel.collectSideEffect { if (it is ReportViolation) router.reportViolation(it.wallpaperId) }
     if (arguments.viewSource == WallpaperListType.RANDOM_WALLPAPER) {
         ScreenComponents.showSingleLayoutScreen(state, onEvent, Modifier)
     } else {

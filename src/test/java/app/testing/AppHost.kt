@@ -45,6 +45,42 @@ object AppHost {
     /** [node] and all the nodes under it. */
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
 
+    /** The home's cards of the content server's categories with simple wallpapers (stubs/server/data), in capitals. */
+    val simpleCategories = listOf("NATURE", "SPACE", "ABSTRACT", "ANIMALS", "CITIES")
+
+    /**
+     * Starts the app against [serverUrl], opens a home category's list of simple wallpapers (its
+     * picture saved under [listName]) and taps its first wallpaper, which opens the preview.
+     */
+    fun launchListsWallpaper(serverUrl: String, listName: String): Activity {
+        val activity = launch(serverUrl)
+        tap(activity) { it in simpleCategories }
+        shows(activity, "SIMPLE", name = listName)
+        tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        return activity
+    }
+
+    /** The page's toolbar buttons after Share and the heart, once its layout is loaded: its menu, then its save button. */
+    fun previewToolbarButtons(activity: Activity): List<SemanticsNode> {
+        val share = { node: SemanticsNode -> node.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Share") == true } }
+        runUntilDrawn(activity) { "Share" in it }
+        val bar = roots(activity.window.decorView).flatMap(AppHost::all).first { node -> node.children.any(share) }
+        return bar.children.drop(bar.children.indexOfFirst(share) + 1)
+            .filter { SemanticsProperties.ToggleableState !in it.config && SemanticsActions.OnClick in it.config }
+    }
+
+    /** Waits for [text] in a shown sheet (a dialog window of its own), then taps it. */
+    fun tapInSheet(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        fun found() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }.firstNotNullOfOrNull(::find)
+        runUntil(activity) { found() != null }
+        var node = found() ?: error("no '$text' in a sheet")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("'$text' is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Runs the main looper until [done] holds for the texts on [activity]'s screen, or [millis] pass; returns the texts. */
     fun runUntil(activity: Activity, millis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + millis

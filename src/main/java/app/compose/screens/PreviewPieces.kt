@@ -137,7 +137,7 @@ internal fun SaveIcon(layoutState: LayoutState) {
     Icon(if (saved) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = null)
 }
 
-/** The page's overflow menu: setting the wallpaper; an item's click closes the menu. */
+/** The page's overflow menu: setting the wallpaper, reporting it; an item's click closes the menu. */
 @Composable
 internal fun LayoutMenuItems(layoutState: LayoutState, onEvent: (ViewAction) -> Unit, onDismiss: () -> Unit) {
     DropdownMenuItem(
@@ -147,12 +147,22 @@ internal fun LayoutMenuItems(layoutState: LayoutState, onEvent: (ViewAction) -> 
             onEvent(ViewAction.ApplyLayout(layoutState))
         },
     )
+    // The report item sends the page's OnComplainClick (InstallClickAction mode 3).
+    @Suppress("UNCHECKED_CAST")
+    val complain = InstallClickAction(onEvent as (Any) -> Unit, layoutState, 3)
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.report)) },
+        onClick = {
+            onDismiss()
+            complain()
+        },
+    )
 }
 
 /**
  * The preview's bars: at the top back, the layout settings for a parallax layout, and once the
- * page's layout is loaded its share button, favourite toggle and menu; at the bottom the button
- * that sets it.
+ * page's layout is loaded its share button, favourite toggle, menu and save button; at the bottom
+ * the button that sets it.
  */
 @Composable
 internal fun PreviewToolbar(
@@ -185,6 +195,8 @@ internal fun PreviewToolbar(
                     }
                     ScreenComponents.showBottomSheet(layoutState, onEvent)
                     ScreenComponents.overflowMenu(layoutState, onEvent)
+                    // Saving to the device: the button opens the quality sheet.
+                    ScreenComponents.showLayoutDialog(state, layoutState.layout, true, onEvent)
                 }
             }
         }

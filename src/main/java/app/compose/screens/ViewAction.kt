@@ -46,6 +46,6 @@ abstract class ViewAction : ActionEvent() {
 
     data class ParallaxSpeedChanged(val layout: ParallaxLayout, val value: Float) : ViewAction()
 
-    /** Set [layout] as the wallpaper in [tier]'s quality. */
+    /** Save [layout] to the device in [tier]'s quality (the quality sheet's choice: OnWallpaperWithQualityDownload). */
     data class SetWallpaper(val layout: WallpaperInfo2, val tier: WallpaperTier) : ViewAction()
 }

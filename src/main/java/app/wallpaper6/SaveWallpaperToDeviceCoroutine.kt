@@ -9,7 +9,6 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics2.AnalyticsReporter
-import app.compose.DefaultValueSupplier
 import app.compose.OfferStateUpdate
 import app.download.PreviewState
 import wallpapers.fluid.effects.SuspendTask
@@ -21,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import offers.Offer
 import reflection.OfferDialogState
 import java.io.File
 import kotlin.time.DurationUnit
@@ -34,7 +34,7 @@ class SaveWallpaperToDeviceCoroutine(
     private val wallpaper: WallpaperInfo2,
     private val block: suspend ((PreviewState) -> PreviewState) -> Unit,
     private val afterDownloadOffer: AfterDownloadOfferHolder,
-    private val  onComplete:(DefaultValueSupplier) -> Unit)
+    private val  onComplete:() -> Unit)
 {
 
     suspend operator fun CoroutineScope.invoke() {
@@ -103,7 +103,7 @@ class SaveWallpaperToDeviceCoroutine(
 
         // The offer is looked up on the IO dispatcher. A null offer, or unfinished initial
         // loading, ends in onComplete instead.
-        val offer = withContext(Dispatchers.IO, SuspendTask(afterDownloadOffer.getAvailableOfferAfterDownloadUseCase, null, 14))
+        val offer = withContext(Dispatchers.IO, SuspendTask(afterDownloadOffer.getAvailableOfferAfterDownloadUseCase, null, 14)) as Offer?
         if (offer != null && ProgressConfig.isInitialLoadingDone) {
             // Marks the dialog shown and logs one event name with the offer name as "Service"
             // before the state update.
@@ -113,7 +113,9 @@ class SaveWallpaperToDeviceCoroutine(
             helpers.m.L("Show_DialogSuccessfulinstallation_WallpaperPreview", *params)
             block(OfferStateUpdate(offer, 5))
         } else {
-            onComplete(DefaultValueSupplier(9))
+            // The decompiled call passed onComplete a merged lambda (app.compose.DefaultValueSupplier
+            // kind 9) whose body is another class's; it is called without it.
+            onComplete()
         }
     }
 }
