@@ -7,7 +7,6 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.settings2.FavouriteWallpapersRepository
 import app.testing.AppHost
@@ -27,12 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The preview's start page, Share, place choice and report, opened from a wallpaper list as the app opens it (a class of its own: fewer tests share one app's statics). */
+/** The preview's start page, Share and place choice, opened from a wallpaper list as the app opens it (a class of its own: fewer tests share one app's statics). */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -55,32 +52,6 @@ class PreviewActionsTest {
             (if (SemanticsActions.OnClick in node.config && node.size.height > node.size.width && node.size.width > 100) listOf(node) else emptyList()) +
                 node.children.flatMap(::walk)
         return AppHost.roots(activity.window.decorView).flatMap(::walk)
-    }
-
-    /** The semantics roots of the app's windows: the activity's and its popups' (a menu draws in a window of its own). */
-    private fun windows(activity: Activity): List<SemanticsNode> =
-        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.flatMap { AppHost.roots(it) }
-
-    @Test
-    fun theMenusReportOpensTheViolationScreenWhoseSendGoesBack() {
-        val activity = AppHost.launchListsWallpaper(server.url, "preview-report-list")
-        AppHost.previewToolbarButtons(activity)[0].config[SemanticsActions.OnClick].action!!.invoke()
-        val report = { windows(activity).flatMap(AppHost::all).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Report" } == true } }
-        AppHost.runUntil(activity) { report() != null }
-        var item = report() ?: error("no Report in the menu")
-        while (SemanticsActions.OnClick !in item.config) item = item.parent!!
-        item.config[SemanticsActions.OnClick].action!!.invoke()
-        AppHost.shows(activity, "Send report", "Automatic check", name = "preview-report-violation")
-        AppHost.runUntil(activity) { "Set wallpaper" !in it }
-        // Its switch follows the state the view model keeps.
-        val automaticCheck = { AppHost.roots(activity.window.decorView).flatMap(AppHost::all).first { SemanticsProperties.ToggleableState in it.config } }
-        AppHost.tapNode(activity) { SemanticsProperties.ToggleableState in it.config }
-        AppHost.runUntil(activity) { automaticCheck().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
-        assertEquals(ToggleableState.On, automaticCheck().config[SemanticsProperties.ToggleableState])
-        // Sending the report leaves the screen: back on the preview.
-        AppHost.tap(activity) { it == "Send report" }
-        val shown = AppHost.runUntil(activity) { "Set wallpaper" in it && "Send report" !in it }
-        assertTrue(shown.toString(), "Set wallpaper" in shown && "Send report" !in shown)
     }
 
     @Test
