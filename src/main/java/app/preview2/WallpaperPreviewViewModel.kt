@@ -9,8 +9,6 @@ import app.download.OnComplainClick
 import app.download.OnRequestLayout
 import app.download.OnInstallPlaceChoose
 import app.download.OnShareClick
-import app.download.OnWallpaperDownload
-import app.download.OnWallpaperWithQualityDownload
 import app.download.PaywallReason
 import app.download.ReportViolation
 import app.preview.PreviewCoroutine
@@ -221,9 +219,7 @@ class WallpaperPreviewViewModel(
                     val storage = WallpaperFileStorage(installer.context.createDeviceProtectedStorageContext())
                     PreviewCoroutine(CaptureRequest { it.onCaptured(image) }, ShareDependencies(storage) { store }, null).invoke(null)
                 }
-                // Saving to the device: as it is, or in the quality chosen on the quality sheet.
-                is OnWallpaperDownload -> saveLayoutToDeviceUseCase.invoke(stored(event.layout), ::capture)
-                is OnWallpaperWithQualityDownload -> saveLayoutWithQualityToDeviceUseCase.invoke(stored(event.layout), event.qualityOption, ::capture)
+                // Saving to the device in the quality chosen on the quality sheet.
                 is ViewAction.SetWallpaper -> saveLayoutWithQualityToDeviceUseCase.invoke(stored(event.layout), event.tier, ::capture)
                 // The report: the screen opens the violation screen for the wallpaper's id.
                 is OnComplainClick -> sendEffect(ReportViolation(event.wallpaper.id))
