@@ -2,10 +2,12 @@ package app.actions
 
 import android.app.Activity
 import app.billing.BillingProductOffer
+import app.billing.ConsumableProduct
 import app.billing.Identifiable
 import app.billing.ProductType
 import app.billing.PurchasedProduct
 import app.billing.Subscription
+import app.billing.SubscriptionProduct
 import app.flow3.DeviceInfoProvider
 import app.settings2.PreferencesRepository
 import app.settings2.RemoteConfig
@@ -151,6 +153,14 @@ class AdManager(val preferencesRepository: PreferencesRepository, val remoteConf
                 if (noAds) AdsManager.applySettings()
                 state.value = state.value.copy(noAdsPurchased = noAds)
                 preferencesRepository.setNoAdsPurchased(noAds)
+                // What the store sells, as its loaded products tell: amethyst packs (the shop),
+                // the premium subscriptions and the no-ads product. Without the store they stay off.
+                val products = getConfiguredAds().map { it.type }
+                state.value = state.value.copy(
+                    isShopEnabled = products.any { it is ConsumableProduct },
+                    isPremiumEnabled = products.any { it is SubscriptionProduct },
+                    isNoAdsProductEnabled = ProductType.NO_ADS in products,
+                )
             }
         }
 

@@ -48,9 +48,12 @@ fun PremiumScaffoldContent(
     onPurchase: (BillingProduct) -> Unit,
 ): (PaddingValues, Composer, Int) -> Unit {
     val content = PremiumContent(painter, onClick, isYearlySelected, uiState) { product -> product?.let(onPurchase) }
-    val body: @Composable (PaddingValues) -> Unit = { innerPaddings -> content(innerPaddings) }
-    // The compiled form the scaffold's slot lambda calls (padding, composer, changed).
-    return { innerPaddings, composer, changed ->
-        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(innerPaddings, composer, changed)
+    // The compiled form the scaffold's slot lambda calls (padding, composer, changed). The inputs go
+    // to the body as a parameter (changes unknown: 0), so a new state (the store's products) recomposes it.
+    return { innerPaddings, composer, _ ->
+        (scaffoldBody as androidx.compose.runtime.internal.ComposableLambda).invoke(content, innerPaddings, composer, 0)
     }
 }
+
+/** The premium screen's scaffold body: [PremiumContent] drawn inside the scaffold's paddings. */
+private val scaffoldBody: @Composable (PremiumContent, PaddingValues) -> Unit = { content, innerPaddings -> content(innerPaddings) }

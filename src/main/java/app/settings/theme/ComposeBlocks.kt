@@ -146,7 +146,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            6 -> { val scope = p1 as r0_2
+            6 -> { val scope = p1 as layout.FlowScope
                 val composer = p2 as r_2
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {

@@ -1,12 +1,17 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.BillingClient: there is no Play
 // Store here, so it connects at once and answers unpaid (no purchases; a purchase flow ends with
 // USER_CANCELED). Only test code may make it paid, through paidProducts and purchaseFlowsSucceed.
+// The products it sells, with their prices, are the sample data of stubs/billing/products.txt.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -126,13 +131,48 @@ public class BillingClient {
         return owned;
     }
 
-    /** One entry a requested product; the stand-in knows no prices, so no offers are given. */
+    /** The stand-in store's products (stubs/billing/products.txt, from the app's directory). */
+    private static final String STORE = "stubs/billing/products.txt";
+
+    /** The store's products among those requested (same id and type), with their offers. */
     List<ProductDetails> productDetails(QueryProductDetailsParams params) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            details.add(new ProductDetails(product.getProductId(), product.getProductType()));
+            for (String[] line : storeLines()) {
+                if (line[0].equals(product.getProductId()) && line[1].equals(product.getProductType())) {
+                    details.add(detailsOf(line));
+                }
+            }
         }
         return details;
+    }
+
+    /** Each product line split into id, type, then price micros and currency per pricing phase. */
+    private static List<String[]> storeLines() {
+        List<String[]> lines = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(Paths.get(STORE))) {
+                if (!line.trim().isEmpty() && !line.startsWith("#")) lines.add(line.trim().split("\\s+"));
+            }
+        } catch (IOException e) {
+            // No store file: the store sells nothing.
+        }
+        return lines;
+    }
+
+    private static ProductDetails detailsOf(String[] line) {
+        String productId = line[0];
+        if (ProductType.INAPP.equals(line[1])) {
+            return new ProductDetails(productId, line[1],
+                    new ProductDetails.OneTimePurchaseOfferDetails(Long.parseLong(line[2]), line[3]), null);
+        }
+        List<ProductDetails.PricingPhase> phases = new ArrayList<>();
+        for (int i = 2; i + 1 < line.length; i += 2) {
+            phases.add(new ProductDetails.PricingPhase(Long.parseLong(line[i]), line[i + 1]));
+        }
+        ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(
+                productId + "-offer", new ProductDetails.PricingPhases(phases));
+        return new ProductDetails(productId, line[1], null, Collections.singletonList(offer));
     }
 
     BillingResult acknowledge(String purchaseToken) {

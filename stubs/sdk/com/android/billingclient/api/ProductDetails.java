@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing's com.android.billingclient.api.ProductDetails: the stand-in
-// store knows the product ids it is asked about, but no prices, so no offer is given.
+// Stand-in for Google Play Billing's com.android.billingclient.api.ProductDetails: a product of the
+// stand-in store (stubs/billing/products.txt) with its one offer: a one-time price, or a
+// subscription's pricing phases.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -7,10 +8,15 @@ import java.util.List;
 public final class ProductDetails {
     private final String productId;
     private final String productType;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId, String productType, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails,
+            List<SubscriptionOfferDetails> subscriptionOfferDetails) {
         this.productId = productId;
         this.productType = productType;
+        this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
+        this.subscriptionOfferDetails = subscriptionOfferDetails;
     }
 
     public String getProductId() {
@@ -21,14 +27,14 @@ public final class ProductDetails {
         return productType;
     }
 
-    /** Null: the stand-in has no one-time price for any product. */
+    /** The one-time price of an in-app product; null for a subscription. */
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return null;
+        return oneTimePurchaseOfferDetails;
     }
 
-    /** Null: the stand-in has no subscription offer for any product. */
+    /** The offers of a subscription; null for an in-app product. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
-        return null;
+        return subscriptionOfferDetails;
     }
 
     public static final class OneTimePurchaseOfferDetails {
