@@ -59,11 +59,16 @@ class ListScreensTest {
     fun theHomeHeartOpensTheFavouritesAndAFavouriteItsPreview() {
         val activity = AppHost.launch(server.url)
         storeFavourites(2)
-        // The top bar's heart: a button with neither text nor description (settings has one).
-        AppHost.tapNode(activity) { node ->
-            SemanticsActions.OnClick in node.config && node.boundsInRoot.bottom < 250f &&
-                node.children.none { SemanticsProperties.ContentDescription in it.config || SemanticsProperties.Text in it.config }
+        // The top bar's heart: the first of its two buttons with neither text nor description (the
+        // other is premium, offered once the store's products are loaded; settings has a description).
+        val plain = {
+            AppHost.roots(activity.window.decorView).flatMap(AppHost::all).filter { node ->
+                SemanticsActions.OnClick in node.config && node.boundsInRoot.bottom < 250f &&
+                    node.children.none { SemanticsProperties.ContentDescription in it.config || SemanticsProperties.Text in it.config }
+            }
         }
+        AppHost.runUntilDrawn(activity) { plain().size == 2 }
+        plain().minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.runUntilDrawn(activity) { "Settings" !in it && cards(activity) == 2 }
         AppHost.screenshot(activity, File("target/screens/favourites.png"))
         assertEquals("the favourites' cards", 2, cards(activity))
