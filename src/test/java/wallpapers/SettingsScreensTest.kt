@@ -25,6 +25,7 @@ import com.android.billingclient.api.BillingClient
 import coroutines2.Bootstrap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlin.time.Clock
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +80,7 @@ class SettingsScreensTest {
         val node = nodes(activity).let { if (last) it.reversed() else it }.firstOrNull {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true ||
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-        } ?: error("no '$text' on the screen")
+        } ?: error("no '$text' on the screen: ${AppHost.texts(activity)}")
         click(node, "'$text'")
     }
 
@@ -128,6 +129,7 @@ class SettingsScreensTest {
     }
 
     @Test
+    @OptIn(kotlin.time.ExperimentalTime::class)
     fun aPurchaseGrantsItsAmethystsAndPremiumOnlyWhenPaid() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
@@ -148,5 +150,9 @@ class SettingsScreensTest {
         runBlocking { billing.launchPurchaseFlow(activity, SubscriptionType.SUB_YEAR, offer) }
         AppHost.runUntil(activity) { manager.getState().isPremium }
         assertTrue(manager.getState().isPremium)
+        // Premium is kept for the next start: its end (a year on) is stored.
+        val premiumEnd = { runBlocking { preferences.purchaseSettings.first().premiumEndTime } }
+        AppHost.runUntil(activity) { premiumEnd() > Clock.System.now() }
+        assertTrue(premiumEnd() > Clock.System.now())
     }
 }
