@@ -4,7 +4,7 @@ import android.view.Choreographer
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import weather.WeatherState
+import wallpaper.scene.DayFractionConfig
 
 class SuspendLambdaTask(val mode: Int) : suspend (Any?) -> Any? {
 
@@ -29,17 +29,17 @@ class SuspendLambdaTask(val mode: Int) : suspend (Any?) -> Any? {
     }
 
     private fun updateCurrentHour(){
-        // If the forecast, days, today's entry, hours or a matching hour is missing,
-        // currentHourForecast keeps its previous value.
-        WeatherState.forecast?.let { weatherData->
-            weatherData.days?.let { dailyForecasts ->
+        // The scene's weather and time (DayFractionConfig, which WallpaperSceneController reads). If
+        // the forecast, today's entry or a matching hour is missing, cachedFlow keeps its value.
+        DayFractionConfig.cachedUnit?.let { weatherData->
+            weatherData.datesForecast.let { dailyForecasts ->
                 val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 val day = dailyForecasts.firstOrNull {
-                    it.date == now.date
+                    it?.date == now.date
                 } ?: return
-                val hours = day.hours ?: return
+                val hours = day.hourlyForecast
                 hours.getOrNull(now.hour)?.let { hourEntry ->
-                    WeatherState.currentHourForecast = hourEntry
+                    DayFractionConfig.cachedFlow = hourEntry
                 }
 
             }
@@ -49,7 +49,7 @@ class SuspendLambdaTask(val mode: Int) : suspend (Any?) -> Any? {
     // Fraction of the day that has passed, from 0 to 1.
     private fun updateDayProgress(){
         // At 06:00 this gives 21600 / 86400 = 0.25. The last second of the day gives just under 1.
-        WeatherState.dayProgress = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).time.toSecondOfDay().toFloat() / 86400
+        DayFractionConfig.dayFraction = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).time.toSecondOfDay().toFloat() / 86400
     }
 
 }

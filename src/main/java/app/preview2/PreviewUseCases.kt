@@ -43,6 +43,7 @@ import app.wallpaper9.UnityLayout
 import app.wallpaper9.VideoLayout
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperInfo2
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.get
 import io.ktor.client.statement.readRawBytes
 import java.io.File
@@ -145,12 +146,15 @@ suspend operator fun InstallDependencies.invoke(layout: WallpaperInfo2, place: S
     wallpaperInstaller.install(layout, WallpaperInstallOptions(place, padding, WallpaperTarget2.DEFAULT)).getOrThrow()
 }
 
-/** The cached copy of the file at [url] (a device file is copied, a remote one downloaded, once). */
+/**
+ * The cached copy of the file at [url] (a device file is copied, a remote one downloaded, once). A
+ * server's error answer fails the download: it is no image to keep.
+ */
 private suspend fun WallpaperFileCache.download(url: String): String {
     if (url.startsWith("content://")) return WallpaperDownloadTask(this, Uri.parse(url)) {}.download().path
     val file = fetchWallpaperCache(url)
         ?: File(WallpaperFileCache.getTempDir(this), WallpaperFileCache.getFileName(this, url)).apply {
-            writeBytes(HttpClientProvider.client().get(url).readRawBytes())
+            writeBytes(HttpClientProvider.client().get(url) { expectSuccess = true }.readRawBytes())
         }
     return file.path
 }

@@ -193,6 +193,8 @@ class WallpaperPreviewViewModel(
                 is OnRequestLayout -> {
                     val id = event.wallpaper.id
                     reduceState { itemVisibility(this, event.wallpaper, true) }
+                    // A page new to the state gets its heart from the stored favourites.
+                    toggleFavStateUseCase.invoke(::capture)
                     val layout = downloadLayoutIfNeededUseCase.invoke(event.wallpaper)
                     updateState { copy(isLoading = false, layouts = layouts.put(id, layouts.getValue(id).copy(layout = layout, isRefreshing = false))) }
                 }
