@@ -40,8 +40,8 @@ class WallpaperDaoProvider(@JvmField val context: Context) {
         }
     }
 
-    /** Every stored wallpaper, favourite or not. */
-    suspend fun loadAll(): List<Wallpaper> = query("SELECT * FROM fav_wallpapers", null)
+    /** The stored favourites, whose files are kept (a stored copy of one taken out is dropped, not kept). */
+    suspend fun loadAll(): List<Wallpaper> = fetchWallpaper()
 
     /** The stored favourites. */
     suspend fun fetchWallpaper(): List<Wallpaper> = query("SELECT * FROM fav_wallpapers WHERE is_favourite = 1", null)

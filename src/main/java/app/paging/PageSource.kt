@@ -65,7 +65,8 @@ class PageSource(
             val nextPage = ceil(itemsAfter / PAGE_SIZE + 1.0f).toInt()
             return PagingSource.LoadResult.Page(
                 data = pageData,
-                prevKey = if (page == 1) null else page - 1,
+                // A page that starts at the first item (a refresh loads from there) has none before it.
+                prevKey = if (offset == 0) null else page - 1,
                 // A full page was returned, so another page may follow.
                 nextKey = if (offset + data.size == itemsAfter) {
                     nextPage
