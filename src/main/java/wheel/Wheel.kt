@@ -7,10 +7,14 @@ import app.prefs.PrefsBuilder
 import app.rewards2.RewardsWheelScheduler
 import app.settings2.PreferencesRepository
 import app.wallpaper9.AmethystBalance
+import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.Clock
 import spin.reward.SpinVariant
 import spin.reward.WheelUiState
+import timer.RemainingTimeSource
 
 /** The wheel of fortune screen's state. */
 typealias WheelState = WheelUiState
@@ -46,26 +50,32 @@ private fun variantFor(freeSpins: Int, amethysts: Int): SpinVariant = when {
     else -> SpinVariant.Reward
 }
 
-/** Opens the wheel: the counts and the spin offered, updated while the screen lives. */
+/**
+ * Opens the wheel: the counts and the spin offered, updated while the screen lives (MultiStepCoroutine
+ * kind 7 runs it through WorkCoroutine kind 19), and the wait for the next free spin.
+ */
 class WheelSpinContext(
-    private val preferences: PreferencesRepository,
+    @JvmField val preferencesRepository: PreferencesRepository,
     private val scheduler: RewardsWheelScheduler,
-) {
+) : RemainingTimeSource {
     suspend operator fun invoke(reduce: suspend ((WheelUiState) -> WheelUiState) -> Unit) {
         scheduler.refresh()
-        val spins = preferences.freeSpinsFlow.first()
-        val amethysts = preferences.amethysts()
-        reduce { state ->
-            WheelUiState.copy(
-                state, amethysts, spins.count, variantFor(spins.count, amethysts), false,
-                spins.isFreeSpinsUsed, 0L, 8 or 32,
-            )
-        }
-        ObserveBalanceUseCase(preferences).balance().collect { balance ->
+        combine(preferencesRepository.freeSpinsFlow, ObserveBalanceUseCase(preferencesRepository).balance()) { spins, balance ->
+            spins to balance.count
+        }.collect { (spins, amethysts) ->
             reduce { state ->
-                WheelUiState.copy(state, balance.count, 0, variantFor(state.freeSpinCount, balance.count), false, false, 0L, 2 or 8 or 16 or 32)
+                WheelUiState.copy(
+                    state, amethysts, spins.count, variantFor(spins.count, amethysts), false,
+                    spins.isFreeSpinsUsed, 0L, 8 or 32,
+                )
             }
         }
+    }
+
+    /** The wheel screen's wait for the next free spin: until the refill the scheduler stored, none once it has passed. */
+    override suspend fun remainingTime(): Duration {
+        val next = preferencesRepository.freeSpinsFlow.first().lastFreeSpinNotificationTime ?: return Duration.ZERO
+        return (next - Clock.System.now()).coerceAtLeast(Duration.ZERO)
     }
 }
 

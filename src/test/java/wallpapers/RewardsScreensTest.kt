@@ -14,7 +14,9 @@ import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
 import app.wallpaper9.DeepLinkable
 import app.wallpaper9.OpenWheelSpinScreen
+import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -115,6 +117,15 @@ class RewardsScreensTest {
         AppHost.shows(activity, "Free spins: 0", "Spin", name = "wheel-paid")
         val left = spin(activity)
         assertTrue("paid spin left $left", left in rewardsFrom(10))
+    }
+
+    @Test
+    fun withNoFreeSpinLeftTheWheelShowsTheWaitForTheNextOne() {
+        // The refill is due in five hours; opening the wheel keeps it there.
+        runBlocking { preferences.setFreeSpinsCount(0); preferences.setFreeSpinsNotificationTime(Clock.System.now() + 5.hours) }
+        val activity = launch(OpenWheelSpinScreen)
+        val texts = AppHost.runUntil(activity) { texts -> texts.any { it.startsWith("4h 59m") } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("4h 59m") })
     }
 
     @Test

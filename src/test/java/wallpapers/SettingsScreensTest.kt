@@ -19,6 +19,7 @@ import app.settings2.PreferencesRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
+import app.wallpaper.sync.FreeChestsScheduler
 import app.wallpaper9.DeepLinkable
 import app.wallpaper9.OpenChestsScreen
 import com.android.billingclient.api.BillingClient
@@ -126,6 +127,15 @@ class SettingsScreensTest {
         val rewards = AppHost.texts(activity).filter { it.startsWith("+") }.sumOf { it.drop(1).toInt() }
         assertEquals(1, runBlocking { preferences.freeChestsFlow.first().count })
         assertEquals(rewards, runBlocking { preferences.chestOpenCountFlow.first().count })
+    }
+
+    @Test
+    fun theChestScreenShowsTheWaitForNewFreeChests() {
+        // The last free chest is opened: the next ones are set a day later.
+        runBlocking { preferences.setChestOpenCount(0); GlobalContext.get().get<FreeChestsScheduler>().scheduleOnIo() }
+        val activity = launch(OpenChestsScreen)
+        val texts = AppHost.runUntil(activity) { texts -> texts.any { it.startsWith("23h 5") } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("23h 5") })
     }
 
     @Test

@@ -29,7 +29,6 @@ import app.inputs.ConfigFile
 import app.inputs.FloatValue
 import app.inputs.IntValue
 import app.inputs.ModelStateHolder
-import app.invoke.ActionCoroutine
 import app.launch.LaunchTarget
 import app.text.SuspendLaunch
 import navigation.graph.NavDestination
@@ -37,13 +36,14 @@ import app.offline.OfflineOpenConfig
 import app.offline.OfflineOpenSdk
 import app.paywall.PaywallState
 import app.permission.AccessLevel
-import navigation.graph.Route
 import app.prefs.AppSettings
 import app.prefs.FentaNixPlace
 import app.premium.DispatchFunction
 import app.preview.PreviewCoroutine
 import app.repository.RepositoryCoroutine
 import app.repository.WallpaperRepositoryHolder
+import repository.RepositoryCall
+import functionrefs.BinaryFunctionRef
 import app.routing.NavigationRequest
 import app.serialization.elementTypeInfo
 import app.services.ServiceBindingHolderImpl
@@ -153,7 +153,7 @@ class MultiStepCoroutine(
                 val chests = firstArg as LoggingService
                 timeLeft.element = runBlocking(
                     EmptyCoroutineContext,
-                    ActionCoroutine(chests, null, 2) as suspend CoroutineScope.() -> WaitTime
+                    RepositoryCall(chests, null, 10) as suspend CoroutineScope.() -> WaitTime
                 ).raw
                 val adapter = secondArg as AdapterReference
                 scope.launch(block = TaskCoroutine(chests, adapter, timeLeft, null, 3) as suspend CoroutineScope.() -> Unit)
@@ -275,12 +275,12 @@ class MultiStepCoroutine(
                 val wheel = firstArg as WheelOfFortuneModel
                 timeLeft.element = runBlocking(
                     EmptyCoroutineContext,
-                    ActionCoroutine(wheel, null, 25) as suspend CoroutineScope.() -> WaitTime
+                    RepositoryCall(wheel, null, 28) as suspend CoroutineScope.() -> WaitTime
                 ).raw
-                val route = secondArg as Route
-                scope.launch(block = TaskCoroutine(wheel, route, timeLeft, null, 29) as suspend CoroutineScope.() -> Unit)
-                scope.launch(block = WorkCoroutine(wheel, route, null, 19) as suspend CoroutineScope.() -> Unit)
-                scope.launch(block = PreviewCoroutine(timeLeft, wheel, route, null, 6) as suspend CoroutineScope.() -> Unit)
+                val reduceState = secondArg as BinaryFunctionRef
+                scope.launch(block = TaskCoroutine(wheel, reduceState, timeLeft, null, 29) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = WorkCoroutine(wheel, reduceState, null, 19) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = PreviewCoroutine(timeLeft, wheel, reduceState, null, 6) as suspend CoroutineScope.() -> Unit)
             }
             8 -> {
                 result.throwOnFailure()

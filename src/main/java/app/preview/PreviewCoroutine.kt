@@ -1,6 +1,6 @@
 package app.preview
 
-import kotlin.time.Duration.Companion.seconds
+import app.chest.DelayedUpdateLambda
 import android.content.Context
 import android.graphics.Bitmap
 import android.hardware.SensorEvent
@@ -162,11 +162,15 @@ class PreviewCoroutine private constructor(
     ) : this(createTimerBody(remaining, source, update, mode))
 
     /**
-     * The chest and wheel screens' countdown (MultiStepCoroutine kinds 0 and 6): [remaining] goes down
-     * by one second each second until it reaches zero; [source] and [target] are the screen's parts.
+     * The chest and wheel screens' per-minute timers (MultiStepCoroutine kinds 0 and 7), the time
+     * left kept in milliseconds: as [createTimerBody], mode 1 is the chest's [refreshTimer] and any
+     * other mode the wheel's bonus timer; [source] tells the time left, [target] is the screen's
+     * reduceState.
      */
     constructor(remaining: Ref.LongRef, source: Any?, target: Any?, completion: Continuation<*>?, mode: Int) :
-        this({ scope -> countDown(scope as CoroutineScope, remaining) })
+        this({ scope ->
+            (scope as CoroutineScope).refreshTimer(remaining, source, target as suspend (Any?) -> Any?, if (mode == 1) 0 else 1)
+        })
 
     constructor(
         pointerScope: PointerScope,
@@ -279,13 +283,6 @@ private fun createBody(first: Any?, second: Any?, mode: Int): suspend (Any?) -> 
     else -> { _ -> updateTilt(first as TiltSensorHandler, second as SensorEvent) }
 }
 
-private suspend fun countDown(scope: CoroutineScope, remaining: Ref.LongRef) {
-    while (scope.isActive && remaining.element > 0) {
-        delay(1.seconds)
-        remaining.element = (remaining.element - 1.seconds.inWholeMilliseconds).coerceAtLeast(0)
-    }
-}
-
 private fun createTimerBody(
     remaining: Ref.ObjectRef<Duration>,
     source: Any?,
@@ -340,6 +337,15 @@ private suspend fun CoroutineScope.refreshTimer(
         // value.
         remaining.element = withBackground(RepositoryCall(repository, null, 10)) as Duration
         update(RemainingTimeUpdate(remaining, null, 0))
+    }
+}
+
+/** [screen] 0 is the chest screen (RepositoryCall kind 10), 1 the wheel's (kind 28, the bonus timer). */
+private suspend fun CoroutineScope.refreshTimer(remaining: Ref.LongRef, source: Any?, update: suspend (Any?) -> Any?, screen: Int) {
+    while (isActive) {
+        delay(1.minutes)
+        remaining.element = (withBackground(RepositoryCall(source, null, if (screen == 0) 10 else 28)) as Duration).inWholeMilliseconds
+        update(DelayedUpdateLambda(remaining, screen))
     }
 }
 

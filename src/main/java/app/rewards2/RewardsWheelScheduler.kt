@@ -18,6 +18,7 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlin.time.toJavaDuration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -47,25 +48,31 @@ class RewardsWheelScheduler(
     /** Serializes scheduling, so two calls can't interleave the alarm check and the enqueue. */
     private val lock = Mutex()
 
-    /** Adds the day's free spins, clears the pending notifications and schedules the next refill. */
+    /** Adds the day's free spins and schedules the next refill (which replaces the stored refill time). */
     suspend fun execute() {
         withContext(Dispatchers.IO) {
             preferencesRepository.setFreeSpinsCount(FREE_SPINS_PER_DAY)
-            preferencesRepository.resetNotifications()
             lock.withLock { scheduleNextRefill(Clock.System.now()) }
         }
     }
 
-    /** Makes sure a refill is scheduled while the wheel is offered. */
+    /** Makes sure a refill is scheduled while the wheel is offered; one still to come is kept, not put off. */
     suspend fun refresh() {
         if (!RemoteConfig.isShopWheelOfFortuneEnabled()) return
         withContext(Dispatchers.IO) {
-            lock.withLock { scheduleNextRefill(Clock.System.now()) }
+            lock.withLock {
+                val pending = preferencesRepository.freeSpinsFlow.first().lastFreeSpinNotificationTime
+                if (pending == null || pending.toEpochMilliseconds() <= Clock.System.now().toEpochMilliseconds()) {
+                    scheduleNextRefill(Clock.System.now())
+                }
+            }
         }
     }
 
-    private fun scheduleNextRefill(from: Instant) {
+    // The wheel screen's wait runs until the refill (WheelSpinContext.remainingTime).
+    private suspend fun scheduleNextRefill(from: Instant) {
         val next = from + 24.hours
+        preferencesRepository.setFreeSpinsNotificationTime(rp.e_2.fromEpochSeconds(next.epochSeconds, next.nanosecondsOfSecond))
         if (canScheduleExactAlarms2(context)) {
             val intent = Intent(context, FreeWheelSpinsAlarmReceiver::class.java).setAction("action_update_free_spins")
             val pendingIntent = PendingIntent.getBroadcast(

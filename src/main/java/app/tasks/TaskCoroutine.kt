@@ -1,5 +1,6 @@
 package app.tasks
 
+import app.chest.DelayedUpdateLambda
 import app.chest.invoke
 import fentanix.ui.AdapterReference
 import kotlin.jvm.internal.Ref
@@ -9,8 +10,9 @@ import kotlinx.coroutines.delay
 
 /**
  * A screen's timed task, chosen by [kind]: 3 counts the chest screen's wait for free opens down
- * (the milliseconds in the third value) and shows it each second; 29 counts a wait down the same
- * way with nothing to show; 9 runs the action given third.
+ * (the milliseconds in the third value) and shows it each second; 29 does the same for the wheel
+ * screen's wait for the next free spin, through the reduceState given second; 9 runs the action
+ * given third.
  */
 class TaskCoroutine(
     @Suppress("unused") private val first: Any?,
@@ -26,7 +28,10 @@ class TaskCoroutine(
                 val adapter = second as AdapterReference
                 countDown(third as Ref.LongRef) { left -> adapter { it.copy(timeToGetFreeOpens = left) } }
             }
-            29 -> countDown(third as Ref.LongRef) { }
+            29 -> {
+                val left = third as Ref.LongRef
+                countDown(left) { (second as suspend (Any?) -> Any?).invoke(DelayedUpdateLambda(left, 1)) }
+            }
             else -> (third as () -> Any?).invoke()
         }
         return Unit

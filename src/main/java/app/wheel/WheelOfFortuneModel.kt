@@ -1,6 +1,4 @@
 package app.wheel
 
-import app.settings2.PreferencesRepository
-
-/** The wheel of fortune screen's start dependencies: the saved spin counts and times. */
-class WheelOfFortuneModel(@JvmField val preferencesRepository: PreferencesRepository)
+/** The wheel of fortune screen's start dependencies (MultiStepCoroutine kind 7): its init use case. */
+typealias WheelOfFortuneModel = wheel.WheelSpinContext

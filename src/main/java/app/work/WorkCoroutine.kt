@@ -4,12 +4,11 @@ import androidx.navigation.NavController
 import app.routing.NavigationRequest
 import app.wheel.WheelOfFortuneModel
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.collect
 
 /**
  * A screen's background step, chosen by [kind]: 29 navigates the nav controller held in the
- * second value to the request's route; 19 follows the wheel screen's saved free spins for as
- * long as the screen's scope lives.
+ * second value to the request's route; 19 runs the wheel screen's init use case (the saved free
+ * spins and amethysts) on the screen's reduceState, given second, for as long as the screen's scope lives.
  */
 class WorkCoroutine(
     private val first: Any?,
@@ -24,7 +23,10 @@ class WorkCoroutine(
                 val request = first as NavigationRequest
                 ((second as Ref.ObjectRef<*>).element as NavController).navigate(request.route)
             }
-            else -> (first as WheelOfFortuneModel).preferencesRepository.freeSpinsFlow.collect()
+            else -> {
+                val reduceState = second as suspend (Any?) -> Any?
+                (first as WheelOfFortuneModel).invoke { reducer -> reduceState(reducer) }
+            }
         }
         return Unit
     }

@@ -25,14 +25,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlin.time.Duration.Companion.seconds
 import spin.reward.SpinWheelFinish
 import spin.reward.WheelReward
 import spin.reward.WheelUiState
 
 /**
  * Composable slots of the wheel of fortune screen, in compiled form (slot argument, composer,
- * changed): [kind] 0 is the screen's body (the wheel, the spins left and the spin button), 1 the
- * top bar's actions (the amethyst balance, hidden while [cover] is set).
+ * changed): [kind] 0 is the screen's body (the wheel, the spins left or the wait for the next one,
+ * and the spin button), 1 the top bar's actions (the amethyst balance, hidden while [cover] is set).
  */
 class ContentBlock private constructor(
     private val kind: Int,
@@ -86,6 +87,8 @@ private val wheelBody: @Composable (WheelUiState?, ((Any?) -> Any?)?, PaddingVal
                 Box(Modifier.padding(top = 8.dp).size(24.dp).background(Color(0xFFFFD54F), CircleShape))
             }
             Text("Free spins: ${state?.freeSpinCount ?: 0}", style = MaterialTheme.typography.titleMedium)
+            // With no free spin left, the wait for the next one, while there is one.
+            if (state != null && state.freeSpinCount == 0 && state.timeToGetFreeSpins > 0) Text((state.timeToGetFreeSpins / 1000).seconds.toString())
             Button(
                 onClick = { StateEventDispatcher(state!!, onEvent).invoke() },
                 enabled = state?.spinVariant != null && !spinning,

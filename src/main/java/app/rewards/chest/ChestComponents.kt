@@ -31,6 +31,7 @@ import app.chest3.ChestState
 import app.chest3.ChestUiState
 import app.session.q_2
 import com.hd.live.wallpaper.hd.parallax.R
+import kotlin.time.Duration.Companion.seconds
 import wallpapers.rewards_chest.model.ChestUiEvent
 
 /**
@@ -113,8 +114,9 @@ internal fun ChestTopBar(
 }
 
 /**
- * The chests, three a row, under the free chest count. A closed chest opens while free chests
- * are left; otherwise the tap tells that none are left and offers the rewarded ad.
+ * The chests, three a row, under the free chest count and the wait for new ones. A closed chest
+ * opens while free chests are left; otherwise the tap tells that none are left and offers the
+ * rewarded ad.
  */
 @Composable
 internal fun ChestContent(
@@ -130,6 +132,8 @@ internal fun ChestContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(stringResource(R.string.free_chests) + " " + state.freeChestCount)
+        // The wait for new free chests, while there is one.
+        if (state.timeToGetFreeOpens.isPositive()) Text(state.timeToGetFreeOpens.inWholeSeconds.seconds.toString())
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -4,10 +4,13 @@ import ads2.ClickRewardEvent
 import ads5.AdsManager
 import app.chest.ClickWatchAdsUseCase
 import app.chest.InitUseCase
-import app.chest.chestCoroutine
+import app.chest.MultiStepCoroutine
+import fentanix.ui.AdapterReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /** One-shot effects of the chest screen. */
 internal sealed interface ChestSideEffect {
@@ -16,14 +19,16 @@ internal sealed interface ChestSideEffect {
 }
 
 /**
- * The chest screen's start: keeps the screen's amethyst and free chest counts in step with the
- * saved preferences for as long as the view model lives.
+ * The chest screen's start (MultiStepCoroutine kind 0 on the view model's reduceState: the wait for
+ * new free chests and the free chest count); the amethyst count follows the saved preferences, for
+ * as long as the view model lives.
  */
-internal suspend operator fun InitUseCase.invoke(viewModel: RewardsChestViewModel) {
-    combine(preferencesRepository.chestOpenCountFlow, preferencesRepository.freeChestsFlow) { amethysts, free ->
-        amethysts.count to free.count
-    }.collectLatest { (amethysts, freeChests) ->
-        viewModel.reduceState { chestCoroutine(this, freeChests).copy(amethystCount = amethysts) }
+internal suspend operator fun InitUseCase.invoke(viewModel: RewardsChestViewModel): Unit = coroutineScope {
+    val reduceState = AdapterReference(2, viewModel, RewardsChestViewModel::class.java, "reduceState",
+        "reduceState(Lkotlin/jvm/functions/Function2;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6)
+    launch(block = MultiStepCoroutine(this@invoke, reduceState, null, 0) as suspend CoroutineScope.() -> Unit)
+    preferencesRepository.chestOpenCountFlow.collectLatest { amethysts ->
+        viewModel.reduceState { copy(amethystCount = amethysts.count) }
     }
 }
 

@@ -39,14 +39,16 @@ class FreeChestsScheduler(
     suspend fun scheduleOnIo() {
         withContext(Dispatchers.IO) {
             clock.withLock {
-                scheduleNextSync(Clock.System.now())
+                val next = scheduleNextSync(Clock.System.now())
+                // The chest screen's wait runs until then (FreeChestDependencies.remainingTime).
+                preferencesRepository.setFreeChestsNotificationTime(rp.e_2.fromEpochSeconds(next.epochSeconds, next.nanosecondsOfSecond))
             }
         }
     }
 
     // Next sync is 24 hours after the given time: an exact alarm when allowed,
-    // otherwise a delayed one-time worker
-    private fun scheduleNextSync(lastSyncTime: Instant) {
+    // otherwise a delayed one-time worker; returns when it runs
+    private fun scheduleNextSync(lastSyncTime: Instant): Instant {
         val nextSyncTime = lastSyncTime.plus(24.toDuration(DurationUnit.HOURS))
 
         if (canScheduleExactAlarms2(context)) {
@@ -58,7 +60,7 @@ class FreeChestsScheduler(
                     )
             )
             // Once an exact alarm is set, no worker is enqueued.
-            return
+            return nextSyncTime
         }
 
         // Measured from a fresh now, not lastSyncTime, so the delay falls slightly under 24 hours
@@ -81,6 +83,7 @@ class FreeChestsScheduler(
                 ExistingWorkPolicy.REPLACE,
                 workRequest
             )
+        return nextSyncTime
     }
 
 }
