@@ -102,6 +102,21 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun aNewProcessTakesBackTheSavedTheme() {
+        val app = RuntimeEnvironment.getApplication()
+        // The mode as setThemeMode saved it, then the process start's initializer as a new process runs it.
+        app.getSharedPreferences("theme_manager", 0).edit().putString("theme_mode", "DARK").commit()
+        Robolectric.buildContentProvider(wallpapers.ui.util.`ThemeManager$Initializer`::class.java).create()
+        val activity = launch(null)
+        tap(activity, "Settings")
+        tap(activity, "Theme")
+        shows(activity, "System", "Dark", "Light")
+        val selected = nodes(activity).single { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        assertEquals(listOf("Dark"), selected.parent!!.children.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text })
+        assertEquals(android.app.UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(android.app.UiModeManager::class.java)).applicationNightMode)
+    }
+
+    @Test
     fun theServiceMenuOpensFromTheSettingsFooter() {
         val activity = launch(null)
         tap(activity, "Settings")

@@ -27,7 +27,7 @@ object ThemeManager : DefaultActivityLifecycleCallbacks {
     val contrastEnabled = MutableStateFlow(false)
     val contrastFlow = contrastEnabled.asStateFlow()
     /**
-     * Starts as SYSTEM until setThemeMode is called.
+     * Starts as SYSTEM until restoreThemeMode takes back the saved mode or setThemeMode is called.
      */
     private val themeModeState = MutableStateFlow(ThemeMode.SYSTEM)
     val themeModeFlow = themeModeState.asStateFlow()
@@ -81,6 +81,13 @@ object ThemeManager : DefaultActivityLifecycleCallbacks {
             themeModeState.value = mode
             applyThemeMode(mode)
         }
+    }
+
+    /** Takes back the mode setThemeMode saved, state and night mode, as the process starts. */
+    fun restoreThemeMode() {
+        val mode = ThemeMode.valueOf(preferences.getString("theme_mode", null) ?: return)
+        themeModeState.value = mode
+        applyThemeMode(mode)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
