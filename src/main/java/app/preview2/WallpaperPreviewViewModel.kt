@@ -22,6 +22,7 @@ import share.ShareDependencies
 import share.StoreConfig
 import storage.WallpaperFileStorage
 import app.download.PreviewState
+import app.errors.ErrorMessages
 import app.errors.toLoadState
 import app.paging2.toPagerStateFlow
 import app.receiver.StatefulViewModel
@@ -195,9 +196,16 @@ class WallpaperPreviewViewModel(
                     reduceState { itemVisibility(this, event.wallpaper, true) }
                     // A page new to the state gets its heart from the stored favourites.
                     toggleFavStateUseCase.invoke(::capture)
-                    val layout = downloadLayoutIfNeededUseCase.invoke(event.wallpaper)
-                    updateState { copy(isLoading = false, layouts = layouts.put(id, layouts.getValue(id).copy(layout = layout, isRefreshing = false))) }
+                    // A failed download shows on its page (with the page's retry, ViewAction.Refresh), and
+                    // goes on to the screen's failure.
+                    val layout = try { downloadLayoutIfNeededUseCase.invoke(event.wallpaper) } catch (e: Exception) {
+                        updateState { copy(layouts = layouts.put(id, layouts.getValue(id).copy(error = ErrorMessages.from(e), isRefreshing = false))) }
+                        throw e
+                    }
+                    updateState { copy(isLoading = false, layouts = layouts.put(id, layouts.getValue(id).copy(layout = layout, isRefreshing = false, error = null))) }
                 }
+                // The retry of a page whose layout failed (only such a page offers it): its layout is asked for again.
+                ViewAction.Refresh -> state.layouts.values.filter { it.error != null }.forEach { onEvent(OnRequestLayout(it.wallpaper)) }
                 // A static image asks first where it goes (home, lock or both screens).
                 is ViewAction.ApplyLayout -> when (val layout = event.state.layout) {
                     is HdLayout -> updateState { copy(setupStep = PaywallReason.PLACE_CHOICE, layoutStateToDownload = event.state) }

@@ -94,6 +94,11 @@ class PreviewRulesTest {
         assertNotNull(failed.failure)
         assertNull(failed.layouts.getValue("w99").layout)
         assertFalse(File(image.parentFile, "images-w99_full.png").exists())
+        // The page itself shows the failure, and its retry loads the layout once the image can be had (here: from the cache).
+        assertNotNull(failed.layouts.getValue("w99").error)
+        image.copyTo(File(image.parentFile, "images-w99_full.png"))
+        model.onEvent(ViewAction.Refresh)
+        assertNotNull(model.awaitState { it.layouts["w99"]?.layout != null }.layouts.getValue("w99").layout)
     }
 
     @Test
