@@ -14,7 +14,6 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 /** The wallpaper lists' paging rules: which items each page asks for, where the list ends, errors, refreshes and ad places. */
@@ -54,7 +53,9 @@ class PageSourceTest {
         assertNull(empty.nextKey)
         val failure = IOException("no connection")
         val error = source(total = 100, failure = failure).load(LoadParams.Refresh(null, 60, false))
-        assertSame(failure, (error as LoadResult.Error).throwable)
+        // The loader's failure, as thrown (coroutines' stack-trace recovery may hand on a copy of it).
+        val thrown = (error as LoadResult.Error).throwable
+        assertEquals(failure.javaClass to failure.message, thrown.javaClass to thrown.message)
     }
 
     @Test
