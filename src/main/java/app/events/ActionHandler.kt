@@ -7,6 +7,7 @@ import app.wallpaper9.WallpaperPreviewArguments
 import helpers.m
 import app.di.close
 import violation.ViolationScreenDestination
+import paywall.PaywallScreenDestination
 
 /**
  * Navigates to the preview route built from the given arguments, or closes the current session.
@@ -23,6 +24,11 @@ class ActionHandler(val provider: ServiceHolder) : WallpaperRouter {
     /** Navigates the provider's current session to the violation report of [wallpaperId]. */
     fun reportViolation(wallpaperId: String) {
         m.D(provider.service.session(), ViolationScreenDestination(wallpaperId))
+    }
+
+    /** Navigates the provider's current session to the premium screen, where the app's shop event goes. */
+    fun openPremium() {
+        m.D(provider.service.session(), PaywallScreenDestination.instance)
     }
 
     /**

@@ -208,11 +208,12 @@ suspend operator fun AfterDownloadOfferHolder.invoke(layout: WallpaperInfo2, cap
 }
 
 /**
- * Saves [layout] in the quality [tier] chosen: the normal quality as it is. The other qualities are
- * unlocked first (rewarded ad, amethysts, premium), which the preview doesn't do yet.
+ * Saves [layout] in the quality [tier] chosen, once the view model has unlocked it (rewarded ad,
+ * amethysts, premium). A layout comes with one image, which every quality saves.
  */
+@Suppress("UNUSED_PARAMETER")
 suspend operator fun SaveLayoutUseCases.invoke(layout: WallpaperInfo2, tier: WallpaperTier, capture: PreviewStateSink) {
-    if (tier == WallpaperTier.Normal) saveLayoutToDeviceUseCase.invoke(layout, capture)
+    saveLayoutToDeviceUseCase.invoke(layout, capture)
 }
 
 /** Keeps the screen's hint and editor-showcase flags in step with the settings. */

@@ -10,6 +10,11 @@ import app.download.OnRequestLayout
 import app.download.OnInstallPlaceChoose
 import app.download.OnShareClick
 import app.download.PaywallReason
+import app.download.PremiumEvent
+import app.download.LayoutState
+import app.download.WallpaperTier
+import app.prefs.AppSettings
+import app.prefs.PrefsBuilder
 import app.download.ReportViolation
 import app.preview.PreviewCoroutine
 import app.wallpaper9.AppInstallSource
@@ -53,6 +58,8 @@ import ads5.AdsManager
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -125,6 +132,14 @@ class WallpaperPreviewViewModel(
                     copy(wallpapersPager = pagerState)
                 }
             }
+        }
+
+        // The amethyst balance, and what the store sells (amethysts, premium): the ways the save's
+        // quality sheet offers.
+        launchIn(context = Dispatchers.IO) {
+            combine(preferencesRepository.chestOpenCountFlow, purchasesManager.state) { balance, purchase ->
+                updateState { copy(amethystCount = balance.count, isShopEnabled = purchase.isShopEnabled, isPremiumEnabled = purchase.isPremiumEnabled) }
+            }.collect()
         }
 
         launchIn(context = Dispatchers.IO) {
@@ -206,8 +221,11 @@ class WallpaperPreviewViewModel(
                 }
                 // The retry of a page whose layout failed (only such a page offers it): its layout is asked for again.
                 ViewAction.Refresh -> state.layouts.values.filter { it.error != null }.forEach { onEvent(OnRequestLayout(it.wallpaper)) }
-                // A static image asks first where it goes (home, lock or both screens).
-                is ViewAction.ApplyLayout -> when (val layout = event.state.layout) {
+                // A static image asks first where it goes (home, lock or both screens); a premium
+                // wallpaper not bought, without premium, is unlocked first (the unlock sheet).
+                is ViewAction.ApplyLayout -> if (isLocked(event.state)) {
+                    updateState { copy(setupStep = PaywallReason.UNLOCK_PREMIUM_WALLPAPER, layoutStateToDownload = event.state) }
+                } else when (val layout = event.state.layout) {
                     is HdLayout -> updateState { copy(setupStep = PaywallReason.PLACE_CHOICE, layoutStateToDownload = event.state) }
                     null -> Unit
                     else -> setWallpaperUseCase.invoke(layout)
@@ -218,6 +236,17 @@ class WallpaperPreviewViewModel(
                     setWallpaperUseCase.invoke(layout, event.place)
                 }
                 ViewAction.DismissPaywall -> updateState { copy(setupStep = null, layoutStateToDownload = null) }
+                // The unlock sheet's amethysts: the price is spent, the wallpaper stored as bought, and its set goes on.
+                ViewAction.PayWithAmethysts -> {
+                    val locked = state.layoutStateToDownload ?: return@launchIn Unit
+                    if (!spendAmethysts()) return@launchIn Unit
+                    purchasedWallpapersRepository.addPurchasedWallpaper(locked.wallpaper)
+                    val id = locked.wallpaper.id
+                    updateState { copy(setupStep = null, layoutStateToDownload = null, layouts = layouts.put(id, layouts.getValue(id).copy(isPurchased = true))) }
+                    onEvent(ViewAction.ApplyLayout(locked.copy(isPurchased = true)))
+                }
+                // The shop (the balance badge) opens where the app's shop event goes: the premium screen.
+                ViewAction.OpenStore -> sendEffect(PremiumEvent)
                 is ViewAction.ToggleSave -> toggleFavStateUseCase.invoke(event.state.wallpaper, ::capture)
                 // The layout's image (its downloaded file) is what the share task captures and sends.
                 is OnShareClick -> {
@@ -230,7 +259,7 @@ class WallpaperPreviewViewModel(
                     PreviewCoroutine(CaptureRequest { it.onCaptured(image) }, ShareDependencies(storage) { store }, null).invoke(null)
                 }
                 // Saving to the device in the quality chosen on the quality sheet.
-                is ViewAction.SetWallpaper -> saveLayoutWithQualityToDeviceUseCase.invoke(stored(event.layout), event.tier, ::capture)
+                is ViewAction.SetWallpaper -> if (isUnlocked(event.tier)) saveLayoutWithQualityToDeviceUseCase.invoke(stored(event.layout), event.tier, ::capture)
                 // The report: the screen opens the violation screen for the wallpaper's id.
                 is OnComplainClick -> sendEffect(ReportViolation(event.wallpaper.id))
                 else -> Unit
@@ -243,6 +272,33 @@ class WallpaperPreviewViewModel(
      * the save hands its image out through the app's file provider.
      */
     private suspend fun stored(layout: WallpaperInfo2) = LayoutCopyTask(setWallpaperUseCase.layoutFileSource, layout, 0).run() as WallpaperInfo2
+
+    /** A premium wallpaper that was not bought (with amethysts) while premium is not bought either. */
+    private fun isLocked(layoutState: LayoutState) =
+        layoutState.wallpaper.isPremium && !layoutState.isPurchased && !purchasesManager.getState().isPremiumPurchased
+
+    /**
+     * Whether the quality [tier] may be had, as the install step of the first commit gates its way
+     * (SuspendTask kind 2): the normal one always; amethysts once their price is spent; premium once
+     * bought, else the premium screen opens; a rewarded ad never (no ad loads).
+     */
+    private suspend fun isUnlocked(tier: WallpaperTier) = when (tier) {
+        WallpaperTier.Normal -> true
+        WallpaperTier.Diamonds -> spendAmethysts()
+        WallpaperTier.Premium -> purchasesManager.getState().isPremiumPurchased.also { if (!it) sendEffect(PremiumEvent) }
+        WallpaperTier.Reward -> false
+    }
+
+    /** Takes [AMETHYST_PRICE] amethysts from the balance when it holds them; whether it did. */
+    private suspend fun spendAmethysts(): Boolean {
+        var spent = false
+        preferencesRepository.dataStore.updateData { settings ->
+            spent = settings.amethystCount >= AMETHYST_PRICE
+            if (!spent) settings
+            else (settings.toBuilder() as PrefsBuilder).apply { setAmethystCount2(settings.amethystCount - AMETHYST_PRICE) }.build() as AppSettings
+        }
+        return spent
+    }
 
     /** Hands a use case's state change on to the screen's state. */
     private fun capture(reducer: PreviewState.() -> PreviewState) = updateState(reducer)
@@ -260,6 +316,9 @@ class WallpaperPreviewViewModel(
     }
 
     companion object {
+        /** What unlocking with amethysts costs (the first commit's install step: a balance of 25 is charged). */
+        const val AMETHYST_PRICE = 25
+
         private fun initialState(
             arguments: WallpaperPreviewArguments,
             preferencesRepository: PreferencesRepository,

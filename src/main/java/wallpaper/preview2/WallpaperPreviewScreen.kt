@@ -10,6 +10,7 @@ import androidx.paging.map
 import app.compose.screens.ScreenComponents
 import app.download.ActionEvent
 import app.download.ClosePreview
+import app.download.PremiumEvent
 import app.download.ReportViolation
 import app.events.ActionHandler
 import app.mvi.collectSideEffect
@@ -26,7 +27,8 @@ import org.koin.core.parameter.parametersOf
  * The wallpaper preview screen: the preview view model of [arguments] (one per arguments) and its
  * state, shown by ScreenComponents: the lucky (random) wallpaper as its single layout, any other
  * source as the pager of the view model's wallpapers (the pager's native-ad slots left out). The
- * screen's events go to the view model; closing and the view model's report go to [router].
+ * screen's events go to the view model; closing and the view model's report and premium screen go to
+ * [router].
  */
 @Composable
 fun WallpaperPreviewScreen(router: ActionHandler, arguments: WallpaperPreviewArguments, isFromToolbar: Boolean) {
@@ -35,7 +37,10 @@ fun WallpaperPreviewScreen(router: ActionHandler, arguments: WallpaperPreviewArg
     }
     val state by viewModel.stateFlow.collectAsState()
     val onEvent: (ActionEvent) -> Unit = { if (it == ClosePreview) router.closeSession() else viewModel.onEvent(it) }
-    viewModel.collectSideEffect { if (it is ReportViolation) router.reportViolation(it.wallpaperId) }
+    viewModel.collectSideEffect {
+        if (it is ReportViolation) router.reportViolation(it.wallpaperId)
+        if (it == PremiumEvent) router.openPremium()
+    }
     if (arguments.viewSource == WallpaperListType.RANDOM_WALLPAPER) {
         ScreenComponents.showSingleLayoutScreen(state, onEvent, Modifier)
     } else {

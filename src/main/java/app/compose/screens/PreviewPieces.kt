@@ -160,9 +160,9 @@ internal fun LayoutMenuItems(layoutState: LayoutState, onEvent: (ViewAction) -> 
 }
 
 /**
- * The preview's bars: at the top back, the layout settings for a parallax layout, and once the
- * page's layout is loaded its share button, favourite toggle, menu and save button; at the bottom
- * the button that sets it.
+ * The preview's bars: at the top back, the layout settings for a parallax layout, the amethyst
+ * balance (its tap opens the shop), and once the page's layout is loaded its share button,
+ * favourite toggle, menu and save button; at the bottom the button that sets it.
  */
 @Composable
 internal fun PreviewToolbar(
@@ -186,6 +186,7 @@ internal fun PreviewToolbar(
                     Icon(Icons.Filled.Settings, contentDescription = null)
                 }
             }
+            ScreenComponents.showBalanceBadge(state, onEvent)
             if (layoutState?.layout != null) {
                 Row {
                     val sharing = remember { mutableStateOf(false) }

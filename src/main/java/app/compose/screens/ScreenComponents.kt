@@ -226,8 +226,11 @@ object ScreenComponents {
                 scrimColor = Color.Transparent,
                 contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             ) {
-                // A static image's set asks where it goes; the other reasons offer the unlock ways.
-                if (reason == PaywallReason.PLACE_CHOICE) PlaceOptions(onEvent) else unlockOptions(
+                // A static image's set asks where it goes, a premium wallpaper's is paid for with
+                // amethysts; the other reasons offer the unlock ways.
+                if (reason == PaywallReason.PLACE_CHOICE) PlaceOptions(onEvent)
+                else if (reason == PaywallReason.UNLOCK_PREMIUM_WALLPAPER) amethystOptionList(onEvent)
+                else unlockOptions(
                     state.diamondsAvailable,
                     state.premiumAvailable,
                     state.rewardAvailable,
