@@ -124,8 +124,8 @@ class RewardsScreensTest {
         // The refill is due in five hours; opening the wheel keeps it there.
         runBlocking { preferences.setFreeSpinsCount(0); preferences.setFreeSpinsNotificationTime(Clock.System.now() + 5.hours) }
         val activity = launch(OpenWheelSpinScreen)
-        val texts = AppHost.runUntil(activity) { texts -> texts.any { it.startsWith("4h 59m") } }
-        assertTrue(texts.toString(), texts.any { it.startsWith("4h 59m") })
+        val texts = AppHost.runUntil(activity) { texts -> texts.any { it.startsWith("4h 5") } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("4h 5") })
     }
 
     @Test

@@ -238,8 +238,11 @@ class WallpaperPreviewViewModel(
                 ViewAction.DismissPaywall -> updateState { copy(setupStep = null, layoutStateToDownload = null) }
                 // The unlock sheet's amethysts: the price is spent, the wallpaper stored as bought, and its set goes on.
                 ViewAction.PayWithAmethysts -> {
-                    val locked = state.layoutStateToDownload ?: return@launchIn Unit
-                    if (!spendAmethysts()) return@launchIn Unit
+                    // The wallpaper is taken off the sheet at once, so a second tap pays nothing.
+                    var taken: LayoutState? = null
+                    reduceState { taken = layoutStateToDownload; copy(layoutStateToDownload = null) }
+                    val locked = taken ?: return@launchIn Unit
+                    if (!spendAmethysts()) return@launchIn updateState { copy(layoutStateToDownload = locked) }
                     purchasedWallpapersRepository.addPurchasedWallpaper(locked.wallpaper)
                     val id = locked.wallpaper.id
                     updateState { copy(setupStep = null, layoutStateToDownload = null, layouts = layouts.put(id, layouts.getValue(id).copy(isPurchased = true))) }
