@@ -10,9 +10,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.provider.Settings
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.api.ApiClient
@@ -112,12 +109,7 @@ class ScheduledWorkRulesTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         // The remote config's defaults, as the app's start sets them.
         val config = GlobalScope.launch { GlobalContext.get().get<RemoteConfig>().runSuspend() }
-        assertTrue(until { config.isCompleted })
-    }
-
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(200) { if (done()) return true; AppHost.run(100) }
-        return done()
+        assertTrue(AppHost.until { config.isCompleted })
     }
 
     /** The alarms set for [receiver]. */
@@ -130,15 +122,6 @@ class ScheduledWorkRulesTest {
         millis in (from + ahead).toEpochMilliseconds()..(Clock.System.now() + ahead).toEpochMilliseconds()
 
     private fun nextChangeTime() = runBlocking { prefs.fentanixSettings.first().schedule.nextChangeTime }
-
-    private fun run(request: OneTimeWorkRequest): WorkInfo.State {
-        workManager.enqueue(request)
-        assertTrue(until { workManager.getWorkInfoById(request.id).get()!!.state.isFinished })
-        return workManager.getWorkInfoById(request.id).get()!!.state
-    }
-
-    private inline fun <reified W : ListenableWorker> request(vararg input: Pair<String, String>) =
-        OneTimeWorkRequest.Builder(W::class.java).setInputData(Data.Builder().apply { input.forEach { putString(it.first, it.second) } }.build()).build()
 
     @Test
     fun theNextChangeKeepsAFutureTimeElseComesOnePeriodFromNow() {
@@ -163,7 +146,7 @@ class ScheduledWorkRulesTest {
         // A new period chosen on the screen: that period from now, although a change is stored ahead.
         val before = Clock.System.now()
         runBlocking { GlobalContext.get().get<FentaNixIntervalSetter>().setInterval(8) }
-        assertTrue(until { nextChangeTime()?.let { isAhead(it.toEpochMilliseconds(), before, 8.hours) } == true })
+        assertTrue(AppHost.until { nextChangeTime()?.let { isAhead(it.toEpochMilliseconds(), before, 8.hours) } == true })
         assertEquals(8, runBlocking { prefs.fentanixSettings.first().schedule.periodHours })
         assertTrue(isAhead(alarmsOf(FentanixAlarmReceiver::class.java).single().triggerAtMs, before, 8.hours))
         // Switched off in the settings: nothing is scheduled.
@@ -190,8 +173,8 @@ class ScheduledWorkRulesTest {
         runBlocking { setup() }
         assertEquals(1, alarmsOf(FentanixAlarmReceiver::class.java).size)
         GlobalContext.get().get<FentaNixViewModel>().processUiEvent(SwitchChanged(false))
-        assertTrue(until { alarmsOf(FentanixAlarmReceiver::class.java).isEmpty() })
-        assertTrue(until { workManager.getWorkInfoById(waiting.id).get()!!.state == WorkInfo.State.CANCELLED })
+        assertTrue(AppHost.until { alarmsOf(FentanixAlarmReceiver::class.java).isEmpty() })
+        assertTrue(AppHost.until { workManager.getWorkInfoById(waiting.id).get()!!.state == WorkInfo.State.CANCELLED })
         assertEquals(VisibilityState.DISABLED, runBlocking { prefs.appPrefs.first() }.wallpaperChangerState)
         assertFalse(runBlocking { scheduler.getAnyRunningSchedulers() })
     }
@@ -201,17 +184,17 @@ class ScheduledWorkRulesTest {
         syncGroups()
         val viewModel = GlobalContext.get().get<FentaNixViewModel>()
         val names = { viewModel.currentState.wallpapers.map { it.name } }
-        assertTrue(until { "nature" in names() })
+        assertTrue(AppHost.until { "nature" in names() })
         // The categories but Couple and Double; no collections, and no favourites while there are none.
         assertEquals(listOf("3d", "abstract", "animals", "cities", "nature", "space"), names().sorted())
         val groups = viewModel.currentState.wallpapers.associateBy { it.name }
         // Choices are added and taken back.
         viewModel.processUiEvent(FentaNixUiEvent.SetCategoryState(groups.getValue("nature"), true))
-        assertTrue(until { viewModel.currentState.selection == listOf("nature") })
+        assertTrue(AppHost.until { viewModel.currentState.selection == listOf("nature") })
         viewModel.processUiEvent(FentaNixUiEvent.SetCategoryState(groups.getValue("space"), true))
-        assertTrue(until { viewModel.currentState.selection == listOf("nature", "space") })
+        assertTrue(AppHost.until { viewModel.currentState.selection == listOf("nature", "space") })
         viewModel.processUiEvent(FentaNixUiEvent.SetCategoryState(groups.getValue("nature"), false))
-        assertTrue(until { viewModel.currentState.selection == listOf("space") })
+        assertTrue(AppHost.until { viewModel.currentState.selection == listOf("space") })
         // With a favourite, the favourites are offered too (at the next change of the settings).
         runBlocking {
             val wallpaper = GlobalContext.get().get<WallpaperUseCases>().collectWallpapers("nature", ParallaxStyle.SIMPLE, 0, 20).first()
@@ -220,35 +203,35 @@ class ScheduledWorkRulesTest {
         // The place: each screen stored as chosen and shown back.
         for ((place, stored) in listOf(ScreenTarget.LOCK_SCREEN to WallpaperTarget.LOCK_SCREEN, ScreenTarget.ALL to WallpaperTarget.BOTH, ScreenTarget.HOME_SCREEN to WallpaperTarget.HOME_SCREEN)) {
             viewModel.processUiEvent(PagingFilter(place))
-            assertTrue("$place", until { viewModel.currentState.target == place })
+            assertTrue("$place", AppHost.until { viewModel.currentState.target == place })
             assertEquals(stored, runBlocking { prefs.appPrefs.first() }.fentaNixPrefs.selectedPlace)
         }
-        assertTrue(until { "Favorites" in names() })
+        assertTrue(AppHost.until { "Favorites" in names() })
         viewModel.processUiEvent(FentaNixUiEvent.SetCategoryState(viewModel.currentState.wallpapers.single { it.name == "Favorites" }, true))
-        assertTrue(until { runBlocking { prefs.appPrefs.first() }.fentaNixPrefs.fentaNixCategoriesIds == listOf("space", "Favorites") })
+        assertTrue(AppHost.until { runBlocking { prefs.appPrefs.first() }.fentaNixPrefs.fentaNixCategoriesIds == listOf("space", "Favorites") })
     }
 
     @Test
     fun theChangerWorkerFollowsItsStateActionNetworkAndPlace() {
         syncGroups()
         val wallpapers = shadowOf(context.getSystemService(WallpaperManager::class.java))
-        val change = { request<SetupWallpaperWorker>("auto_changer_worker_action" to "auto_changer_worker_change_wallpaper") }
+        val change = { AppHost.workRequest<SetupWallpaperWorker>("auto_changer_worker_action" to "auto_changer_worker_change_wallpaper") }
         // The changer off: nothing is set.
-        assertEquals(WorkInfo.State.SUCCEEDED, run(change()))
+        assertEquals(WorkInfo.State.SUCCEEDED, AppHost.runWork(change()).state)
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         // On, the boot's action only sets the next change.
         runBlocking {
             prefs.setFentanixState(FentanixState.ENABLED)
             IntPrefUpdate(prefs, 3, 2).invoke(this)
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request<SetupWallpaperWorker>("auto_changer_worker_action" to "auto_changer_worker_update_change_time")))
-        assertTrue(until { alarmsOf(FentanixAlarmReceiver::class.java).isNotEmpty() })
+        assertEquals(WorkInfo.State.SUCCEEDED, AppHost.runWork(AppHost.workRequest<SetupWallpaperWorker>("auto_changer_worker_action" to "auto_changer_worker_update_change_time")).state)
+        assertTrue(AppHost.until { alarmsOf(FentanixAlarmReceiver::class.java).isNotEmpty() })
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         // Offline (no validated network) with categories only: it fails.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         runBlocking { viewModelEvent(FentaNixUiEvent.SetCategoryState(group("nature"), true)) }
-        assertEquals(WorkInfo.State.FAILED, run(change()))
+        assertEquals(WorkInfo.State.FAILED, AppHost.runWork(change()).state)
         // Offline with the favourites chosen: a favourite goes on the lock screen, the place chosen.
         runBlocking {
             val wallpaper = GlobalContext.get().get<WallpaperUseCases>().collectWallpapers("space", ParallaxStyle.SIMPLE, 0, 20).first()
@@ -256,7 +239,7 @@ class ScheduledWorkRulesTest {
             viewModelEvent(FentaNixUiEvent.SetCategoryState(group("Favorites"), true))
             viewModelEvent(PagingFilter(ScreenTarget.LOCK_SCREEN))
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, run(change()))
+        assertEquals(WorkInfo.State.SUCCEEDED, AppHost.runWork(change()).state)
         assertTrue(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null)
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
@@ -270,7 +253,7 @@ class ScheduledWorkRulesTest {
     private suspend fun viewModelEvent(event: FentaNixUiEvent) {
         val before = prefs.appPrefs.first().fentaNixPrefs
         GlobalContext.get().get<FentaNixViewModel>().processUiEvent(event)
-        assertTrue("$event", until { runBlocking { prefs.appPrefs.first().fentaNixPrefs } != before })
+        assertTrue("$event", AppHost.until { runBlocking { prefs.appPrefs.first().fentaNixPrefs } != before })
     }
 
     @Test
@@ -279,7 +262,7 @@ class ScheduledWorkRulesTest {
         FreeChestsBootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
         FreeWheelSpinsBootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
         for ((receiver, action) in listOf(FreeChestsAlarmReceiver::class.java to "action_update_free_chest", FreeWheelSpinsAlarmReceiver::class.java to "action_update_free_spins")) {
-            assertTrue(receiver.simpleName, until { alarmsOf(receiver).isNotEmpty() })
+            assertTrue(receiver.simpleName, AppHost.until { alarmsOf(receiver).isNotEmpty() })
             val alarm = alarmsOf(receiver).single()
             @Suppress("DEPRECATION")
             assertEquals(action, shadowOf(alarm.operation).savedIntent.action)
@@ -307,7 +290,7 @@ class ScheduledWorkRulesTest {
         assertNull(shown())
         // Never chosen: the remote default (on) shows it, and it is stored as on.
         showIfEnabled(ToolbarStatus.NOT_SET)
-        assertTrue(until { shown() != null && runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.ENABLED.ordinal })
+        assertTrue(AppHost.until { shown() != null && runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.ENABLED.ordinal })
         // On and shown: not posted again.
         val posted = shown()!!.`when`
         runBlocking { bar.showIfEnabled() }
@@ -321,8 +304,8 @@ class ScheduledWorkRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         // The worker: a silent push fails for good; no push, nothing to do.
-        assertEquals(WorkInfo.State.FAILED, run(request<PushWorker>("pushId" to "1", "campaignId" to "1", "title" to "Quiet", "silent" to "True")))
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request<PushWorker>()))
+        assertEquals(WorkInfo.State.FAILED, AppHost.runWork(AppHost.workRequest<PushWorker>("pushId" to "1", "campaignId" to "1", "title" to "Quiet", "silent" to "True")).state)
+        assertEquals(WorkInfo.State.SUCCEEDED, AppHost.runWork(AppHost.workRequest<PushWorker>()).state)
         assertNull(notifications.getNotification(0))
         val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
         fun receive(title: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
@@ -336,17 +319,17 @@ class ScheduledWorkRulesTest {
         notifications.setNotificationsEnabled(true)
         // The last push was shown longer ago than the pause (six hours): this one shows.
         val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("Show_Push_Timeout_Hours" to 6L))
-        assertTrue(until { set.isComplete })
+        assertTrue(AppHost.until { set.isComplete })
         runBlocking { prefs.setLastPushShowTime(Clock.System.now() - 7.hours) }
         receive("Later")
-        assertTrue(until { notifications.getNotification(0) != null })
+        assertTrue(AppHost.until { notifications.getNotification(0) != null })
         assertEquals("Later", shadowOf(notifications.getNotification(0)).contentTitle)
         // An event the server can't take is kept, and stays kept while the resend fails too.
         ApiClient.urls.baseUrl = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort } + "/"
         service.onNewToken("token-2")
         val handler = GlobalContext.get().get<PushNotificationHandler>()
         val kept = { runBlocking { handler.pushEventsRepository.pushEventsDatabase.pushDao.getAll() }.map { it.type.name } }
-        assertTrue(until { "SetDeviceToken" in kept() })
+        assertTrue(AppHost.until { "SetDeviceToken" in kept() })
         runBlocking { PushEventsTask(handler).invoke() }
         assertTrue("SetDeviceToken" in kept())
         assertFalse(server.log.contains("token-2"))

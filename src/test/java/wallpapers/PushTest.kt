@@ -72,16 +72,11 @@ class PushTest {
         ApiClient.urls.baseUrl = server.url
         // The remote config's defaults, as the app's start sets them.
         val start = GlobalScope.launch { GlobalContext.get().get<RemoteConfig>().runSuspend() }
-        assertTrue(until { start.isCompleted })
-    }
-
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(100) { if (done()) return true; AppHost.run(100) }
-        return done()
+        assertTrue(AppHost.until { start.isCompleted })
     }
 
     /** The server took [event] ("firebase" with the token as key, "firebase/show"... with the id) for [id]. */
-    private fun serverGot(event: String, id: String) = until {
+    private fun serverGot(event: String, id: String) = AppHost.until {
         server.log.lines().any { "\"event\":\"$event\"" in it && "\":\"$id\"" in it && "\"androidId\":\"device-1\"" in it }
     }
 
@@ -97,7 +92,7 @@ class PushTest {
     @Test
     fun messageIsShownWithItsDeepLinkAndReported() {
         receive(message("pushId" to "7", "campaignId" to "3", "title" to "New wallpapers", "body" to "Look"))
-        assertTrue(until { manager.getNotification(0) != null })
+        assertTrue(AppHost.until { manager.getNotification(0) != null })
         val shown = manager.getNotification(0)
         assertEquals("New wallpapers", shadowOf(shown).contentTitle)
         assertEquals("Look", shadowOf(shown).contentText)
@@ -140,9 +135,9 @@ class PushTest {
         // Within the pause after the last push shown (six hours, as the remote config gives it).
         runBlocking { prefs.setPushNotificationsState(VisibilityState.ENABLED) }
         val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("Show_Push_Timeout_Hours" to 6L))
-        assertTrue(until { set.isComplete })
+        assertTrue(AppHost.until { set.isComplete })
         receive(message("pushId" to "4", "campaignId" to "4", "title" to "First"))
-        assertTrue(until { runBlocking { prefs.lastPushShowTime() } != null })
+        assertTrue(AppHost.until { runBlocking { prefs.lastPushShowTime() } != null })
         receive(message("pushId" to "5", "campaignId" to "5", "title" to "Second"))
         AppHost.run(2000)
         assertEquals("First", shadowOf(manager.getNotification(0)).contentTitle)
@@ -153,7 +148,7 @@ class PushTest {
         ApiClient.urls.baseUrl = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort } + "/"
         receive(message("pushId" to "8", "campaignId" to "6", "title" to "Offline"))
         val kept = { runBlocking { handler.pushEventsRepository.pushEventsDatabase.pushDao.getAll() } }
-        assertTrue(until { kept().any { it.type == PushEventType.PushShow } })
+        assertTrue(AppHost.until { kept().any { it.type == PushEventType.PushShow } })
         ApiClient.urls.baseUrl = server.url
         runBlocking { PushEventsTask(handler).invoke() }
         assertTrue(serverGot("firebase/show", "6"))

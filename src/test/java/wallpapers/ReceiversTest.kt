@@ -67,11 +67,6 @@ class ReceiversTest {
     private fun deliver(receiver: BroadcastReceiver, action: String) = receiver.onReceive(context, Intent(action))
 
     /** Runs the app until [done], for at most ten seconds. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(100) { if (done()) return true; AppHost.run(100) }
-        return done()
-    }
-
     /** The screen the notification's tap opens (the app's deep link intent). */
     @Suppress("DEPRECATION")
     private fun deepLink(notification: Notification) = shadowOf(notification.contentIntent).savedIntent.extras!!.get("data")
@@ -86,16 +81,16 @@ class ReceiversTest {
     @Test
     fun fentanixAlarmAndBootEnqueueTheChangerWork() {
         deliver(FentanixAlarmReceiver(), "action_update_wallpaper")
-        assertTrue(until { "auto_changer_worker_change_wallpaper" in inputs("auto_changer_worker", "auto_changer_worker_action") })
+        assertTrue(AppHost.until { "auto_changer_worker_change_wallpaper" in inputs("auto_changer_worker", "auto_changer_worker_action") })
         deliver(FentanixBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
-        assertTrue(until { "auto_changer_worker_update_change_time" in inputs("auto_changer_worker", "auto_changer_worker_action") })
+        assertTrue(AppHost.until { "auto_changer_worker_update_change_time" in inputs("auto_changer_worker", "auto_changer_worker_action") })
     }
 
     @Test
     fun freeChestsBootAddsAChest() {
         val before = runBlocking { prefs.freeChestsFlow.first().count }
         deliver(FreeChestsBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
-        assertTrue(until { runBlocking { prefs.freeChestsFlow.first().count } == before + 1 })
+        assertTrue(AppHost.until { runBlocking { prefs.freeChestsFlow.first().count } == before + 1 })
     }
 
     @Test
@@ -104,12 +99,12 @@ class ReceiversTest {
         // Before the user opened a chest the alarm only sets the next one.
         deliver(FreeChestsAlarmReceiver(), "action_update_free_chest")
         val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("free_chests_add_worker").get() }
-        assertTrue(until { work().isNotEmpty() && work().all { it.state.isFinished } })
+        assertTrue(AppHost.until { work().isNotEmpty() && work().all { it.state.isFinished } })
         assertNull(manager.getNotification(10001))
         // Opening a chest sets the free rewards' status (app.chest.openChestCoroutine).
         runBlocking { prefs.setFreeSpinsStatus(VisibilityState.ENABLED) }
         deliver(FreeChestsAlarmReceiver(), "action_update_free_chest")
-        assertTrue(until { manager.getNotification(10001) != null })
+        assertTrue(AppHost.until { manager.getNotification(10001) != null })
         assertEquals(OpenChestsScreen, deepLink(manager.getNotification(10001)))
     }
 
@@ -118,24 +113,24 @@ class ReceiversTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         val before = runBlocking { prefs.freeChestsFlow.first().count }
         deliver(FreeChestsBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
-        assertTrue(until { runBlocking { prefs.freeChestsFlow.first().count } == before + 1 })
+        assertTrue(AppHost.until { runBlocking { prefs.freeChestsFlow.first().count } == before + 1 })
         // The next chest comes from a worker a day later, as no alarm may be set.
         val next = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("free_chests_add_worker").get() }
-        assertTrue(until { next().any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis > 23 * 3600_000L } })
+        assertTrue(AppHost.until { next().any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis > 23 * 3600_000L } })
     }
 
     @Test
     fun freeWheelSpinsBootRefillsTheSpins() {
         runBlocking { prefs.setWheelSpinCount(0) }
         deliver(FreeWheelSpinsBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
-        assertTrue(until { runBlocking { prefs.freeSpinsFlow.first().count } == 1 })
+        assertTrue(AppHost.until { runBlocking { prefs.freeSpinsFlow.first().count } == 1 })
     }
 
     @Test
     fun freeWheelSpinsAlarmPostsTheSpinNotification() {
         deliver(FreeWheelSpinsAlarmReceiver(), "action_update_free_spins")
         val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
-        assertTrue(until { manager.getNotification(10002) != null })
+        assertTrue(AppHost.until { manager.getNotification(10002) != null })
         assertEquals(OpenWheelSpinScreen, deepLink(manager.getNotification(10002)))
     }
 
@@ -143,23 +138,23 @@ class ReceiversTest {
     fun toolbarBootShowsTheBarAndDismissTurnsItOff() {
         // The remote config's defaults, as the app's start set them (Firebase keeps them).
         val start = GlobalScope.launch { GlobalContext.get().get<RemoteConfig>().runSuspend() }
-        assertTrue(until { start.isCompleted })
+        assertTrue(AppHost.until { start.isCompleted })
         runBlocking { prefs.setToolbarStatus(ToolbarStatus.ENABLED) }
         deliver(ToolbarBootReceiver(), Intent.ACTION_BOOT_COMPLETED)
         val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
-        assertTrue(until { manager.getNotification(95859) != null })
+        assertTrue(AppHost.until { manager.getNotification(95859) != null })
         deliver(ToolbarDismissReceiver(), "ACTION_DISMISS_TOOLBAR")
-        assertTrue(until { runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.DISABLED.ordinal })
+        assertTrue(AppHost.until { runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.DISABLED.ordinal })
         // A locale change re-posts a bar that is shown, which sets it on again.
         deliver(ToolbarLocaleReceiver(), Intent.ACTION_LOCALE_CHANGED)
-        assertTrue(until { runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.ENABLED.ordinal })
+        assertTrue(AppHost.until { runBlocking { prefs.toolbarSettings.first().status.ordinal } == ToolbarStatus.ENABLED.ordinal })
     }
 
     @Test
     fun toolbarButtonsOpenTheirScreens() {
         GlobalContext.get().get<ToolbarNotificationManager>().showNotification()
         val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
-        assertTrue(until { manager.getNotification(95859) != null })
+        assertTrue(AppHost.until { manager.getNotification(95859) != null })
         val bar = manager.getNotification(95859)
         val buttons = listOf(R.id.toolbar_button_luck, R.id.toolbar_button_categories, R.id.toolbar_button_compilations)
         // The collapsed and the expanded bar: each button opens the app through its deep link.

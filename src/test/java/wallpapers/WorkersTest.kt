@@ -5,9 +5,7 @@ import android.app.WallpaperManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -64,30 +62,15 @@ class WorkersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val workManager get() = WorkManager.getInstance(context)
 
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(200) { if (done()) return true; AppHost.run(100) }
-        return done()
-    }
-
-    /** Enqueues [request] and runs the app until it has finished. */
-    private fun run(request: OneTimeWorkRequest): WorkInfo {
-        workManager.enqueue(request)
-        assertTrue(until { workManager.getWorkInfoById(request.id).get()!!.state.isFinished })
-        return workManager.getWorkInfoById(request.id).get()!!
-    }
-
-    private inline fun <reified W : androidx.work.ListenableWorker> request(vararg input: Pair<String, String>) =
-        OneTimeWorkRequest.Builder(W::class.java).setInputData(Data.Builder().apply { input.forEach { putString(it.first, it.second) } }.build()).build()
-
     /** The remote config's defaults, as the app's start sets them (Firebase keeps them between starts). */
     private fun remoteConfigDefaults() {
         val start = GlobalScope.launch { GlobalContext.get().get<RemoteConfig>().runSuspend() }
-        assertTrue(until { start.isCompleted })
+        assertTrue(AppHost.until { start.isCompleted })
     }
 
     @Test
     fun expeditedRunnerEnqueuesTheUniqueWallpaperChange() {
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request<ExpeditedSetupWallpaperRunnerWorker>()).state)
+        assertEquals(WorkInfo.State.SUCCEEDED, AppHost.runWork(AppHost.workRequest<ExpeditedSetupWallpaperRunnerWorker>()).state)
         val change = workManager.getWorkInfosForUniqueWork("auto_changer_worker").get().single()
         val specs = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao()
         val spec = Executors.newSingleThreadExecutor().submit<androidx.work.impl.model.WorkSpec> { specs.getWorkSpec(change.id.toString()) }.get()
@@ -116,7 +99,7 @@ class WorkersTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val info = run(request<SetupWallpaperWorker>("auto_changer_worker_action" to "auto_changer_worker_change_wallpaper"))
+        val info = AppHost.runWork(AppHost.workRequest<SetupWallpaperWorker>("auto_changer_worker_action" to "auto_changer_worker_change_wallpaper"))
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
         assertNotNull(shadowOf(context.getSystemService(WallpaperManager::class.java)).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
@@ -125,9 +108,9 @@ class WorkersTest {
     fun pushWorkerShowsThePush() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         remoteConfigDefaults()
-        val push = request<PushWorker>("pushId" to "7", "campaignId" to "3", "title" to "New wallpapers", "body" to "Look")
+        val push = AppHost.workRequest<PushWorker>("pushId" to "7", "campaignId" to "3", "title" to "New wallpapers", "body" to "Look")
         workManager.enqueueUniqueWork("PUSH_WORKER", ExistingWorkPolicy.KEEP, push)
-        assertTrue(until { workManager.getWorkInfoById(push.id).get()!!.state.isFinished })
+        assertTrue(AppHost.until { workManager.getWorkInfoById(push.id).get()!!.state.isFinished })
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(push.id).get()!!.state)
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(0)
         assertEquals("New wallpapers", shadowOf(shown).contentTitle)
@@ -135,6 +118,6 @@ class WorkersTest {
 
     @Test
     fun freeChestsWorkerFailsOnAnUnknownType() {
-        assertEquals(WorkInfo.State.FAILED, run(request<FreeChestsAddWorker>("free_chests_add_worker" to "other")).state)
+        assertEquals(WorkInfo.State.FAILED, AppHost.runWork(AppHost.workRequest<FreeChestsAddWorker>("free_chests_add_worker" to "other")).state)
     }
 }

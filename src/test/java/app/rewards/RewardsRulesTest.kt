@@ -55,11 +55,6 @@ class RewardsRulesTest {
     fun allowExactAlarms() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
     /** Runs the app until [done], for at most ten seconds. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(100) { if (done()) return true; AppHost.run(100) }
-        return done()
-    }
-
     @Test
     fun theLastFreeChestGrantsItsRewardUsesUpTheFreeOpensAndSetsTheNextChestADayLater() {
         runBlocking { prefs.setChestOpenCount(0) }
@@ -67,10 +62,10 @@ class RewardsRulesTest {
         // With no free chest left a tap opens nothing.
         chests.processUiEvent(ChestUiEvent.ChestClick(0))
         runBlocking { prefs.setChestOpenCount(1) }
-        assertTrue(until { chests.state.freeChestCount == 1 })
+        assertTrue(AppHost.until { chests.state.freeChestCount == 1 })
         val opened = Clock.System.now()
         chests.processUiEvent(ChestUiEvent.ChestClick(4))
-        assertTrue(until { chests.state.chests[4].status != ChestState.CLOSED && chests.state.freeChestCount == 0 })
+        assertTrue(AppHost.until { chests.state.chests[4].status != ChestState.CLOSED && chests.state.freeChestCount == 0 })
         val reward = chests.state.chests[4].rewardCount
         assertTrue("reward $reward", reward in setOf(0, 20, 25, 30, 35, 75))
         assertEquals(if (reward > 0) ChestState.OPENED_FULL else ChestState.OPENED_EMPTY, chests.state.chests[4].status)
@@ -115,7 +110,7 @@ class RewardsRulesTest {
         val chestTime = runBlocking { prefs.freeChestsFlow.first().lastFreeChestsNotificationTime }
         FreeWheelSpinsAlarmReceiver().onReceive(context, Intent("action_update_free_spins"))
         val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("free_spin_add_worker").get() }
-        assertTrue(until { work().isNotEmpty() && work().all { it.state.isFinished } })
+        assertTrue(AppHost.until { work().isNotEmpty() && work().all { it.state.isFinished } })
         assertEquals(1, runBlocking { prefs.freeSpinsFlow.first().count })
         assertNull(shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(10002))
         // The refill sets the next one a day later and leaves the chests' wait as it was.

@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.api.ApiClient
 import app.wallpaper9.DeepLinkable
 import java.io.File
@@ -27,6 +32,24 @@ import wallpapers.app.MainActivity
 
 /** What the host does around the app in these tests: run its main looper, read and draw its screen. */
 object AppHost {
+    /** Runs the app until [done] holds (at most 20 s); whether it does. */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(200) { if (done()) return true; run(100) }
+        return done()
+    }
+
+    /** Enqueues [request] and runs the app until it has finished; how it ended. */
+    fun runWork(request: OneTimeWorkRequest): WorkInfo {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        workManager.enqueue(request)
+        assertTrue(until { workManager.getWorkInfoById(request.id).get()!!.state.isFinished })
+        return workManager.getWorkInfoById(request.id).get()!!
+    }
+
+    /** A one-time request for worker [W] with [input] as its data. */
+    inline fun <reified W : ListenableWorker> workRequest(vararg input: Pair<String, String>) =
+        OneTimeWorkRequest.Builder(W::class.java).setInputData(Data.Builder().apply { input.forEach { putString(it.first, it.second) } }.build()).build()
+
 
     /** Runs the main looper (and lets the app's background threads work) for [millis] of clock time. */
     fun run(millis: Long) {
