@@ -10,6 +10,7 @@ import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
 import app.wallpaper4.WallpaperUseCases
+import app.wallpaper9.OpenCategoriesScreen
 import app.wallpaper9.ParallaxStyle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,9 +54,14 @@ class PreviewUnlockTest {
 
     @Test
     fun aPremiumWallpaperIsSetOnlyOnceItsAmethystsArePaid() {
-        val activity = AppHost.launch(server.url)
-        // A category whose simple wallpapers hold a premium one (stubs/server/data: w07, w14, w28).
-        val category = AppHost.tap(activity) { it in listOf("SPACE", "ANIMALS", "ABSTRACT") }
+        // All categories (the home shows only some of them): Space, whose simple wallpapers hold a
+        // premium one (stubs/server/data: w07); its card's image, beside its title, takes the tap.
+        val activity = AppHost.launch(server.url, OpenCategoriesScreen)
+        AppHost.tapNode(activity) { node ->
+            SemanticsActions.OnClick in node.config &&
+                node.parent?.children.orEmpty().any { child -> child.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Space" } == true }
+        }
+        val category = "space"
         AppHost.shows(activity, "SIMPLE", name = "preview-unlock-list")
         // The premium wallpaper at its place in the list's order.
         val listed = runBlocking {
