@@ -56,9 +56,8 @@ class PreviewActionsTest {
 
     @Test
     fun aListsWallpaperOpensThePreviewAtThatWallpapersPage() {
-        val activity = AppHost.launch(server.url)
-        val category = AppHost.tap(activity) { it in AppHost.simpleCategories }
-        AppHost.shows(activity, "SIMPLE", name = "preview-start-list")
+        val activity = AppHost.openCategoryList(server.url, "Nature")
+        val category = "nature"
         AppHost.runUntilDrawn(activity) { cards(activity).size > 1 }
         // The list's wallpapers in its order: its first load, through the app's use case.
         val listed = runBlocking {

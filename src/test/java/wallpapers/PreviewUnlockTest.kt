@@ -10,7 +10,6 @@ import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerProcess
 import app.wallpaper4.WallpaperUseCases
-import app.wallpaper9.OpenCategoriesScreen
 import app.wallpaper9.ParallaxStyle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,15 +53,9 @@ class PreviewUnlockTest {
 
     @Test
     fun aPremiumWallpaperIsSetOnlyOnceItsAmethystsArePaid() {
-        // All categories (the home shows only some of them): Space, whose simple wallpapers hold a
-        // premium one (stubs/server/data: w07); its card's image, beside its title, takes the tap.
-        val activity = AppHost.launch(server.url, OpenCategoriesScreen)
-        AppHost.tapNode(activity) { node ->
-            SemanticsActions.OnClick in node.config &&
-                node.parent?.children.orEmpty().any { child -> child.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Space" } == true }
-        }
+        // Space, whose simple wallpapers hold a premium one (stubs/server/data: w07).
+        val activity = AppHost.openCategoryList(server.url, "Space")
         val category = "space"
-        AppHost.shows(activity, "SIMPLE", name = "preview-unlock-list")
         // The premium wallpaper at its place in the list's order.
         val listed = runBlocking {
             GlobalContext.get().get<WallpaperUseCases>().collectWallpapers(category.lowercase(), ParallaxStyle.SIMPLE, 0, PagingConfig(20, 2).initialLoadSize, true)

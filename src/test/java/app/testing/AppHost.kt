@@ -19,6 +19,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.api.ApiClient
 import app.wallpaper9.DeepLinkable
+import app.wallpaper9.OpenCategoriesScreen
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
@@ -68,17 +69,25 @@ object AppHost {
     /** [node] and all the nodes under it. */
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
 
-    /** The home's cards of the content server's categories with simple wallpapers (stubs/server/data), in capitals. */
-    val simpleCategories = listOf("NATURE", "SPACE", "ABSTRACT", "ANIMALS", "CITIES")
-
     /**
-     * Starts the app against [serverUrl], opens a home category's list of simple wallpapers (its
-     * picture saved under [listName]) and taps its first wallpaper, which opens the preview.
+     * Starts the app against [serverUrl] on all categories (the home shows only some of them) and opens
+     * the list of the category titled [title].
      */
+    fun openCategoryList(serverUrl: String, title: String): Activity {
+        val activity = launch(serverUrl, OpenCategoriesScreen)
+        // The category's card: its image, beside its title, takes the tap.
+        tapNode(activity) { node ->
+            SemanticsActions.OnClick in node.config &&
+                node.parent?.children.orEmpty().any { child -> child.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true }
+        }
+        shows(activity, "SIMPLE", name = "list-${title.lowercase()}")
+        return activity
+    }
+
+    /** Starts the app against [serverUrl], opens the Nature list (simple wallpapers, none premium) and taps its first wallpaper. */
     fun launchListsWallpaper(serverUrl: String, listName: String): Activity {
-        val activity = launch(serverUrl)
-        tap(activity) { it in simpleCategories }
-        shows(activity, "SIMPLE", name = listName)
+        val activity = openCategoryList(serverUrl, "Nature")
+        screenshot(activity, File("target/screens/$listName.png"))
         tapNode(activity) { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
         return activity
     }
