@@ -22,7 +22,7 @@ import app.settings2.PreferencesRepository
 import app.settings2.RemoteConfig
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper4.WallpaperRepositories
 import app.wallpaper4.WallpaperUseCases
 import app.wallpaper4.syncWallpaperGroups
@@ -49,13 +49,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import notificationbar.ToolbarNotificationManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -84,16 +82,7 @@ import wallpapers.toolbar.broadcast_receiver.ToolbarLocaleReceiver
 @OptIn(ExperimentalTime::class)
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ScheduledWorkRulesTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class ScheduledWorkRulesTest : ContentServerTest() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs get() = GlobalContext.get().get<PreferencesRepository>()

@@ -17,13 +17,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.permission.MediaPermissionChecker
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import java.io.File
-import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,16 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class HomeScreensTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class HomeScreensTest : ContentServerTest() {
 
     /** The device's media store, holding one photo. */
     class DevicePhotos : ContentProvider() {

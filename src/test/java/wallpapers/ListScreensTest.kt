@@ -8,14 +8,12 @@ import app.progress.WallpaperListLoader
 import app.settings2.FavouriteWallpapersRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper9.Wallpaper
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,16 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class ListScreensTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class ListScreensTest : ContentServerTest() {
 
     /** Stores [count] of the server's nature wallpapers as favourites, as the preview's heart does. */
     private fun storeFavourites(count: Int) = runBlocking {

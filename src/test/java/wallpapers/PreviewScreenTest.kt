@@ -13,13 +13,11 @@ import androidx.compose.ui.semantics.getOrNull
 import app.settings2.FavouriteWallpapersRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper9.OpenRandomWallpaper
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,16 +32,7 @@ import wallpapers.dynamic.ui.DynamicWallpaperService
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class PreviewScreenTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class PreviewScreenTest : ContentServerTest() {
 
     private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
 

@@ -8,17 +8,15 @@ import androidx.paging.PagingConfig
 import app.settings2.PreferencesRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper4.WallpaperUseCases
 import app.wallpaper9.ParallaxStyle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,16 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class PreviewUnlockTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class PreviewUnlockTest : ContentServerTest() {
 
     private val preferences get() = GlobalContext.get().get<PreferencesRepository>()
 

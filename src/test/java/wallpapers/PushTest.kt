@@ -15,7 +15,7 @@ import app.settings2.PreferencesRepository
 import app.settings2.RemoteConfig
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper9.Notification2
 import app.wallpaper9.PushEventType
 import app.wallpaper9.PushNotification
@@ -26,12 +26,10 @@ import java.net.ServerSocket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,20 +41,7 @@ import wallpapers.push.service.PushMessagingService
 /** Push messages and tokens as FCM hands them to the app, their notification, and the events the content server gets. */
 @OptIn(kotlin.time.ExperimentalTime::class)
 @RunWith(AppHostRunner::class)
-class PushTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServerProcess()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
-    }
+class PushTest : ContentServerTest() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val manager get() = shadowOf(context.getSystemService(NotificationManager::class.java))

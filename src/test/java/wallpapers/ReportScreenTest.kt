@@ -8,11 +8,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
-import org.junit.AfterClass
+import app.testing.ContentServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -27,16 +25,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class ReportScreenTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class ReportScreenTest : ContentServerTest() {
 
     /** The semantics roots of the app's windows: the activity's and its popups' (a menu draws in a window of its own). */
     private fun windows(activity: Activity): List<SemanticsNode> =

@@ -3,12 +3,10 @@ package wallpapers
 import android.app.Activity
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper9.DeepLinkable
 import app.wallpaper9.OpenChestsScreen
 import app.wallpaper9.OpenWheelSpinScreen
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,16 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class ScreensTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class ScreensTest : ContentServerTest() {
 
     private fun launch(link: DeepLinkable?): Activity = AppHost.launch(server.url, link)
 

@@ -18,7 +18,7 @@ import app.billing.SubscriptionType
 import app.settings2.PreferencesRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper.sync.FreeChestsScheduler
 import app.wallpaper9.DeepLinkable
 import app.wallpaper9.OpenChestsScreen
@@ -27,10 +27,8 @@ import coroutines2.Bootstrap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlin.time.Clock
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,16 +44,7 @@ import wallpapers.app.MainActivity
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class SettingsScreensTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class SettingsScreensTest : ContentServerTest() {
 
     private val preferences: PreferencesRepository get() = GlobalContext.get().get()
 

@@ -7,11 +7,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.permission.MediaPermissionChecker
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
-import org.junit.AfterClass
+import app.testing.ContentServerTest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotSame
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class UserGalleryTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class UserGalleryTest : ContentServerTest() {
 
     @Test
     fun withAccessToPickedPhotosOnlyTheUserGalleryAsksAgainForAllOfThem() {

@@ -18,17 +18,15 @@ import app.wallpaper9.ParallaxStyle
 import app.settings2.StringPrefUpdate
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper9.FentanixState
 import java.util.concurrent.Executors
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,20 +42,7 @@ import wallpapers.rewards_chest.worker.FreeChestsAddWorker
 /** The workers, enqueued as the app enqueues them and run by the app's WorkManager. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WorkersTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServerProcess()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
-    }
+class WorkersTest : ContentServerTest() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val workManager get() = WorkManager.getInstance(context)

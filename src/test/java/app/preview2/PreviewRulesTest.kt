@@ -11,7 +11,7 @@ import app.settings2.LayoutCopyTask
 import app.settings2.LayoutFileSource
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.api.ApiClient
 import app.wallpaper9.HdLayout
 import app.wallpaper9.ParallaxLayout
@@ -22,13 +22,11 @@ import app.wallpaper9.WallpaperPreviewArguments
 import android.graphics.BitmapFactory
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,16 +35,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The preview view model's state rules and the layout files the preview keeps, driven as its screen drives them. */
 @RunWith(AppHostRunner::class)
-class PreviewRulesTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess(); System.setProperty("content.server.url", server.url) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class PreviewRulesTest : ContentServerTest() {
 
     private fun preview(arguments: WallpaperPreviewArguments): WallpaperPreviewViewModel {
         ApiClient.urls.baseUrl = server.url

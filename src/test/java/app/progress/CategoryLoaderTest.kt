@@ -1,37 +1,18 @@
 package app.progress
 
 import app.api.ApiClient
-import app.testing.ContentServerProcess
 import app.wallpaper9.GroupType
 import app.wallpaper9.WallpaperGroup
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import app.testing.AppHostRunner
+import app.testing.ContentServerTest
 
 @RunWith(AppHostRunner::class)
-class CategoryLoaderTest {
-
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServerProcess()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.close()
-        }
-    }
-
+class CategoryLoaderTest : ContentServerTest() {
     @Suppress("UNCHECKED_CAST")
     private suspend fun groups(kind: Int) = CategoryLoader(kind).load() as List<WallpaperGroup>
 

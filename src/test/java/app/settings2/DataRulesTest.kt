@@ -12,7 +12,7 @@ import app.preview2.PreviewStateSink
 import app.preview2.invoke
 import app.testing.AppHost
 import app.testing.AppHostRunner
-import app.testing.ContentServerProcess
+import app.testing.ContentServerTest
 import app.wallpaper4.WallpaperUseCases
 import app.wallpaper6.PreviewPlan
 import app.wallpaper6.ToggleFavStateUseCase
@@ -37,12 +37,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -55,16 +53,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @OptIn(ExperimentalTime::class)
 @RunWith(AppHostRunner::class)
-class DataRulesTest {
-    companion object {
-        private lateinit var server: ContentServerProcess
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ContentServerProcess() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
+class DataRulesTest : ContentServerTest() {
 
     /** [intent] as another process gets it (a notification's or the bar's pending intent): marshalled and read back. */
     private fun delivered(intent: Intent): Intent {
