@@ -83,7 +83,6 @@ import wallpapers.toolbar.broadcast_receiver.ToolbarLocaleReceiver
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScheduledWorkRulesTest : ContentServerTest() {
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs get() = GlobalContext.get().get<PreferencesRepository>()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AutoChangerTest : ContentServerTest() {
-
     private val preferences: PreferencesRepository get() = GlobalContext.get().get()
 
     private fun openFromSettings(row: String) = AppHost.launch(server.url).also {

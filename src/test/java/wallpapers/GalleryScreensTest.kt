@@ -26,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class GalleryScreensTest : ContentServerTest() {
-
     /** The wallpaper list screen shows its group's type tabs (the server's wallpapers are SIMPLE or LAYOUTS). */
     private fun showsAList(activity: Activity, name: String) = AppHost.shows(activity, "SIMPLE", name = name)
 

@@ -34,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class HomeScreensTest : ContentServerTest() {
-
     /** The device's media store, holding one photo. */
     class DevicePhotos : ContentProvider() {
         override fun onCreate() = true

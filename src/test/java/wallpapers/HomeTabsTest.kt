@@ -17,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class HomeTabsTest : ContentServerTest() {
-
     @Test
     fun theTabRowSwitchesToTheFluidsTab() {
         val activity = AppHost.launch(server.url)

@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ListScreensTest : ContentServerTest() {
-
     /** Stores [count] of the server's nature wallpapers as favourites, as the preview's heart does. */
     private fun storeFavourites(count: Int) = runBlocking {
         @Suppress("UNCHECKED_CAST")

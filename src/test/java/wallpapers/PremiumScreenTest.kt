@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PremiumScreenTest : ContentServerTest() {
-
     @Test
     fun theSettingsPremiumCardOpensThePremiumScreenWhoseButtonBuysPremiumOnlyWhenPaid() {
         val activity = AppHost.launch(server.url)

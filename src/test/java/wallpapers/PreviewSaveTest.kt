@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PreviewSaveTest : ContentServerTest() {
-
     @Test
     fun theQualitySheetSavesTheImageWhereThePickerPoints() {
         val activity = AppHost.launchListsWallpaper(server.url, "preview-save-list")

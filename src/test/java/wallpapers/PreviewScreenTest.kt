@@ -33,7 +33,6 @@ import wallpapers.dynamic.ui.DynamicWallpaperService
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PreviewScreenTest : ContentServerTest() {
-
     private fun favourites() = runBlocking { GlobalContext.get().get<FavouriteWallpapersRepository>().loadAllFavourites() }
 
     @Test

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PreviewUnlockTest : ContentServerTest() {
-
     private val preferences get() = GlobalContext.get().get<PreferencesRepository>()
 
     private fun amethysts() = runBlocking { preferences.chestOpenCountFlow.first().count }

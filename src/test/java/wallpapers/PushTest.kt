@@ -42,7 +42,6 @@ import wallpapers.push.service.PushMessagingService
 @OptIn(kotlin.time.ExperimentalTime::class)
 @RunWith(AppHostRunner::class)
 class PushTest : ContentServerTest() {
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val manager get() = shadowOf(context.getSystemService(NotificationManager::class.java))
     private val handler get() = GlobalContext.get().get<PushNotificationHandler>()

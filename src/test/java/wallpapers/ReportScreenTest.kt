@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ReportScreenTest : ContentServerTest() {
-
     /** The semantics roots of the app's windows: the activity's and its popups' (a menu draws in a window of its own). */
     private fun windows(activity: Activity): List<SemanticsNode> =
         Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.flatMap { AppHost.roots(it) }

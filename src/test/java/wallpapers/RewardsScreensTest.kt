@@ -34,7 +34,6 @@ import spin.reward.WheelReward
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class RewardsScreensTest : ContentServerTest() {
-
     private val preferences: PreferencesRepository get() = GlobalContext.get().get()
 
     private fun amethysts() = runBlocking { preferences.chestOpenCountFlow.first().count }

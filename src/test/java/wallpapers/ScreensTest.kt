@@ -17,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ScreensTest : ContentServerTest() {
-
     private fun launch(link: DeepLinkable?): Activity = AppHost.launch(server.url, link)
 
     private fun tap(activity: Activity, text: String) = AppHost.tap(activity) { it == text }

@@ -45,7 +45,6 @@ import wallpapers.app.MainActivity
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SettingsScreensTest : ContentServerTest() {
-
     private val preferences: PreferencesRepository get() = GlobalContext.get().get()
 
     private fun launch(link: DeepLinkable?): Activity = AppHost.launch(server.url, link)

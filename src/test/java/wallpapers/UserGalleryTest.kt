@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class UserGalleryTest : ContentServerTest() {
-
     @Test
     fun withAccessToPickedPhotosOnlyTheUserGalleryAsksAgainForAllOfThem() {
         Robolectric.setupContentProvider(HomeScreensTest.DevicePhotos::class.java, MediaStore.AUTHORITY)

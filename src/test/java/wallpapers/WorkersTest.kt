@@ -43,7 +43,6 @@ import wallpapers.rewards_chest.worker.FreeChestsAddWorker
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkersTest : ContentServerTest() {
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val workManager get() = WorkManager.getInstance(context)
 

@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 /** The preview view model's state rules and the layout files the preview keeps, driven as its screen drives them. */
 @RunWith(AppHostRunner::class)
 class PreviewRulesTest : ContentServerTest() {
-
     private fun preview(arguments: WallpaperPreviewArguments): WallpaperPreviewViewModel {
         ApiClient.urls.baseUrl = server.url
         return GlobalContext.get().get { parametersOf(arguments, false) }

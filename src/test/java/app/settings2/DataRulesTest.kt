@@ -54,7 +54,6 @@ import org.robolectric.Shadows.shadowOf
 @OptIn(ExperimentalTime::class)
 @RunWith(AppHostRunner::class)
 class DataRulesTest : ContentServerTest() {
-
     /** [intent] as another process gets it (a notification's or the bar's pending intent): marshalled and read back. */
     private fun delivered(intent: Intent): Intent {
         val parcel = Parcel.obtain()
