@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -160,6 +161,12 @@ object AppHost {
         // The native graphics' buffer classes are looked up once, here on the test's thread: looked up first on an image
         // loader's thread, they are not found and the process aborts.
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        // Paging's Compose lists present their pages on a UI dispatcher that the library keeps in a static from its
+        // first use: this process's (AppHostRunner gives each test a new one), not the last test's, whose frames
+        // never come (a list's loaded page then may never show).
+        val uiDispatcher = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        unsafe.putObject(unsafe.staticFieldBase(uiDispatcher), unsafe.staticFieldOffset(uiDispatcher), AndroidUiDispatcher.Main)
         val intent = link?.toDeepLinkIntent() ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
