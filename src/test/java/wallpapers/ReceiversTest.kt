@@ -66,7 +66,6 @@ class ReceiversTest {
 
     private fun deliver(receiver: BroadcastReceiver, action: String) = receiver.onReceive(context, Intent(action))
 
-    /** Runs the app until [done], for at most ten seconds. */
     /** The screen the notification's tap opens (the app's deep link intent). */
     @Suppress("DEPRECATION")
     private fun deepLink(notification: Notification) = shadowOf(notification.contentIntent).savedIntent.extras!!.get("data")

@@ -54,7 +54,6 @@ class RewardsRulesTest {
     @Before
     fun allowExactAlarms() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
-    /** Runs the app until [done], for at most ten seconds. */
     @Test
     fun theLastFreeChestGrantsItsRewardUsesUpTheFreeOpensAndSetsTheNextChestADayLater() {
         runBlocking { prefs.setChestOpenCount(0) }

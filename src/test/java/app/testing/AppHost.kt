@@ -52,7 +52,6 @@ object AppHost {
     inline fun <reified W : ListenableWorker> workRequest(vararg input: Pair<String, String>) =
         OneTimeWorkRequest.Builder(W::class.java).setInputData(Data.Builder().apply { input.forEach { putString(it.first, it.second) } }.build()).build()
 
-
     /** Runs the main looper (and lets the app's background threads work) for [millis] of clock time. */
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
