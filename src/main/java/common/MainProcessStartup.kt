@@ -51,6 +51,7 @@ class MainProcessStartup(private val application: Application, private val kind:
             fluids.fluidsModule,
             export.exportModule,
             app.di2.rewardCountStoreModule,
+            app.update.updateModule,
         )
     }
 }

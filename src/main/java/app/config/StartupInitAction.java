@@ -2,8 +2,10 @@ package app.config;
 
 import android.content.Context;
 import app.settings2.RemoteConfig;
+import app.update.InAppUpdater;
 import app.wallpaper4.WallpaperGroupSyncJobKt;
 import app.wallpaper4.WallpaperRepositories;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import device.UiModeHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +19,8 @@ import org.koin.core.Koin;
 /**
  * One start-up step of KoinModuleProvider, chosen by kind, with its services resolved from the
  * started Koin container. Kind 2 hands the UI mode service to UiModeHolder, 6 stores the server's
- * wallpaper groups (categories and collections) on the device, 9 fetches and activates the remote
+ * wallpaper groups (categories and collections) on the device, 7 asks Play once a run for an app
+ * update (InAppUpdater, whose flexible update starts its flow), 9 fetches and activates the remote
  * config and 11 runs InitialSetupTask (stored push events). No job of the app was found for the
  * other kinds; they end at once.
  */
@@ -70,6 +73,8 @@ public final class StartupInitAction extends SuspendLambda implements Function1<
                 return Unit.INSTANCE;
             case 6:
                 return WallpaperGroupSyncJobKt.syncWallpaperGroups((WallpaperRepositories) get(WallpaperRepositories.class), this);
+            case 7:
+                return ((InAppUpdater) get(InAppUpdater.class)).checkForUpdate((AppUpdateManager) get(AppUpdateManager.class), this);
             case 9:
                 return ((RemoteConfig) get(RemoteConfig.class)).runSuspend(this);
             case 11:
