@@ -17,6 +17,8 @@ import app.di2.setWallpaperDependencies
 import app.di2.setWallpaperPlanUseCaseModule
 import app.di2.setWallpaperUseCaseModule
 import app.di2.viewModelsModule
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
@@ -52,6 +54,7 @@ class MainProcessStartup(private val application: Application, private val kind:
             export.exportModule,
             app.di2.rewardCountStoreModule,
             app.update.updateModule,
+            module { single<ReviewManager> { ReviewManagerFactory.create(androidContext()) } },
         )
     }
 }

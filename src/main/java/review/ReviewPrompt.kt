@@ -1,21 +1,36 @@
 package review
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseActivity
+import app.flow2.ReviewRequester
+import app.lifecycle.ForegroundActivityTracker
+import app.settings2.CounterReset
+import app.settings2.PreferencesRepository
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import storage.runStorageTask
 
 /** Asks the user to rate the app in Google Play (the in-app review flow). */
 object ReviewPrompt {
-    /** Starts the review flow over [activity]; Play decides whether the dialog shows. */
+    /**
+     * The start's review step: counts this launch in the stored session number and, from the
+     * fourth launch on, asks for the review over the foreground activity (if any) and counts anew.
+     */
+    suspend fun onLaunch(preferences: PreferencesRepository) {
+        runStorageTask(CounterReset(preferences, 0))
+        if (preferences.appPrefs.first().sessionNumber < 4) return
+        ForegroundActivityTracker.foregroundActivity?.let(::request)
+        runStorageTask(CounterReset(preferences, 1))
+    }
+
+    /** Starts the review flow over [activity] (the first commit's review job); Play decides whether the dialog shows. */
     @JvmStatic
-    fun request(activity: Activity) {
-        val manager = ReviewManagerFactory.create(activity)
-        manager.requestReviewFlow().addOnSuccessListener { info ->
-            if (!activity.isFinishing) manager.launchReviewFlow(activity, info)
-        }
+    fun request(activity: BaseActivity) {
+        activity.lifecycleScope.launch { ReviewRequester.requestReview(activity) }
     }
 
     override fun toString(): String = "ReviewPrompt"

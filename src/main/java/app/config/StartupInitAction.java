@@ -1,6 +1,7 @@
 package app.config;
 
 import android.content.Context;
+import app.settings2.PreferencesRepository;
 import app.settings2.RemoteConfig;
 import app.update.InAppUpdater;
 import app.wallpaper4.WallpaperGroupSyncJobKt;
@@ -15,14 +16,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.Koin;
+import review.ReviewPrompt;
 
 /**
  * One start-up step of KoinModuleProvider, chosen by kind, with its services resolved from the
  * started Koin container. Kind 2 hands the UI mode service to UiModeHolder, 6 stores the server's
  * wallpaper groups (categories and collections) on the device, 7 asks Play once a run for an app
  * update (InAppUpdater, whose flexible update starts its flow), 9 fetches and activates the remote
- * config and 11 runs InitialSetupTask (stored push events). No job of the app was found for the
- * other kinds; they end at once.
+ * config, 11 runs InitialSetupTask (stored push events) and 0 counts the launch and, from the
+ * fourth, asks for a review (ReviewPrompt). No job of the app was found for the other kinds; they
+ * end at once.
  */
 public final class StartupInitAction extends SuspendLambda implements Function1<Object, Object> {
     public final Koin koin;
@@ -68,6 +71,8 @@ public final class StartupInitAction extends SuspendLambda implements Function1<
 
     private Object run() {
         switch (this.kind) {
+            case 0:
+                return ReviewPrompt.INSTANCE.onLaunch((PreferencesRepository) get(PreferencesRepository.class), this);
             case 2:
                 UiModeHolder.init((Context) get(Context.class));
                 return Unit.INSTANCE;

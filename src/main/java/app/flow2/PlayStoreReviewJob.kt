@@ -6,10 +6,11 @@ import app.analytics2.EventLog
 import app.lifecycle.SessionTracker
 import app.util3.InlineHelpers
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 class PlayStoreReviewJob(private val hostActivity: Activity) {
     suspend fun run(): Result<Task<Void>> {
@@ -17,7 +18,7 @@ class PlayStoreReviewJob(private val hostActivity: Activity) {
         // runCatching turns any failure into a failed Result, including one from the review
         // request or from the launch.
         val result = runCatching {
-            val reviewManager = ReviewManagerFactory.create(activity)
+            val reviewManager = GlobalContext.get().get<ReviewManager>()
             val reviewInfo = reviewManager.requestReviewFlow().await()
             // Set only once review info has been obtained, before the flow is launched.
             SessionTracker.hasUserInteracted = true
