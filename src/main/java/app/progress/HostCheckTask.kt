@@ -1,8 +1,6 @@
 package app.progress
 
-import app.startup.StartupCoroutine
 import kotlinx.coroutines.delay
-import socket.adapter.BlockRunner
 
 /** kind 0/1：探测对应主机，可用时切换为该主机并启用；其余：等待 4 秒 */
 internal class HostCheckTask(private val kind: Int) {
@@ -12,10 +10,10 @@ internal class HostCheckTask(private val kind: Int) {
     suspend fun run(): Any =
         when (kind) {
             // A false probe leaves mode and enabled untouched.
-            0 -> (BlockRunner.run(StartupCoroutine(ApiHost.Default.host, null, 9)) as Boolean).also {
+            0 -> probeHost(ApiHost.Default.host).also {
                 if (it) { ProgressConfig.mode = ApiHost.Default; ProgressConfig.enabled = true }
             }
-            1 -> (BlockRunner.run(StartupCoroutine(ApiHost.Ru.host, null, 9)) as Boolean).also {
+            1 -> probeHost(ApiHost.Ru.host).also {
                 if (it) { ProgressConfig.mode = ApiHost.Ru; ProgressConfig.enabled = true }
             }
             else -> delay(4000L)
