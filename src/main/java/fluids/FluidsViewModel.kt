@@ -11,7 +11,9 @@ import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperListType
 import app.wallpaper9.WallpaperPreviewArguments
 import kotlinx.coroutines.flow.Flow
+import wallpaper.action.OpenWallpaper
 import wallpaper.action.PageConfig
+import wallpaper.preview2.PreviewScreenDestination
 import wallpapers.home.composable.tabs.fluids.model.HomeFluidsTabEvent
 
 /**
@@ -34,8 +36,11 @@ class FluidsViewModel(
 
     fun processUiEvent(event: HomeFluidsTabEvent) {
         when (event) {
+            // The click handler hands the preview's event as a factory (ScreenFactory); the tab's navigator takes its route.
             is HomeFluidsTabEvent.WallpaperClick -> launchIn {
-                wallpaperClickUseCase.onCardClick({ effect: Any? -> sendEffect(effect!!) }, event.wallpaper, event.index)
+                wallpaperClickUseCase.onCardClick({ factory: Any? ->
+                    sendEffect(PreviewScreenDestination.createRoute(((factory as () -> Any)() as OpenWallpaper).args, false).route)
+                }, event.wallpaper, event.index)
             }
         }
     }

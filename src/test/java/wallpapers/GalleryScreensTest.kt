@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo
 import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerTest
+import app.wallpaper9.FluidWallpaper
 import app.wallpaper9.OpenCategoriesScreen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
@@ -86,10 +87,12 @@ class GalleryScreensTest : ContentServerTest() {
         val seeAllOfFluids: (SemanticsNode) -> Boolean = { SemanticsActions.OnClick in it.config && isCardOf(it, "Fluid wallpapers") }
         AppHost.runUntil(activity) { findNode(activity, seeAllOfFluids) != null || !scroll(activity, 400f) }
         AppHost.tapNode(activity, seeAllOfFluids)
-        // The fluid list: its title bar without the menu's rows (the list is empty: the first commit has no presets).
-        val shown = AppHost.runUntilDrawn(activity) { "See all" !in it && "Fluid wallpapers" in it }
+        // The fluid list: its title bar without the menu's rows, over the presets' cards (tall).
+        fun cards() = AppHost.roots(activity.window.decorView).flatMap(AppHost::all)
+            .count { SemanticsActions.OnClick in it.config && it.size.height > it.size.width && it.size.width > 100 }
+        val shown = AppHost.runUntilDrawn(activity) { "See all" !in it && "Fluid wallpapers" in it && cards() == FluidWallpaper.entries.size }
         AppHost.screenshot(activity, java.io.File("target/screens/fluid-list.png"))
-        org.junit.Assert.assertTrue("fluid list: $shown", "See all" !in shown && "Fluid wallpapers" in shown)
+        org.junit.Assert.assertTrue("fluid list: $shown", "See all" !in shown && "Fluid wallpapers" in shown && cards() == FluidWallpaper.entries.size)
     }
 
     @Test

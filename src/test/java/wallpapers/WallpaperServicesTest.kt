@@ -71,7 +71,7 @@ class WallpaperServicesTest {
     }
 
     /** Creates [service] as Android does and its engine on a preview surface holder. */
-    private fun <S : WallpaperService> create(service: Class<S>): Pair<WallpaperService.Engine, TestSurfaceHolder> {
+    fun <S : WallpaperService> create(service: Class<S>): Pair<WallpaperService.Engine, TestSurfaceHolder> {
         val engine = Robolectric.buildService(service).create().get().onCreateEngine()
         val holder = TestSurfaceHolder()
         // What the host's attach() sets: the engine's connection (preview) and its surface holder.
@@ -90,7 +90,7 @@ class WallpaperServicesTest {
         create(service).also { (engine, holder) -> show(engine, holder) }
 
     /** Gives [engine] its surface, telling the holder's callbacks as the host does, and shows it. */
-    private fun show(engine: WallpaperService.Engine, holder: TestSurfaceHolder) {
+    fun show(engine: WallpaperService.Engine, holder: TestSurfaceHolder) {
         engine.onSurfaceCreated(holder)
         holder.callbacks.orEmpty().forEach { it.surfaceCreated(holder) }
         engine.onSurfaceChanged(holder, 1, 108, 192)

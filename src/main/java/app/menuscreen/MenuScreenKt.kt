@@ -51,6 +51,8 @@ import app.ui3.IndexedEventLambda
 import app.ui3.UserGallerySection
 import app.wallpapers.nav.ScreenDestination
 import app.util.rememberDefaultShimmer
+import app.wallpaper9.FluidWallpaper
+import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.Wallpaper
 import coil3.compose.AsyncImage
 import com.hd.live.wallpaper.hd.parallax.R
@@ -190,7 +192,8 @@ private fun WallpaperRow(
         ) {
             itemsIndexed(wallpapers) { index, wallpaper ->
                 AsyncImage(
-                    model = wallpaper.imageMiniUrl,
+                    // A fluid preset has no image of its own: its card shows the preset's picture, as the fluid cards do.
+                    model = if (wallpaper.type == ParallaxStyle.FLUID) FluidWallpaper.valueOf(wallpaper.index).previewRes else wallpaper.imageMiniUrl,
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
                     modifier = Modifier

@@ -166,6 +166,8 @@ suspend operator fun DeviceCacheFavouritesRepositories.invoke(wallpaper: Wallpap
         is ParallaxLayout -> layout.copy(mediaPath = cache.download(layout.mediaPath), filePaths = layout.filePaths.map { cache.download(it) })
         is HdLayout -> layout.copy(mediaPath = cache.download(layout.mediaPath))
         is VideoLayout -> layout.copy(mediaPath = cache.download(layout.mediaPath))
+        // A fluid wallpaper, a preset of the app's, has no layout of its own: its layout names the preset.
+        null -> if (wallpaper.type == ParallaxStyle.FLUID) FluidLayout(wallpaper.id, wallpaper.id, "") else null
         else -> layout
     }
 }

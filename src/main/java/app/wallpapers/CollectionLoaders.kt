@@ -6,6 +6,8 @@ import app.menu.SpecialCollection
 import app.menu.TodayCompilationList
 import app.menu.VideoCollection
 import app.settings2.RemoteConfig
+import app.wallpaper4.FluidItemsLambda
+import app.wallpaper9.FluidWallpaper
 import app.wallpaper9.GroupType
 import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.Wallpaper
@@ -82,10 +84,13 @@ suspend operator fun TodayScreenDependencies.invoke(): TodayCompilationList {
 
 /**
  * The fluid collection, shown when the interactive tab is on and the device runs live wallpapers.
- * Its cards preview no wallpapers: the app's fluid wallpapers are its presets (FluidItemsLambda pages
- * them from app.wallpaper9.FluidWallpaper), a list that no file in the tree holds yet.
+ * Its cards preview the app's fluid wallpapers, its presets, as the fluid list pages them
+ * (FluidItemsLambda over app.wallpaper9.FluidWallpaper; its step returns at once, without a continuation).
  */
 operator fun InteractiveWallpaperDependencies.invoke(): FluidCollection {
     val enabled = RemoteConfig.isInteractiveTabEnabled() && deviceInfoProvider.getDeviceInfo().isLiveWallpapersSupported
-    return FluidCollection("fluid", "Fluid", R.string.fluid_wallpapers, emptyList(), 0, enabled)
+    @Suppress("UNCHECKED_CAST")
+    val all = FluidItemsLambda(RemoteConfig.isWallpaperInteractiveForAmethystsEnabled(), null)(0, FluidWallpaper.entries.size, null) as List<Wallpaper>
+    val (preview, start) = previewSlice(all)
+    return FluidCollection("fluid", "Fluid", R.string.fluid_wallpapers, preview, start, enabled)
 }

@@ -15,7 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.wallpaper9.Wallpaper
+import app.wallpaper9.FluidWallpaper
+import app.wallpaper9.ModelState
 import coil3.compose.AsyncImage
 import wallpapers.home.composable.tabs.fluids.model.HomeFluidsTabEvent
 
@@ -32,13 +33,13 @@ fun FluidsGrid(
         contentPadding = PaddingValues(10.dp),
     ) {
         items(fluids.itemCount) { index ->
-            val wallpaper = fluids[index] as? Wallpaper
+            val wallpaper = (fluids[index] as? ModelState)?.model
             val card = Modifier.padding(5.dp).aspectRatio(0.5f).clip(RoundedCornerShape(10.dp))
             if (wallpaper == null) {
                 androidx.compose.foundation.layout.Box(card.background(Color(0xFF2A2A2A)))
             } else {
                 AsyncImage(
-                    model = wallpaper.imageMiniUrl,
+                    model = FluidWallpaper.valueOf(wallpaper.index).previewRes,
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
                     modifier = card

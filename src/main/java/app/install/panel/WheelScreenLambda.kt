@@ -15,7 +15,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.wallpaper.data.FluidWallpaperEvent
-import app.wallpaper9.Wallpaper
+import app.wallpaper9.FluidWallpaper
+import app.wallpaper9.ModelState
 import coil3.compose.AsyncImage
 import wallpaper.action.OnWallpaperClick
 import wallpaper.action.PageConfig
@@ -36,10 +37,10 @@ fun WheelScreenLambda(
         contentPadding = PaddingValues(10.dp),
     ) {
         items(wallpapers.itemCount) { index ->
-            val wallpaper = wallpapers[index] as Wallpaper?
+            val wallpaper = (wallpapers[index] as? ModelState)?.model
             if (wallpaper != null || !state.enablePlaceholders) {
                 AsyncImage(
-                    model = wallpaper?.imageMiniUrl,
+                    model = wallpaper?.let { FluidWallpaper.valueOf(it.index).previewRes },
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
                     modifier = Modifier

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.ads.AdPlacement
 import app.wallpaper9.DynamicLayout
 import app.wallpaper9.FluidLayout
+import app.wallpaper9.FluidWallpaper
 import app.wallpaper9.HdLayout
 import app.wallpaper9.ParallaxLayout
 import coil3.compose.AsyncImage
@@ -55,11 +56,11 @@ fun DynamicLayoutPreview(layout: DynamicLayout, showOnboarding: Boolean, onFailu
     AsyncImage(model = File(layout.mediaPath), contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop)
 }
 
-/** A fluid wallpaper: its image, with the fluid hint until it was shown. */
+/** A fluid wallpaper: its preset's picture (a preset has no image file), with the fluid hint until it was shown. */
 @Composable
 fun FluidLayoutPreview(layout: FluidLayout, showHint: Boolean, onHintShown: () -> Unit, modifier: Modifier) {
     Box(modifier) {
-        AsyncImage(model = File(layout.mediaPath), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        AsyncImage(model = FluidWallpaper.valueOf(layout.presetName).previewRes, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
     }
 }
 

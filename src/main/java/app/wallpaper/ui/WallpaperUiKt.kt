@@ -202,7 +202,7 @@ import zoomable.OverlayRestartLambda
 import zoomable.TapHandler
 import app.wallpapers.nav.shouldExecute
 import zoomable.ZoomState
-import fluid.FluidPreview
+import app.wallpaper9.FluidWallpaper as FluidPreview
 
 @JvmField
 var cachedIcon: IconImage? = null
