@@ -59,15 +59,13 @@ class TodayCompilationTest : ContentServerTest() {
 
     @Test
     fun theStartCompilesTodaysWallpapersWhichTheHomeShowsAndATapPreviews() {
-        // The job takes ten stored groups and skips a random 0 to 29 of each one's wallpapers: most of the replacement's
-        // groups hold fewer, so a start may find none; it then stores none, and the next start tries again.
-        var activity = start(server.url)
-        repeat(2) { if (compilation().isEmpty()) activity = start(server.url) }
+        val activity = start(server.url)
         val today = compilation()
         val groups = runBlocking { GlobalContext.get().get<DatabaseQuery>().loadAll() }.map { it.id }
         assertTrue("the host answered", ProgressConfig.enabled)
         assertTrue("today's $today", today.size in 1..helpers.m.w().getLong("WallpaperCount_DayCompilation_MainScreen"))
         assertTrue("today's of the stored groups $groups: $today", today.all { it.groupIds.any(groups::contains) })
+        assertTrue("today's of several groups: $today", groups.none { group -> today.all { group in it.groupIds } })
         assertTrue(shownAt() != null)
         // The menu's first row shows them in their stored order; a tap opens the preview at that wallpaper (its page
         // shows the image its card shows: the server's images differ in colour).
