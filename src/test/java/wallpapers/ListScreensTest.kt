@@ -61,9 +61,8 @@ class ListScreensTest : ContentServerTest() {
         AppHost.screenshot(activity, File("target/screens/favourites.png"))
         assertEquals("the favourites' cards", 2, cards(activity))
         AppHost.tapNode(activity, ::isCard)
-        // The preview (only its loading indicator so far) takes the screen: no cards, no back button.
-        val shown = AppHost.runUntilDrawn(activity) { cards(activity) == 0 && "Back" !in it }
-        AppHost.screenshot(activity, File("target/screens/favourite-preview.png"))
+        // The preview takes the screen (no cards, no back button) with its buttons: the favourite's layouts came back.
+        val shown = AppHost.shows(activity, "Set wallpaper", "Share", name = "favourite-preview")
         assertTrue("preview: $shown", cards(activity) == 0 && "Back" !in shown)
     }
 }

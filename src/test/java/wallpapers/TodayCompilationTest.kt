@@ -14,7 +14,6 @@ import app.settings2.TodayTopWallpapersRepository
 import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerTest
-import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -70,14 +69,16 @@ class TodayCompilationTest : ContentServerTest() {
         // The menu's first row shows them in their stored order; a tap opens the preview at that wallpaper (its page
         // shows the image its card shows: the server's images differ in colour).
         AppHost.shows(activity, "Wallpapers", "Categories", name = "home-today-compilation")
-        val row = cards(activity).take(today.size).filter { it.boundsInRoot.right <= activity.window.decorView.width }
-        AppHost.runUntilDrawn(activity) { row.all { centre(activity, it.boundsInRoot) != 0xFF2A2A2A.toInt() } }
+        val top = cards(activity).first().boundsInRoot.top
+        val row = cards(activity).filter { it.boundsInRoot.top == top && it.boundsInRoot.right <= activity.window.decorView.width }
+        assertTrue("the row's ${row.size} cards of today's ${today.size}", row.size in 1..today.size)
+        AppHost.runUntilDrawn(activity) { row.all { centre(activity, it.boundsInRoot) !in setOf(0xFF2A2A2A.toInt(), 0xFFF0F5F9.toInt()) } }
         val colours = row.map { centre(activity, it.boundsInRoot) }
         assertEquals("the cards' colours $colours", colours.size, colours.toSet().size)
         val index = minOf(1, row.size - 1)
         row[index].config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.runUntilDrawn(activity) { "Categories" !in it && centre(activity) in colours }
-        AppHost.screenshot(activity, File("target/screens/today-compilation-preview.png"))
+        AppHost.shows(activity, "Set wallpaper", name = "today-compilation-preview")
         assertEquals(colours[index], centre(activity))
     }
 

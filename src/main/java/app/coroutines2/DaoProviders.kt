@@ -13,6 +13,8 @@ import app.wallpaper.store.StyleTypeCodec
 import app.wallpaper.store.StyleTypeParser
 import app.wallpaper.store.WallpaperEntityInserter
 import app.wallpaper9.Wallpaper
+import app.wallpaper9.WallpaperLayoutSerializer
+import kotlinx.serialization.json.Json
 import wallpapers.database.room.RoomDataBase
 
 /** The app's database, opened once for the process. */
@@ -31,7 +33,7 @@ class WallpaperDaoProvider(@JvmField val context: Context) {
     suspend fun saveWallpaper(wallpaper: Wallpaper) {
         val entity = FavouriteWallpaperEntity(
             wallpaper.id, wallpaper.index, wallpaper.imageMiniUrl, wallpaper.imageFullUrl,
-            wallpaper.layouts.map { it.imageUrl }, wallpaper.type, wallpaper.downloads, wallpaper.groupIds,
+            wallpaper.layouts.map { Json.encodeToString(WallpaperLayoutSerializer, it) }, wallpaper.type, wallpaper.downloads, wallpaper.groupIds,
             true, wallpaper.isPremium,
         )
         val inserter = WallpaperEntityInserter(0)
@@ -56,10 +58,7 @@ class WallpaperDaoProvider(@JvmField val context: Context) {
         }
     }
 
-    /**
-     * The rows of [sql] (with [argument] bound to its one parameter, when given) as wallpapers.
-     * Layouts are stored as their image urls only, so wallpapers read back have no layouts.
-     */
+    /** The rows of [sql] (with [argument] bound to its one parameter, when given) as wallpapers. */
     private suspend fun query(sql: String, argument: String?): List<Wallpaper> =
         performSuspending(databaseOf(context), true, false) { connection ->
             connection.prepare(sql).use { statement ->
@@ -72,7 +71,8 @@ class WallpaperDaoProvider(@JvmField val context: Context) {
                             statement.getText(statement.column("index")),
                             statement.getText(statement.column("mini_image_url")),
                             statement.getText(statement.column("full_image_url")),
-                            emptyList(),
+                            ListCodec.decode(statement.getText(statement.column("layouts")))
+                                .map { Json.decodeFromString(WallpaperLayoutSerializer, it) },
                             StyleTypeCodec.fromName(statement.getText(statement.column("type"))),
                             statement.getLong(statement.column("downloads")).toInt(),
                             ListCodec.decode(statement.getText(statement.column("groupIds"))),

@@ -8,6 +8,8 @@ import app.wallpaper.store.ListCodec
 import app.wallpaper.store.StyleTypeCodec
 import app.wallpaper.store.WallpaperEntityInserter
 import app.wallpaper9.Wallpaper
+import app.wallpaper9.WallpaperLayoutSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the database of today's top wallpapers, which its page loads read.
@@ -17,7 +19,7 @@ class TodayTopWallpapersRepository(
 ) {
     /**
      * At most [limit] of today's top wallpapers after the first [offset], in the order they were
-     * stored. Layouts are stored as their image urls only, so the wallpapers have none.
+     * stored.
      */
     suspend fun loadPage(offset: Int, limit: Int): List<Wallpaper> =
         performSuspending(todayTopWallpapersDatabase.dao.host, true, false) { connection ->
@@ -32,7 +34,8 @@ class TodayTopWallpapersRepository(
                             statement.getText(getColumnIndexOrThrow(statement, "index")),
                             statement.getText(getColumnIndexOrThrow(statement, "mini_image_url")),
                             statement.getText(getColumnIndexOrThrow(statement, "full_image_url")),
-                            emptyList(),
+                            ListCodec.decode(statement.getText(getColumnIndexOrThrow(statement, "layouts")))
+                                .map { Json.decodeFromString(WallpaperLayoutSerializer, it) },
                             StyleTypeCodec.fromName(statement.getText(getColumnIndexOrThrow(statement, "type"))),
                             statement.getLong(getColumnIndexOrThrow(statement, "downloads")).toInt(),
                             ListCodec.decode(statement.getText(getColumnIndexOrThrow(statement, "groupIds"))),
@@ -55,7 +58,7 @@ class TodayTopWallpapersRepository(
                     connection,
                     TodayTopWallpaperEntity(
                         wallpaper.id, wallpaper.index, wallpaper.imageMiniUrl, wallpaper.imageFullUrl,
-                        wallpaper.layouts.map { it.imageUrl }, wallpaper.type, wallpaper.downloads,
+                        wallpaper.layouts.map { Json.encodeToString(WallpaperLayoutSerializer, it) }, wallpaper.type, wallpaper.downloads,
                         wallpaper.groupIds, wallpaper.isPremium,
                     ),
                 )
