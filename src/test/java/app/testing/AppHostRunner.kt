@@ -66,11 +66,16 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     /**
      * Library statics that outlive a test in Robolectric's sandbox, where a new process starts them
-     * anew: Koin Compose's defaults (the last process's Koin) and Compose's main dispatcher (the last
-     * process's Choreographer, whose frames never come).
+     * anew: Koin Compose's defaults (the last process's Koin), Compose's main dispatcher (the last
+     * process's Choreographer, whose frames never come) and Compose's global snapshot manager, which
+     * sends the global state's changes to the screens on the main dispatcher it started on: the
+     * first test's, which stops for good once the looper's reset drops a dispatch it had posted.
      */
     private fun resetLibraryStatics(loader: ClassLoader) {
         fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val manager = loader.loadClass("androidx.compose.ui.platform.GlobalSnapshotManager")
+        for (name in listOf("started", "sent")) (field(manager, name).get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        field(loader.loadClass("androidx.compose.runtime.snapshots.SnapshotKt"), "globalWriteObservers").set(null, emptyList<Any>())
         val lazies = mutableListOf<Any>()
         val koinLocals = loader.loadClass("org.koin.compose.KoinApplicationKt")
         val holderField = field(loader.loadClass("androidx.compose.runtime.CompositionLocal"), "defaultValueHolder")
