@@ -3,6 +3,7 @@ package ads.base
 import ads.config.MintegralConfig
 import ads.holder.SplashHolder
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
@@ -31,7 +32,9 @@ abstract class BaseSplashAdapter(
     }
 
     override fun onShowFailed(ids: MBridgeIds?, message: String?) {
-        // A failed show ends the ad as a closed one.
-        adCallback?.onAdClosed()
+        // A failed show is reported to the mediation layer with the network's message.
+        adCallback?.onAdFailedToShow(
+            AdError(AdRequest.ERROR_CODE_INTERNAL_ERROR, message ?: "Splash ad failed to show.", MintegralConfig.ERROR_DOMAIN)
+        )
     }
 }

@@ -10,4 +10,6 @@ public interface MediationAdCallback {
     void onAdOpened();
 
     void onAdClosed();
+
+    void onAdFailedToShow(com.google.android.gms.ads.AdError adError);
 }
