@@ -5,10 +5,12 @@ import ads2.AdLoadSuccess
 import ads2.AdsRevenue
 import ads2.DefaultSource
 import ads2.EventBase
+import ads2.LoadingState
 import ads2.ShownState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -184,5 +186,13 @@ abstract class BannerAdBase(
                 showSource
             )
         }
+    }
+
+    /** Cancels the running load in [coroutineScope]; the next attach launches it again. */
+    override fun onDetachedFromWindow() {
+        coroutineScope.coroutineContext.cancelChildren()
+        // A cancelled load would leave LoadingState, which makes the next attach's loop return.
+        if (state.value == LoadingState) state.value = AdLoadSuccess
+        super.onDetachedFromWindow()
     }
 }
