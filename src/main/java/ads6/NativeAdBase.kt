@@ -8,6 +8,7 @@ import ads2.DefaultSource
 import ads2.EventBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +34,9 @@ abstract class NativeAdBase(
 
     /** Main-thread scope for ad load operations. */
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    /** Load started by the latest [launchAdLoad] call. */
+    private var loadJob: Job? = null
 
     /** Internal mutable state. */
     private val state: MutableStateFlow<Any> = MutableStateFlow(
@@ -65,9 +69,9 @@ abstract class NativeAdBase(
      * Used by [onAttachedToWindow].
      */
     fun launchAdLoad() {
-        // Each call starts another independent loadAd, so repeated attaches run one load per
-        // attach with nothing here to stop overlap.
-        coroutineScope.launch {
+        // Each call cancels the load an earlier call started, and detach cancels the latest one.
+        loadJob?.cancel()
+        loadJob = coroutineScope.launch {
             loadAd()
         }
     }
@@ -143,6 +147,12 @@ abstract class NativeAdBase(
                 showSource
             )
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDetachedFromWindow()
     }
 
     /**
