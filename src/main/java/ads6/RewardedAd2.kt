@@ -10,6 +10,7 @@ import ads2.EventBase
 import ads2.RewardedConfig
 import app.ads4.AdEventListener
 import app.ads4.ConsentTimeouts
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -155,7 +156,7 @@ abstract class RewardedAd2(private val adUnit: AdNetwork) {
     /**
      * Shows the rewarded ad and suspends until it finishes.
      *
-     * Any failure of [showAdInternal] is stored as an [ErrorResult] and
+     * Any failure of [showAdInternal] other than cancellation is stored as an [ErrorResult] and
      * reported to the listeners; it is never re-thrown. After the attempt,
      * [startLoading] loads the next ad.
      *
@@ -172,8 +173,8 @@ abstract class RewardedAd2(private val adUnit: AdNetwork) {
         }
         // Clears any ErrorResult left by an earlier failed show before this attempt starts.
         state.value = AdLoadSuccess
-        // Any Throwable from showAdInternal lands in getOrElse, so the caller only ever receives
-        // true or false.
+        // Any Throwable from showAdInternal lands in getOrElse; cancellation is re-thrown, otherwise
+        // the caller receives true or false.
         val result = runCatching {
             val shown = showAdInternal(activity, source)
             // Recorded only when showAdInternal returns normally, whether or not the reward was
@@ -181,6 +182,7 @@ abstract class RewardedAd2(private val adUnit: AdNetwork) {
             ConsentTimeouts.cachedTimeout = System.currentTimeMillis()
             shown
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             state.value = ErrorResult(e.message ?: "Unknown error")
             logd("\u274c Failed to show rewarded ads: ${e.message}")
             for (listener in listeners) {
