@@ -347,7 +347,9 @@ public final class g0_2 implements Runnable {
             }
 
             try {
-              Executors.newSingleThreadExecutor().execute(new EventTask(eventSender, eventRequest, trackingAllowed, sendingAllowed));
+              ExecutorService eventExecutor = Executors.newSingleThreadExecutor();
+              eventExecutor.execute(new EventTask(eventSender, eventRequest, trackingAllowed, sendingAllowed));
+              eventExecutor.shutdown();
             }
             catch (Throwable th3) {
               Utils.reportError(th3);
@@ -516,8 +518,9 @@ public final class g0_2 implements Runnable {
                 EventSender logSender = EventSender.instance;
                 request.toString();
                 try {
-                  Executor executor = Executors.newSingleThreadExecutor();
+                  ExecutorService executor = Executors.newSingleThreadExecutor();
                   executor.execute(new SendJob(this, request, key, sendService, sentCount, semaphore));
+                  executor.shutdown();
                 }
                 catch (final Throwable th) {
                   EventSender failSender = EventSender.instance;
@@ -530,8 +533,10 @@ public final class g0_2 implements Runnable {
 
               try {
                 // Waits for one permit per started request, for at most 60 s. With none started,
-                // it returns immediately.
-                semaphore.tryAcquire(startedCount.get(), 60L, TimeUnit.SECONDS);
+                // it returns immediately. Once every request is done, no job uses sendService again.
+                if (semaphore.tryAcquire(startedCount.get(), 60L, TimeUnit.SECONDS)) {
+                  sendService.shutdown();
+                }
                 int started = startedCount.get();
                 int sent = sentCount.get();
                 // the flush time is only stored when every started request was sent
@@ -568,7 +573,7 @@ public final class g0_2 implements Runnable {
             }
           }
           finally {
-            eventSender.sendLock.release();
+            // sendLock is already released right after the send_id snapshot above.
           }
           return;
         }
