@@ -735,7 +735,9 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         val params = ReferrerTracker.params
-        Executors.newSingleThreadExecutor().execute(com.google.android.material.datepicker.g_2(this, responseCode, 1))
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(com.google.android.material.datepicker.g_2(this, responseCode, 1))
+        executor.shutdown()
     }
 
     override fun onLeftApplication() {}
