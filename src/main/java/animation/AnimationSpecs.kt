@@ -13,7 +13,7 @@ object AnimationSpecs {
     /** A [durationMillis] ms tween after [delayMillis] ms along [easing]. */
     @JvmStatic
     fun <T> tween(durationMillis: Int, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
-        tween(durationMillis, delayMillis, easing)
+        androidx.compose.animation.core.tween(durationMillis, delayMillis, easing)
 
     /** [spec] repeated for as long as the animation runs, restarting each time. */
     @JvmStatic
