@@ -9,17 +9,19 @@ abstract class StepRunner : SuspendSource {
 
     val scope = Mutex()
     val running = AtomicBoolean(false)
+    val progress = MutableStateFlow(0f)
 
     abstract fun getSteps(): List<SuspendSource>
 
     override suspend fun revert() {
-        // Clearing the flag lets a later execute run every step again.
-        running.set(false)
-        val progress = MutableStateFlow(0f)
-        progress.value = 0f
-        // Steps are undone in reverse, so the last step executed is reverted first.
-        for (step in getSteps().reversed()) {
-            step.revert()
+        scope.withLock {
+            // Clearing the flag lets a later execute run every step again.
+            running.set(false)
+            progress.value = 0f
+            // Steps are undone in reverse, so the last step executed is reverted first.
+            for (step in getSteps().reversed()) {
+                step.revert()
+            }
         }
     }
 
@@ -31,9 +33,9 @@ abstract class StepRunner : SuspendSource {
             if (running.get()) return
             // Example: 4 steps give 0.25 per step.
             val stepSize = 1f / getSteps().size
+            progress.value = 0f
             for (step in getSteps()) {
                 step.execute()
-                val progress = MutableStateFlow(0f)
                 progress.value = progress.value + stepSize
             }
             // The flag is set only after every step succeeds. If a step throws, the next execute
