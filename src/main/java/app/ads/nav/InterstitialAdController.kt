@@ -11,6 +11,7 @@ import ads2.InterstitialConfig
 import app.ads4.AdEventListener
 import app.ads4.ConsentTimeouts
 import args.ArgumentUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -168,6 +169,7 @@ abstract class InterstitialAdController {
             // interval.
             ConsentTimeouts.cachedTimeout = System.currentTimeMillis()
         }.onFailure {
+            if (it is CancellationException) throw it
             (adState as MutableStateFlow<Any?>).value = ErrorResult(it.message ?: "Unknown error")
             listeners.forEach { listener ->
                 (listener as AdEventListener).onAdShowFailed(provider as AdNetwork, key as AdType2, it.message, position)
