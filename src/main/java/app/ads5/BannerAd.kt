@@ -59,9 +59,9 @@ class BannerAd(factory: BannerAdFactory, context: Context) : BannerAdBase(factor
         // outcome is reported only through the notify calls.
         suspendCancellableCoroutine<Unit> { cont ->
             adView.adListener = BannerAdListener(this@BannerAd, {
-                cont.resume(Unit)
+                if (cont.isActive) cont.resume(Unit)
             }, {
-                cont.resume(Unit)
+                if (cont.isActive) cont.resume(Unit)
             })
             adView.loadAd(AdRequest.Builder().build())
         }
