@@ -42,7 +42,8 @@ object BitmapUtils {
      * 2. **Landscape target (`width > height`):** Scales to exact target
      *    width, crops to target height.
      *
-     * The cropped image is drawn starting at half the canvas height.
+     * In portrait mode the cropped image is drawn starting at half the canvas
+     * height; in landscape mode it is drawn from the top.
      *
      * @return bitmap of the target dimensions, or null on failure
      */
@@ -79,7 +80,7 @@ object BitmapUtils {
         // A software Canvas cannot draw a hardware bitmap, so any hardware result is copied first.
         canvas.drawBitmap(
             result.toSoftwareBitmap(), 0f,
-            canvas.height / 2f, null,
+            if (height >= width) canvas.height / 2f else 0f, null,
         )
         return canvasBitmap
     }
