@@ -127,8 +127,8 @@ class ImageCache(context: Context) {
                         // Example: raw 2000x1000, target 1080x1920, factor 1.92 gives width 3840,
                         // so x = (3840 - 1080) / 2 = 1380.
                         if(height >= width){
-                            val newRaw = BitmapUtils.scaleBitmap(raw, height/raw.height.toFloat())
-                            if (newRaw != null) BitmapUtils.crop(newRaw, (newRaw.width - width)/2, 0, width, height) else null
+                            val newRaw = BitmapUtils.scaleBitmap(raw, maxOf(height/raw.height.toFloat(), width/raw.width.toFloat()))
+                            if (newRaw != null) BitmapUtils.crop(newRaw, (newRaw.width - width)/2, (newRaw.height - height)/2, width, height) else null
                         }
                         else {
                             val newRaw = BitmapUtils.scaleBitmap(raw, width/raw.width.toFloat())
@@ -164,7 +164,7 @@ class ImageCache(context: Context) {
                                 // height is kept.
                                 val argCropX = newRaw.width * 2f / 3f - width * 2f / 3f
                                 val cropX = if (argCropX<0)  0 else argCropX.toInt()
-                                BitmapUtils.crop(newRaw, cropX, 0, width, newRaw.height)
+                                BitmapUtils.crop(newRaw, cropX, 0, minOf(width, newRaw.width), newRaw.height)
                             } else null
                         }
                         else {
