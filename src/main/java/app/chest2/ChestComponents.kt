@@ -69,8 +69,8 @@ fun ChestCard(
         finishedListener = { finishedStep ->
             if (finishedStep > 0) {
                 // The initial value 0 is skipped, so the reward shows and the grid unlocks only
-                // after an opening. Reaching step 1 sets the text to "1".
-                rewardText = finishedStep.toString()
+                // after an opening. Reaching step 1 sets the text to the chest's reward count.
+                rewardText = chest.rewardCount.toString()
                 onOpenFinished()
             }
         }
@@ -82,6 +82,9 @@ fun ChestCard(
         if (state != ChestState.CLOSED && openStep == 0) {
             onOpenStart()
             openStep = 1
+        } else if (openStep > 0 && rewardText.isEmpty()) {
+            rewardText = chest.rewardCount.toString()
+            onOpenFinished()
         }
     }
     // Clickable only while this chest is closed and no card in the grid is opening.
