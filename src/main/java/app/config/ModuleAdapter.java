@@ -19,9 +19,9 @@ public final class ModuleAdapter implements SuspendSource {
 
     @Override
     public final Object revert(Continuation continuation2) {
-        // The result of action.invoke is ignored, and first always reports Unit.
-        this.action.invoke(continuation2);
-        return Unit.INSTANCE;
+        // COROUTINE_SUSPENDED from action.invoke is passed through. Any other result becomes Unit.
+        Object objInvoke = this.action.invoke(continuation2);
+        return objInvoke == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvoke : Unit.INSTANCE;
     }
 
     @Override
