@@ -110,7 +110,8 @@ class SwitchLambda(marker: Byte, val kind: Int) : (Any?, Any?) -> Any? {
             // Example: retryCount 1 gives 1000 ms, 3 gives 4000 ms, 7 would be 64000 and is capped
             // at 60000. A retryCount of 0 gives 500 ms.
             val delay = min((2.0.pow(retryCount - 1) * 1000L).toLong(), 60000L)
-            Random.nextLong() + delay
+            // A random jitter below one second is added on top.
+            Random.nextLong(1000L) + delay
         }
 
         6 -> {
