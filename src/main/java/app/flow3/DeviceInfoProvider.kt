@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 // Loads DeviceInfo once and gives synchronous access to it
 class DeviceInfoProvider(private val repository: DeviceEnvironment) {
     private var deviceInfo: DeviceInfo = DeviceInfo("", "", "", "", "", "", false, false, false, false, false, null)
-    private var loaded = false
+    @Volatile private var loaded = false
     private val mutex = Mutex()
 
     /**
