@@ -79,7 +79,7 @@ fun ColorPickerSection(
     onColorChange: (Color) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         ColorPicker(color, onColorChange, Modifier.size(400.dp))
         Spacer(Modifier.height(20.dp))
         Text(
