@@ -197,10 +197,10 @@ public final class TiledTexture {
         GLES20.glGetIntegerv(3379, maxTextureSizeBuffer, 0);
         this.maxTextureSize = maxTextureSizeBuffer[0];
         int remainder = this.bitmapHeight % this.maxTextureSize;
-        // Dividing by max + 1 rounds up exact multiples correctly. With max 4096, widths of 4096
+        // Rounding the division up counts any partial tile. With max 4096, widths of 4096
         // give 1 tile and widths of 5000 or 8192 give 2.
-        this.tilesX = (this.bitmapWidth / (this.maxTextureSize + 1)) + 1;
-        this.tilesY = (this.bitmapHeight / (this.maxTextureSize + 1)) + 1;
+        this.tilesX = (this.bitmapWidth + this.maxTextureSize - 1) / this.maxTextureSize;
+        this.tilesY = (this.bitmapHeight + this.maxTextureSize - 1) / this.maxTextureSize;
         this.textureIds = new int[this.tilesX * this.tilesY];
         if (this.tilesX == 1 && this.tilesY == 1) {
             this.textureIds[0] = TextureUtils.loadTexture(alignedBitmap);
@@ -210,11 +210,12 @@ public final class TiledTexture {
                 for (int col = 0; col < this.tilesX; ++col) {
                     // Row 0 is the bottom tile, so rects are laid out from the bitmap's bottom
                     // edge upward.
-                    rect.set(col * this.maxTextureSize, (this.tilesY - row - 1) * this.maxTextureSize, (col + 1) * this.maxTextureSize, (this.tilesY - row) * this.maxTextureSize);
+                    rect.set(col * this.maxTextureSize, (this.tilesY - row - 1) * this.maxTextureSize, Math.min((col + 1) * this.maxTextureSize, this.bitmapWidth), (this.tilesY - row) * this.maxTextureSize);
                     if (remainder > 0) {
                         // Shifts rects up by max - remainder. E.g. height 5000, max 4096:
                         // remainder 904, and the bottom tile spans 904..5000.
                         rect.offset(0, -this.maxTextureSize + remainder);
+                        rect.top = Math.max(rect.top, 0);
                     }
                     Bitmap bitmap = Bitmap.createBitmap(alignedBitmap, rect.left, rect.top, rect.width(), rect.height());
 
