@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import wallpapers.fluid.Config
 import wallpapers.fluid.NativeInterface
@@ -55,6 +56,7 @@ class FluidGLView(context: Context) : GLSurfaceView(context) {
     }
 
     override fun onDetachedFromWindow() {
+        scope.coroutineContext.cancelChildren()
         nativeInterface.onDestroy()
         sensorListener.unregister()
         super.onDetachedFromWindow()
