@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import wallpapers.fluid.Config
 import wallpapers.fluid.FluidWallpaperService
@@ -29,11 +30,13 @@ class FluidWallpaperEngine(private val service: FluidWallpaperService) : GLWallp
     var nativeInterface: NativeInterface? = null
 
     /**
-     * SupervisorJob keeps one failed launch from cancelling the others. The empty handler swallows
+     * SupervisorJob keeps one failed launch from cancelling the others. The handler logs
      * their exceptions instead of crashing the main thread.
      */
     private val scope: CoroutineScope = CoroutineScope(
-        Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
+        Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, throwable ->
+            Log.e("FluidsWallpaperService", "Coroutine failed", throwable)
+        }
     )
 
     /**
@@ -105,6 +108,7 @@ class FluidWallpaperEngine(private val service: FluidWallpaperService) : GLWallp
     }
 
     override fun onDestroy() {
+        scope.cancel()
         nativeInterface?.onDestroy()
         valueSensorListener.unregister()
         super.onDestroy()
