@@ -176,8 +176,9 @@ abstract class LoggerBase private constructor(val kind: Int, var store: Any?) : 
 
     fun log(level: LogLevel, msg: String) {
         // Store holds the minimum level, and a message passes when its level is at or above it in
-        // enum order.
-        if ((store as LogLevel) <= level) logMessage(level, msg)
+        // enum order. With no minimum level in store, every message passes.
+        val minLevel = store as LogLevel?
+        if (minLevel == null || minLevel <= level) logMessage(level, msg)
     }
 
     abstract fun logMessage(level: LogLevel, msg: String)
