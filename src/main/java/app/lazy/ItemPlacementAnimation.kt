@@ -19,6 +19,7 @@ class ItemPlacementAnimation(private val onChanged: () -> Unit = {}) {
 
     fun setAnimationRunning(running: Boolean) {
         this.running = running
+        isAnimating = running
     }
 
     /** Tells the item's layer to redraw at the new offset. */
