@@ -88,7 +88,7 @@ fun drawRippleDot(
         (0..999).random() * 0.0005f
     }
     val randomDuration = remember {
-        (randomDelay + 200.0).toInt()
+        (randomDelay * 1000.0 + 200.0).toInt()
     }
     val finalSize = remember { (40f) }
 
