@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -26,6 +27,9 @@ class ToastState(
 
     /** Mutable state that triggers UI updates. Null = no toast visible. */
     val toastStateValue: MutableState<AppToastData?> = mutableStateOf(null)
+
+    /** Pending auto-dismiss timer of the current toast, if any. */
+    private var dismissJob: Job? = null
 
     init {
         // If we have saved state and it hasn't expired yet, restore the toast
@@ -55,12 +59,13 @@ class ToastState(
             }
         // Set new data synchronously - this triggers UI update immediately
         toastStateValue.value = AppToastData(message, type, toastDuration)
+        dismissJob?.cancel()
 
         // Skip auto-dismiss for persistent toasts
         if (toastDuration.value == Duration.INFINITE) return
 
         // The auto-dismiss timer runs for the full duration and then clears the state.
-        scope.launch(Dispatchers.Default) {
+        dismissJob = scope.launch(Dispatchers.Default) {
             delay(toastDuration.value)
             toastStateValue.value = null
         }
