@@ -99,7 +99,9 @@ class AppReceiver(val target: Any, val kind: Int): BroadcastReceiver() {
                 // Follow-up work starts only when there is a connected network, and runs on a new
                 // single-thread executor.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                    Executors.newSingleThreadExecutor().execute(g0_2(this, 12))
+                    val executor = Executors.newSingleThreadExecutor()
+                    executor.execute(g0_2(this, 12))
+                    executor.shutdown()
                 }
             }
             else -> (target as AdRequestHandler).handleRequest()
