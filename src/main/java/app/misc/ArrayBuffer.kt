@@ -213,7 +213,7 @@ class ArrayBuffer(var data: Any?, var size: Int) : ViewClickListener {
             extraBytes++
         }
         // Clears the marker bit so only the payload bits remain.
-        var value = firstByte and (mask xor -1)
+        var value = (firstByte and (mask xor -1)).toLong()
         input.peekFully(buffer.buffer, 1, extraBytes, false)
         for (i in 0 until extraBytes) {
             value = value shl 8
