@@ -29,7 +29,7 @@ class ButtonContentLambda(
         // Only the changed flags get bit 0 set. The defaults mask keeps the captured bits, which
         // mark the parameters that used their defaults.
         val changedValue = RuntimeFunctions.updateChangedFlags(changed or 0x1)
-        val defaultValue = RuntimeFunctions.updateChangedFlags(defaults)
+        val defaultValue = defaults
         // Re-invokes the host with exactly the captured arguments, so a restart reproduces the
         // original call.
         com.facebook.appevents.o_2.j(
