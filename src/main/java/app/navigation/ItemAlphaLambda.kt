@@ -29,15 +29,15 @@ class ItemAlphaLambda(
         val scope = obj as TransitionScope
         // A target outside the entries list gets no enter or exit animation.
         if ((entriesState.value as List<*>).contains(scope.target())) {
-            val targetId = (scope.target() as BackStackEntry).id
+            val initialId = (scope.initial() as BackStackEntry).id
             val indices = zIndices
-            val stored = indices[targetId]
+            val stored = indices[initialId]
             var zIndex: Float
-            // A target seen for the first time is stored with 0.
+            // An initial entry seen for the first time is stored with 0.
             if (stored != null) {
                 zIndex = stored
             } else {
-                indices[(scope.target() as BackStackEntry).id] = 0.0f
+                indices[(scope.initial() as BackStackEntry).id] = 0.0f
                 zIndex = 0.0f
             }
             // A change to the same id leaves the value unchanged.
@@ -50,9 +50,9 @@ class ItemAlphaLambda(
                     zIndex -= 1.0f
                 }
             }
-            // The value read under the target id is stored under the initial id. Example: target b
-            // is new (0), moving forward from a gives 1, which is stored for a.
-            indices[(scope.initial() as BackStackEntry).id] = zIndex
+            // The value read under the initial id, moved by one, is stored under the target id.
+            // Example: initial a is new (0), moving forward to b gives 1, which is stored for b.
+            indices[(scope.target() as BackStackEntry).id] = zIndex
             return ContentTransition(
                 enterSpec.invoke(scope) as EnterSpec,
                 exitSpec.invoke(scope) as ExitSpec,
