@@ -22,6 +22,7 @@ class Clock(
     /** Moves the position to [position] milliseconds. */
     fun seekTo(position: Long) {
         this.position = position
+        timer.reset()
     }
 
     /** The current position: the one set last plus the time the timer has run since. */
