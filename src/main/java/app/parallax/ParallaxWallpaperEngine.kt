@@ -31,6 +31,8 @@ class ParallaxWallpaperEngine(val service: ParallaxWallpaperService) : GlWallpap
 
     val scope: CoroutineScope = CoroutineScope(engineContext)
 
+    private val offsetDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     /**
      * The state is created on first access and then reused. The same ParallaxState serves as both
      * renderer and animation state.
@@ -116,9 +118,9 @@ class ParallaxWallpaperEngine(val service: ParallaxWallpaperService) : GlWallpap
         xPixelOffset: Int,
         yPixelOffset: Int
     ) {
-        // Each offset change gets its own coroutine on a multi-threaded dispatcher, so successive
-        // changes may run in any order.
-        scope.launch {
+        // Each offset change gets its own coroutine on a single-lane dispatcher, so successive
+        // changes run one at a time in arrival order.
+        scope.launch(offsetDispatcher) {
             OffsetsChangedTask(this@ParallaxWallpaperEngine, xOffset, yOffset, xOffsetStep, yOffsetStep).invoke()
         }
     }
