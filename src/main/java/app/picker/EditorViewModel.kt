@@ -84,7 +84,7 @@ internal class EditorViewModel(visibleLayersPanelPreviously: Boolean, imageModel
       is RefreshLayers -> launchIn {
         val intermediateWallpaperState = state.getLayers()
         val updatedWallpapers =
-            intermediateWallpaperState.reversedList().mapTo(ArrayList<ImageLayerState>()) {
+            intermediateWallpaperState.mapTo(ArrayList<ImageLayerState>()) {
               it.apply { replaceSelection(currentCoroutineContext()) }
             }
         updateState(state.copy(layers = updatedWallpapers))
@@ -118,12 +118,15 @@ internal class EditorViewModel(visibleLayersPanelPreviously: Boolean, imageModel
 
       is SetWallpaper -> {
         launchIn(Dispatchers.Default) {
-          // If capture or setWallpaper throws, hidePopup is never reached and the popup stays
-          // shown.
+          // hidePopup runs in finally, so the popup is hidden even if capture or setWallpaper
+          // throws.
           event.captureController.showPopup()
-          val targetBitmap = event.captureController.captureAsync().await().toBitmap()
-          wallpapersInstaller.setWallpaper(targetBitmap, event.place)
-          event.captureController.hidePopup()
+          try {
+            val targetBitmap = event.captureController.captureAsync().await().toBitmap()
+            wallpapersInstaller.setWallpaper(targetBitmap, event.place)
+          } finally {
+            event.captureController.hidePopup()
+          }
         }
         Unit
       }
