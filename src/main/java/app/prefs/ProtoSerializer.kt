@@ -22,11 +22,12 @@ object ProtoSerializer : Serializer<AppSettings> {
     }
 
     override suspend fun writeTo(t: AppSettings, output: OutputStream) {
-        // Write failures are wrapped instead of being propagated.
+        // Write failures are passed to wrapFailure and then propagated.
         try {
             t.writeTo(output)
         } catch (e: Throwable) {
             wrapFailure(e)
+            throw e
         }
     }
 }
