@@ -25,7 +25,7 @@ class ContinuationListener(
         when (kind) {
             0 -> if (continuation.isActive) continuation.resume(p0)
             // Resumes with true only when b is -1.
-            4 -> continuation.resumeIfActive(Result.success((p0 as a_2).b == -1))
+            4 -> continuation.resumeIfActive((p0 as a_2).b == -1)
             else -> continuation.resumeIfActive(p0 as Boolean)
         }
     }
