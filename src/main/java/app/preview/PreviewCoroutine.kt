@@ -540,11 +540,11 @@ private suspend fun shareWallpaper(request: CaptureRequest, dependencies: ShareD
     // A null file aborts sharing with an exception.
     val file = withBackground(SaveBitmapLambda(storage, name + ".png", bitmap, null, 8)) as File?
         ?: throw IllegalStateException("Can.t save bitmap in cache dir")
-    val stream = FileOutputStream(file)
-    // PNG is lossless, so the quality argument has no effect.
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-    stream.flush()
-    stream.close()
+    FileOutputStream(file).use { stream ->
+        // PNG is lossless, so the quality argument has no effect.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        stream.flush()
+    }
     // The authority must match a FileProvider declared for this package. getUriForFile throws for
     // files outside its configured paths.
     val uriForFile = FileProvider.getUriForFile(context, context.packageName + ".cache.file.provider", file)
