@@ -210,7 +210,7 @@ class WallpaperPreviewViewModel(
                     val id = event.wallpaper.id
                     reduceState { itemVisibility(this, event.wallpaper, true) }
                     // A page new to the state gets its heart from the stored favourites.
-                    toggleFavStateUseCase.invoke(::capture)
+                    launch { toggleFavStateUseCase.invoke(::capture) }
                     // A failed download shows on its page (with the page's retry, ViewAction.Refresh), and
                     // goes on to the screen's failure.
                     val layout = try { downloadLayoutIfNeededUseCase.invoke(event.wallpaper) } catch (e: Exception) {
