@@ -21,7 +21,7 @@ public final class ProgressReporter implements ProgressListener {
      */
     public final Object onProgress(long sent, Long total, kotlin.coroutines.Continuation continuation) {
         long percent = 0;
-        if (total != null) {
+        if (total != null && total.longValue() != 0) {
             long computed = (100 * sent) / total.longValue();
             percent = computed;
         }
