@@ -892,8 +892,8 @@ class ThemeBackgroundRenderer(
                             }
                             fillPaint.setColorFilter(waveLayer.colorFilter)
                         }
-                        fillPaint.alpha = (waveLayer.endY * 255).toInt()
                         fillPaint.color = -1
+                        fillPaint.alpha = (waveLayer.endY * 255).toInt()
                         when (ShadowBrush.mode) {
                             DrawStyle.FILL -> {
                                 fillPaint.style = Paint.Style.FILL
