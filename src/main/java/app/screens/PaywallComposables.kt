@@ -125,8 +125,9 @@ fun PageIndicator(pageCount: Int, currentPage: Int, selectedPage: Int, fraction:
                 // Alpha is 1.0 minus the dot's distance from the scroll position, mapped into 0.1
                 // to 1.0. With fraction 0.3, the current dot gets 0.1 + 0.9 * 0.7 = 0.73, and the
                 // next dot gets 0.1 + 0.9 * 0.3 = 0.37.
+                val distance = abs(currentPage - i + fraction) % pageCount
                 LocalAppColors.current.indicator.copy(
-                    alpha = lerp(0.1f, 1.0f, 1.0f - abs(currentPage - i + fraction).coerceIn(0.0f, 1.0f))
+                    alpha = lerp(0.1f, 1.0f, 1.0f - minOf(distance, pageCount - distance).coerceIn(0.0f, 1.0f))
                 )
             }
             Box(modifier = Modifier.size(5.dp).background(color, CircleShape))
