@@ -202,6 +202,7 @@ class SessionInfo {
                 removed++
             } else if (removed > 0) {
                 keys[i - removed] = keys[i]
+                values[i - removed] = values[i]
             }
             states[i] = 2
         }
@@ -323,10 +324,10 @@ class SessionInfo {
     fun setValue(value: Any?) {
         val oldValue = this.value
         this.value = value
-        // Requires a non-null previous value. The player's audio session changes only on change,
+        // A null previous value counts too. The player's audio session changes only on change,
         // and the new value must then be an Int: the audio and video renderers get it and the
         // player's listeners hear of it.
-        if (!oldValue!!.equals(value)) {
+        if (oldValue != value) {
             val player = playerHolder.player
             val intValue = value as Int
             player.setAudioSessionId(intValue)
