@@ -60,6 +60,7 @@ class LayoutCopyTask(
             // Only the file name is kept, so same-named sources from different folders land on one
             // file and the later copy wins.
             val newFile = File(localDir, originalFile.name)
+            if (originalFile.canonicalPath == newFile.canonicalPath) return newFile.path
             // A missing source throws and ends the whole run.
             originalFile.copyTo(newFile, overwrite = true)
             // For example, /sdcard/a/b.png with the layouts folder gives layouts/b.png.
