@@ -6,6 +6,7 @@ import java.util.ArrayList
 import socket.adapter.ScopeRunner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.CancellationException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.serialization.json.Json
@@ -179,6 +180,7 @@ class RemoteConfig {
      */
     suspend fun fetchAndActivate() {
         runCatching { FirebaseRemoteConfig.getInstance().fetchAndActivate().await() }
+            .onFailure { if (it is CancellationException) throw it }
         notifyListeners()
     }
 
