@@ -32,7 +32,7 @@ class WallpaperDownloadTask(
 
         // Copy the content into the cache file in chunks, reporting progress in percent
         val stream = context.contentResolver.openInputStream(uri) ?: return cachedFile
-        stream.use { input ->
+        try { stream.use { input ->
             cachedFile.outputStream().use { output ->
                 val buffer = ByteArray(1024)
                 var bytesRead = 0
@@ -45,12 +45,15 @@ class WallpaperDownloadTask(
                     // With fileSize 2048, the first 1024 bytes read give 50. Listeners are called
                     // only when the whole percent changes.
                     val newProgress = ((bytesTotal.toDouble() / fileSize) * 100).toInt()
-                    if (newProgress != progress) {
+                    if (fileSize > 0 && newProgress != progress) {
                         progress = newProgress
                         progressListener.invoke(progress)
                     }
                 }
             }
+        } } catch (e: Exception) {
+            cachedFile.delete()
+            throw e
         }
 
         return cachedFile
