@@ -131,6 +131,7 @@ object SheetViews {
             fontWeight = if (text.isBold) FontWeight.Bold else null,
             fontStyle = if (text.isItalic) FontStyle.Italic else null,
             textDecoration = when {
+                text.isUnderline && text.isLineThrough -> TextDecoration.Underline + TextDecoration.LineThrough
                 text.isUnderline -> TextDecoration.Underline
                 text.isLineThrough -> TextDecoration.LineThrough
                 else -> null
