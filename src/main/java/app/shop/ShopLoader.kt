@@ -148,7 +148,7 @@ private class ShopLoader(
 
                 if (resetChestMillis < 0) {
                     resetChestMillis = 24.hours.inWholeMilliseconds -
-                            ((currentTime - installTime) % oneDayInMillis)
+                            ((System.currentTimeMillis() - installTime) % oneDayInMillis)
                 }
 
                 block { it.copy(resetChestMillis = resetChestMillis) }
