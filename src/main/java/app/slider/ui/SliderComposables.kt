@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppColors
+import kotlin.math.roundToInt
 
 object SliderComposables {
 
@@ -74,10 +75,10 @@ object SliderComposables {
             }
             Slider(
                 value         = currentDistance.intValue.toFloat(),
-                onValueChange = { currentDistance.intValue = it.toInt() },
+                onValueChange = { currentDistance.intValue = it.roundToInt() },
                 enabled       = isEnabled,
                 colors        = SliderDefaults.colors(LocalAppColors.current.sliderColor),
-                steps         = 30,
+                steps         = 29,
                 track         = { sliderState ->
                     SliderTrack(
                         sliderState        = sliderState,
