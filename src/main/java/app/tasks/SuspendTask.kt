@@ -374,11 +374,11 @@ class SuspendTask(
 
                     // Pick five consecutive presets starting at a random position.
                     val presets = DynamicWallpaperPreset.all
-                    // With 12 presets lastIndex is 11, start falls in 0..6, and the slice covers
-                    // start..start+4. With fewer than 6 presets the range is empty and random()
-                    // throws. runCatching then yields the empty default page, the same as when the
+                    // With 12 presets start falls in 0..7, and the slice covers start..start+4.
+                    // With fewer than 5 presets the range is empty and random() throws.
+                    // runCatching then yields the empty default page, the same as when the
                     // flag is off.
-                    val start = (0..presets.lastIndex - 5).random()
+                    val start = (0..presets.size - 5).random()
                     val workSlice = presets.subList(start, start + 5).map { DynamicWallpaperPreset.toItem(it) }
                     DynamicWallpaperPage(workSlice, start)
                 }.getOrDefault(DynamicWallpaperPage())
@@ -620,7 +620,7 @@ class SuspendTask(
                 val applicationContext = service.applicationContext
 
                 WorkManager.getInstance(applicationContext)
-                    .enqueueUniqueWork("PUSH_WORKER", ExistingWorkPolicy.KEEP, xr)
+                    .enqueueUniqueWork("PUSH_WORKER", ExistingWorkPolicy.APPEND_OR_REPLACE, xr)
                 return Unit
             }
 
