@@ -7,6 +7,7 @@ import androidx.lifecycle.g0_2;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 
@@ -41,7 +42,9 @@ public final class EventSender {
 
     /** Flushes the pending requests on a background thread. */
     public void start() {
-        Executors.newSingleThreadExecutor().execute(new g0_2(this, 11));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new g0_2(this, 11));
+        executor.shutdown();
     }
 
     /** Sends the event now; a refused or failed send throws, so the caller can queue it. */
