@@ -53,7 +53,7 @@ public final class Singular {
 
     public TrackerConfig config;
 
-    public static Singular instance;
+    public static volatile Singular instance;
 
     /**
      * The instance is built once; every call still replaces its config with the one given.
@@ -174,16 +174,18 @@ public final class Singular {
                     if (Utils.isEspLink(deeplinkUri)) {
                         // the link is replaced by its redirect target, or cleared if there is none
                         Uri redirectUri = null;
+                        HttpURLConnection urlc = null;
                         try {
                             p.add("esp_link", deeplinkUri.toString());
                             URL url = new URL(deeplinkUri.toString());
                             int a = UrlConfig.connectTimeout;
-                            HttpURLConnection urlc;
                             if (url.getProtocol().equalsIgnoreCase("https")) {
                                 urlc = (HttpsURLConnection) url.openConnection();
                             } else {
                                 urlc = (HttpURLConnection) url.openConnection();
                             }
+                            urlc.setConnectTimeout(a);
+                            urlc.setReadTimeout(a);
                             urlc.setInstanceFollowRedirects(false);
                             urlc.connect();
                             String redirectLoc = urlc.getHeaderField("Location");
@@ -192,6 +194,10 @@ public final class Singular {
                             }
                         } catch (IOException ex) {
                             //doNothing
+                        } finally {
+                            if (urlc != null) {
+                                urlc.disconnect();
+                            }
                         }
                         deeplinkUri = redirectUri;
                     }
