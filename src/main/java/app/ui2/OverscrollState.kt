@@ -393,7 +393,7 @@ class OverscrollState(
         )) {
             if (effect != null && !effect.isFinished && opposite) {
                 effect.onRelease()
-                redraw = redraw || effect.isFinished
+                redraw = redraw || !effect.isFinished
             }
         }
         if (redraw) {
