@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -680,13 +681,14 @@ fun WallpaperGroupCard(
         // cards, taps work only after the image has loaded.
         if (painterState is AsyncImagePainter.State.Success) {
             // Shifts the image horizontally while the row scrolls.
-            val parallaxAlignment = remember {
+            val density = LocalDensity.current
+            val parallaxAlignment = remember(density) {
                 // The lambda reads the scroll offset each time it runs, not once when it is
                 // remembered. It divides the first visible item's pixel offset by this card's
-                // width value, so an offset of 75 with a width of 150 gives 0.5. The offset
+                // width in pixels, so an offset of 75px with a width of 150px gives 0.5. The offset
                 // belongs to whichever item is first visible and drops back toward 0 when the next
                 // item takes that place.
-                ParallaxAlignment { listState.firstVisibleItemScrollOffset / group.width.value }
+                ParallaxAlignment { listState.firstVisibleItemScrollOffset / with(density) { group.width.toPx() } }
             }
             Image(
                 painter = painter,
@@ -698,7 +700,7 @@ fun WallpaperGroupCard(
             val configuration = LocalConfiguration.current
             // Keyed on the configuration, so a locale change rebuilds the title. Uppercasing with
             // Locale.ROOT keeps the casing the same on every device locale.
-            val title = remember(configuration) {
+            val title = remember(configuration, group) {
                 group.title.localize(Locale.getDefault()).uppercase(Locale.ROOT)
             }
             Text(
@@ -871,7 +873,7 @@ fun UserGalleryContent(
             { onWallpaperClick(null) },
         )
         LazyRow(
-            modifier = modifier,
+            modifier = Modifier,
             contentPadding = PaddingValues(horizontal = 10.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
         ) {
