@@ -2,7 +2,7 @@ package app.ui4;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.ui.focus.FocusManager;
 import app.editor2.EditorJava;
