@@ -50,6 +50,7 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import app.theme4.LocalAppColors
 import java.util.Locale
+import kotlin.math.roundToInt
 import app.wallpaper5.noRippleClickable
 import app.util4.ImagePlaceholder
 import app.wallpaper8.ScreenTarget
@@ -64,9 +65,9 @@ fun categoryList(
 ) {
     // Two tiles per row; this count also sets how many slots each row fills, padding included.
     val columnCount = remember { 2 }
-    // Rows are rebuilt only when the number of categories changes. For example, 5 categories give
+    // Rows are rebuilt whenever the categories list changes. For example, 5 categories give
     // rows of 2, 2 and 1.
-    val rows = remember(categories.size) { categories.chunked(columnCount) }
+    val rows = remember(categories) { categories.chunked(columnCount) }
 
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(14.dp)) {
         Text(
@@ -115,9 +116,11 @@ fun categoryRow(
 
                 val painter = rememberAsyncImagePainter(item.fullImageUrl)
                 val imageState by painter.state.collectAsState()
-                // Keyed on the painter state, so each new Error state restarts the load again.
+                // Keyed on the painter state; a failed load is restarted once per image URL.
+                val retried = remember(item.fullImageUrl) { mutableStateOf(false) }
                 LaunchedEffect(imageState) {
-                    if (imageState is AsyncImagePainter.State.Error) {
+                    if (imageState is AsyncImagePainter.State.Error && !retried.value) {
+                        retried.value = true
                         painter.restart()
                     }
                 }
@@ -221,12 +224,12 @@ fun valueStepper(
 
         Slider(
             value = sliderValue.value.toFloat(),
-            onValueChange = { sliderValue.value = it.toInt() },
+            onValueChange = { sliderValue.value = it.roundToInt() },
             colors = SliderDefaults.colors(
                 thumbColor = LocalAppColors.current.primary,
                 activeTrackColor = LocalAppColors.current.primary
             ),
-            steps = 24,
+            steps = 22,
             track = { sliderState ->
                 tintedSurface(
                     content = sliderState,
