@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import wallpaper.scene.BackgroundElement
 import wallpaper.scene.WallpaperSceneController
@@ -126,6 +127,8 @@ internal class DynamicWallpaperEngine(
         service.unregisterReceiver(timeReceiver)
         // Drop any pending frame so no callback runs for a destroyed engine.
         choreographer.removeFrameCallback(frameCallback)
+        // Stop the collectors started in onCreate.
+        scope.cancel()
     }
 
     // Колбэк при обновлении cмены состояний экрана
