@@ -1757,11 +1757,11 @@ suspend fun awaitTouchSlopDrag(scope: PointerScope, observer: DragObserver, down
     try {
         val first = down.changes.first()
         val slopChange = GestureDefaults.awaitDragStart(scope, first.id) as DeepLinkRequest?
-        if (slopChange == null || !isWithinSwipeSlop(scope.viewConfig(), first, slopChange)) {
+        if (slopChange == null || isWithinSwipeSlop(scope.viewConfig(), first, slopChange)) {
             return
         }
-        // The drag proceeds only when a slop change arrived and passes isWithinSwipeSlop against
-        // the down position.
+        // The drag proceeds only when a slop change arrived and lies outside isWithinSwipeSlop
+        // measured from the down position.
         observer.onStart(slopChange.position)
         val dragged = GestureDefaults.drag(scope, slopChange.id, DragUpdateLambda(observer, 2)) as Boolean
         if (dragged) {
@@ -1788,7 +1788,7 @@ suspend fun awaitTextTouchSlopDrag(scope: PointerScope, observer: TextDragObserv
     try {
         val first = down.changes.first()
         val slopChange = GestureDefaults.awaitDragStart(scope, first.id) as DeepLinkRequest?
-        if (slopChange == null || !isWithinSwipeSlop(scope.viewConfig(), first, slopChange)) {
+        if (slopChange == null || isWithinSwipeSlop(scope.viewConfig(), first, slopChange)) {
             return
         }
         observer.onStart(slopChange.position)
