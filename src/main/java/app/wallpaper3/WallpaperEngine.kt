@@ -13,10 +13,12 @@ import app.tasks.SuspendTask
 import app.tasks.WallpaperSuspendLambda
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import wallpapers.unity.UnityWallpaperService
 
 class WallpaperEngine(private val service: UnityWallpaperService) : app.wallpaper.WallpaperEngine(service) {
@@ -83,8 +85,8 @@ class WallpaperEngine(private val service: UnityWallpaperService) : app.wallpape
   }
 
   override fun onSurfaceDestroyed(holder: SurfaceHolder) {
-    // This runs asynchronously, so it may execute after super has torn down the surface.
-    scope.launch(block = WallpaperSuspendLambda(service))
+    // This blocks until teardown finishes, so it completes before super tears down the surface.
+    runBlocking(block = WallpaperSuspendLambda(service))
     super.onSurfaceDestroyed(holder)
   }
 
@@ -95,8 +97,8 @@ class WallpaperEngine(private val service: UnityWallpaperService) : app.wallpape
 
   override fun onVisibilityChanged(visible: Boolean) {
     super.onVisibilityChanged(visible)
-    // Each change gets its own coroutine. The mutex serialises them, but their launch order is not
-    // guaranteed.
-    scope.launch { visibilityCoroutine(service, visible, this@WallpaperEngine) }
+    // Each change gets its own coroutine. The mutex serialises them, and starting undispatched keeps
+    // them in call order.
+    scope.launch(start = CoroutineStart.UNDISPATCHED) { visibilityCoroutine(service, visible, this@WallpaperEngine) }
   }
 }
