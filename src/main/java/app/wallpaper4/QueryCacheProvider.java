@@ -27,6 +27,7 @@ public final class QueryCacheProvider implements Function0 {
     public final int limit;
     public final WallpaperPreviewArguments request;
     public final int caseIndex;
+    private TaggedHolder favouritesObserver;
 
     public QueryCacheProvider(WallpaperEnvironment wallpaperEnvironment, WallpaperPreviewArguments wallpaperRequest, int i, Function1 publisherFactory, int i2) {
         this.caseIndex = i2;
@@ -64,6 +65,12 @@ public final class QueryCacheProvider implements Function0 {
                 TaggedHolder holder = new TaggedHolder(invoker, tables);
                 // Room registers the observer once and syncs its table triggers when it is new.
                 invalidationTracker.addObserver(holder);
+                // The observer of the previous page source is no longer needed; removed after the
+                // new one is added, the table keeps an observer and its triggers stay.
+                if (this.favouritesObserver != null) {
+                    invalidationTracker.removeObserver(this.favouritesObserver);
+                }
+                this.favouritesObserver = holder;
                 return source;
             }
             case 1: {
