@@ -11,6 +11,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import kotlin.random.Random
+import kotlin.coroutines.cancellation.CancellationException
 
 class WallpaperCompilationJob(
     dependencies: CompilationDependencies
@@ -64,7 +65,7 @@ class WallpaperCompilationJob(
                         wallpaper
                     }
                 }
-            }.getOrElse { emptyList() }
+            }.getOrElse { if (it is CancellationException) throw it; emptyList() }
             all.addAll(wallpapers)
         }
         // Trimming before shuffling drops the surplus from the last groups, then mixes the order
