@@ -91,10 +91,17 @@ class SaveWallpaperToDeviceCoroutine(
         )
 
         // If either stream cannot be opened, the copy is skipped and the flow continues.
-        activity.contentResolver.openOutputStream(destinationUri)?.use { outputStream ->
-            activity.contentResolver.openInputStream(contentUri)?.use { inputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            activity.contentResolver.openOutputStream(destinationUri)?.use { outputStream ->
+                activity.contentResolver.openInputStream(contentUri)?.use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
+        } catch (e: Exception) {
+            offerSuspendJob.cancel()
+            block(MarkOfferLambda(wallpaper, 1))
+            onComplete()
+            return
         }
 
         offerSuspendJob.join()
