@@ -92,7 +92,7 @@ class InstallJob private constructor(
             if (decoded != null) {
                 installer.applyBitmap(decoded, options)
             }
-            true
+            decoded != null
         }.onFailure { reportFailure(it) }
     }
     
