@@ -32,10 +32,9 @@ object OpenRandomWallpaper : DeepLinkable {
     @JvmField
     val CREATOR: Parcelable.Creator<OpenRandomWallpaper> =
         object : Parcelable.Creator<OpenRandomWallpaper> {
-            // Returns the singleton without reading the parcel, so the int written by
-            // writeToParcel stays unread.
+            // Reads the int written by writeToParcel, then returns the singleton.
             override fun createFromParcel(parcel: Parcel): OpenRandomWallpaper =
-                OpenRandomWallpaper
+                OpenRandomWallpaper.also { parcel.readInt() }
             override fun newArray(size: Int): Array<OpenRandomWallpaper?> = arrayOfNulls(size)
         }
 }
