@@ -32,9 +32,11 @@ object OpenWheelSpinScreen : DeepLinkable {
     @JvmField
     val CREATOR: Parcelable.Creator<OpenWheelSpinScreen> =
         object : Parcelable.Creator<OpenWheelSpinScreen> {
-            // Returns the singleton without reading the int that writeToParcel wrote.
-            override fun createFromParcel(parcel: Parcel): OpenWheelSpinScreen =
-                OpenWheelSpinScreen
+            // Reads the int that writeToParcel wrote and returns the singleton.
+            override fun createFromParcel(parcel: Parcel): OpenWheelSpinScreen {
+                parcel.readInt()
+                return OpenWheelSpinScreen
+            }
             override fun newArray(size: Int): Array<OpenWheelSpinScreen?> = arrayOfNulls(size)
         }
 }
