@@ -37,9 +37,9 @@ class ThreeDWallpapersLoader(
             }
 
             val allSlices = source.getWallpapersUseCase.collectWallpapers("3d", ParallaxStyle.UNITY, 0, 0)
-            // Example: 20 slices give lastIndex 19 and maxOffset 14, so subList(offset, offset +
+            // Example: 20 slices give size 20 and maxOffset 15, so subList(offset, offset +
             // 5) stays within bounds.
-            val maxOffset = allSlices.lastIndex - 5
+            val maxOffset = allSlices.size - 5
             val offset = (0..maxOffset).random()
 
             Real3dCollection(
