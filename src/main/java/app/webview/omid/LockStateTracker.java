@@ -47,5 +47,7 @@ public final class LockStateTracker {
                 }
             }
         }
+        this.lockedFlag = lockState;
+        this.pendingLock = pendingState;
     }
 }
