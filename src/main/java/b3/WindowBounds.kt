@@ -24,8 +24,13 @@ object s1_2 {
 object q1_2 {
     @JvmField
     val c: WindowBoundsReader = WindowBoundsReader { activity ->
-        val bounds = Rect()
-        activity.window.decorView.getWindowVisibleDisplayFrame(bounds)
+        val bounds = try {
+            val config = activity.resources.configuration
+            val windowConfig = config.javaClass.getDeclaredField("windowConfiguration").get(config)
+            Rect(windowConfig!!.javaClass.getDeclaredMethod("getBounds").invoke(windowConfig) as Rect)
+        } catch (e: ReflectiveOperationException) {
+            Rect()
+        }
         if (bounds.isEmpty) b.a(activity) else bounds
     }
 
