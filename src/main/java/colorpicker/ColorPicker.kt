@@ -27,10 +27,10 @@ fun ColorPicker(color: Color, onColorChange: (Color) -> Unit, modifier: Modifier
     val hsv = FloatArray(3).also { android.graphics.Color.colorToHSV(color.toArgb(), it) }
     val current = rememberUpdatedState(hsv)
     val change = rememberUpdatedState(onColorChange)
-    val alpha = color.alpha
+    val alpha = rememberUpdatedState(color.alpha)
     fun emit(h: Float, s: Float, v: Float) {
         val argb = android.graphics.Color.HSVToColor(floatArrayOf(h, s.coerceIn(0f, 1f), v.coerceIn(0f, 1f)))
-        change.value(Color(argb).copy(alpha = alpha))
+        change.value(Color(argb).copy(alpha = alpha.value))
     }
     Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
         val pickSv: (Offset, Float, Float) -> Unit = { at, w, h ->
