@@ -171,7 +171,7 @@ fun GroupItem(
             )
             // The title is resolved again whenever the configuration (and so the locale) changes
             val configuration = LocalConfiguration.current
-            val title = remember(configuration) {
+            val title = remember(configuration, item.title) {
                 item.title.localize(Locale.getDefault())
             }
             Text(
