@@ -68,12 +68,14 @@ class LongPressWait(
 ) {
     suspend fun AwaitPointerEventScope.waitOut(): PressResult {
         val scope = this
+        var totalMove = Offset2.Zero
         while (true) {
             val event = awaitPointerEvent(PointerEventPass.Main)
             val change = event.changes.firstOrNull { it.id == pointerId } ?: return PressResult.Cancel
             if (change.changedToUp()) return PressResult.Up
             if (change.isConsumed || change.isOutOfBounds(scope.size, scope.extendedTouchPadding)) return PressResult.Cancel
-            if (change.positionChange().getDistance() > scope.viewConfiguration.touchSlop) {
+            totalMove += change.positionChange()
+            if (totalMove.getDistance() > scope.viewConfiguration.touchSlop) {
                 val position = change.position
                 lastPosition.element = (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xffffffffL)
                 return PressResult.Drag
