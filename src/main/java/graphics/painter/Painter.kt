@@ -93,7 +93,7 @@ abstract class Painter {
             if (!applyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
                     p?.setColorFilter(null)
-                    useLayer = false
+                    useLayer = this.alpha != 1.0f
                 } else {
                     if (p == null) {
                         p = PaintFactory.createPaint()
