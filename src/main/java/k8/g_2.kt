@@ -33,7 +33,7 @@ class ArgumentSettings(private val builder: NavArgumentBuilder) {
 
     /** Whether the argument has a default value ([d], null unless set). */
     var b: Boolean
-        get() = builder.defaultValue != null
+        get() = builder.build().isDefaultValuePresent
         set(value) {
             if (value) builder.defaultValue = builder.defaultValue
         }
