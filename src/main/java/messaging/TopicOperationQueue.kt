@@ -214,7 +214,7 @@ class TopicOperationQueue : EventTransport, MessagingHolder {
         third = type
         fourth = qualifier
         // The label embeds the type's full name.
-        fifth = "t:'" + fullNameOf(type) + "' - q:'null'"
+        fifth = "t:'" + fullNameOf(type) + "' - q:'" + qualifier + "'"
     }
 
     /**
