@@ -15,6 +15,8 @@ public final class b0_2 {
 
     public final HashMap c = new HashMap();
 
+    private d0_2 d;
+
     public b0_2(Function0 itemProvider) {
         this.b = itemProvider;
     }
@@ -24,12 +26,17 @@ public final class b0_2 {
      * changed gets new content.
      */
     public final Function2 a(int index, Object key, Object contentType) {
+        d0_2 provider = (d0_2) this.b.invoke();
+        if (provider != this.d) {
+            this.c.clear();
+            this.d = provider;
+        }
         a0_2 cached = (a0_2) this.c.get(key);
         if (cached != null && cached.c == index && Objects.equals(cached.b, contentType) && cached.d != null) {
             return cached.d;
         }
         a0_2 entry = new a0_2(this, index, key, contentType);
-        entry.d = new x1.d_2(1403994769, new c0_2(index, key, (d0_2) this.b.invoke()), true);
+        entry.d = new x1.d_2(1403994769, new c0_2(index, key, provider), true);
         this.c.put(key, entry);
         return entry.d;
     }
