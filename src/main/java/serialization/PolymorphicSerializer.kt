@@ -4,9 +4,12 @@ package serialization
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 @OptIn(InternalSerializationApi::class)
@@ -19,7 +22,13 @@ public class PolymorphicSerializer<T : Any>(override val baseClass: KClass<T>) :
         buildSerialDescriptor(
             "kotlinx.serialization.PolymorphicSerializer",
             PolymorphicKind.OPEN
-        )
+        ) {
+            element("type", String.serializer().descriptor)
+            element(
+                "value",
+                buildSerialDescriptor("kotlinx.serialization.Polymorphic<${baseClass.simpleName}>", SerialKind.CONTEXTUAL)
+            )
+        }
     }
 
     override fun toString(): String = "kotlinx.serialization.PolymorphicSerializer(baseClass: $baseClass)"
