@@ -3,12 +3,17 @@
 package serialization
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 @OptIn(InternalSerializationApi::class)
@@ -24,6 +29,21 @@ class SealedClassSerializer<T : Any>(
     // Subclass serializers keyed by their serial names
     private val serializersByName: Map<String, KSerializer<out T>> =
         subclassSerializers.associateBy { it.descriptor.serialName }
+
+    // Subclass serializers keyed by their classes
+    private val serializersByClass: Map<KClass<out T>, KSerializer<out T>> =
+        subclasses.zip(subclassSerializers).toMap()
+
+    override fun findPolymorphicSerializerOrNull(
+        decoder: CompositeDecoder,
+        klassName: String?
+    ): DeserializationStrategy<T>? =
+        serializersByName[klassName] ?: super.findPolymorphicSerializerOrNull(decoder, klassName)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun findPolymorphicSerializerOrNull(encoder: Encoder, value: T): SerializationStrategy<T>? =
+        (serializersByClass[value::class] as SerializationStrategy<T>?)
+            ?: super.findPolymorphicSerializerOrNull(encoder, value)
 
     /**
      * The descriptor has "type" at index 0, a string, and "value" at index 1, which holds each
