@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -68,7 +69,7 @@ fun ServiceMenuBody(
                     // full width.
                     LinearProgressIndicator(
                         modifier = Modifier.fillMaxWidth(1.0f),
-                        color = Color(0),
+                        color = ProgressIndicatorDefaults.linearColor,
                         trackColor = v_2(v_2.g),
                         strokeCap = StrokeCap.Butt,
                         gapSize = 0.dp
