@@ -67,7 +67,7 @@ internal class AngleEventSequence(
                 // arcminutes.
                 if (!(angleRad < 0.0)) {
                     // Atmospheric refraction, from arcminutes to radians.
-                    correction = 3.141592653589793 / (tan((7.31 / (4.4 + angleRad) + angleRad) * 0.017453292519943295) * 10800.0)
+                    correction = 3.141592653589793 / (tan((7.31 / (4.4 + angle.degrees) + angle.degrees) * 0.017453292519943295) * 10800.0)
                 }
                 // The threshold becomes angle plus parallax minus radius minus refraction. So the
                 // disk and refraction make the event occur with the centre lower.
