@@ -35,6 +35,8 @@ class BackgroundElement {
     private var lastSkyState: Curve? = null
     private var lastTime: Float? = null
     private var lastEndTime: Float? = null
+    private var lastWidth: Int? = null
+    private var lastHeight: Int? = null
     var gradientType: ThemeBase? = null
     var sunSize by NotNullProperty<Float>(2)
     var moonSize by NotNullProperty<Float>(2)
@@ -91,6 +93,8 @@ class BackgroundElement {
             && lastSkyState == skyState
             && newTimes.sunset == lastEndTime
             && backGround == gradientType
+            && width == lastWidth
+            && height == lastHeight
         ) {
             return
         }
@@ -275,6 +279,8 @@ class BackgroundElement {
         // The cache keys are written last, so the early return only fires after a complete update.
         lastTime = time
         lastEndTime = times.sunset
+        lastWidth = width
+        lastHeight = height
         gradientType = backGround
     }
 }
