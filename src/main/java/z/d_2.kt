@@ -3,6 +3,7 @@ package z
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
@@ -23,5 +24,9 @@ object d_2 {
     /** A spring of the given damping and stiffness, settling at the visibility threshold. */
     @JvmStatic
     fun <T> o(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
-        spring(if (mask and 1 != 0) 1f else dampingRatio, stiffness, visibilityThreshold)
+        spring(
+            if (mask and 1 != 0) 1f else dampingRatio,
+            if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
+            visibilityThreshold
+        )
 }
