@@ -161,7 +161,7 @@ internal fun <S> b(
         sizeAnimation = rootScope.transition.createDeferredAnimation(IntSize.VectorConverter)
         sizeModifier = remember(sizeAnimation) {
             val transform = sizeTransform.value
-            Modifier.clipToBounds()
+            if (transform?.clip == false) Modifier else Modifier.clipToBounds()
         }
     } else {
         sizeAnimation = null
