@@ -33,6 +33,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.RemoteConfigInstance
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -396,10 +397,12 @@ class RemoteConfigCoroutine private constructor(
             }
             9 -> {
                 val onError = `$block` as MessageCallback
+                var openedConnection: HttpsURLConnection? = null
                 try {
                     val connection = (`$receiver` as JsonRequest).url.openConnection()
                     // A URL that is not HTTPS fails this cast, and onError receives the failure.
                     val httpsConnection = connection as HttpsURLConnection
+                    openedConnection = httpsConnection
                     httpsConnection.requestMethod = "GET"
                     httpsConnection.setRequestProperty("Accept", "application/json")
                     for (entry in (`L$0` as Map<*, *>).entries) {
@@ -411,27 +414,34 @@ class RemoteConfigCoroutine private constructor(
                         val inputStream = httpsConnection.inputStream
                         val reader = BufferedReader(InputStreamReader(inputStream))
                         val builder = StringBuilder()
-                        while (true) {
-                            // readLine drops line breaks, so the lines are joined without
-                            // separators.
-                            val line = reader.readLine() ?: break
-                            builder.append(line)
+                        try {
+                            while (true) {
+                                // readLine drops line breaks, so the lines are joined without
+                                // separators.
+                                val line = reader.readLine() ?: break
+                                builder.append(line)
+                            }
+                        } finally {
+                            reader.close()
+                            inputStream.close()
                         }
-                        reader.close()
-                        inputStream.close()
                         // A malformed body throws here and is reported through onError. Exceptions
-                        // from the onSuccess call are reported the same way, since it runs inside
-                        // the try.
+                        // other than cancellation from the onSuccess call are reported the same
+                        // way, since it runs inside the try.
                         val json = JSONObject(builder.toString())
                         (`$context` as LifecycleSuspendLambda).invoke(json)
                         return Unit
                     }
                     onError.invoke("Bad response code: $responseCode")
                     return Unit
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Falls back to toString when the exception has no message.
                     val message = e.message ?: e.toString()
                     onError.invoke(message)
+                } finally {
+                    openedConnection?.disconnect()
                 }
                 Unit
             }
