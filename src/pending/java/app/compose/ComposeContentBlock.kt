@@ -209,9 +209,9 @@ class ComposeContentBlock(
                 val composer = rawComposer as p1.r_2
                 val changed = (rawChanged as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // copyOf with length 0 yields an empty array, so no element of third is
-                    // forwarded. third must still be an Array, or the cast throws.
-                    yn.h_2.o(first as String, second as String, composer, *Arrays.copyOf(third as Array<Any?>, 0))
+                    // copyOf with the full length forwards every element of third. third must
+                    // still be an Array, or the cast throws.
+                    yn.h_2.o(first as String, second as String, composer, *Arrays.copyOf(third as Array<Any?>, (third as Array<Any?>).size))
                 } else {
                     composer.skipToGroupEnd()
                 }
