@@ -10,7 +10,7 @@ import p1.r_2
 
 class MultiStepLambda(val target: Any, val kind: Int) : Function2<Any?, Any?, Any?> {
     // the second argument is ignored, this form always builds the navigation step
-    constructor(state: NavState, ignored: Int) : this(state, 2)
+    constructor(state: NavState, ignored: Int) : this(target = state, kind = 2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
