@@ -73,7 +73,7 @@ public final class ConnectionTimeout implements Function0 {
                 String message = builder.toString();
                 try {
                     IconResources.logMessage(5, message);
-                    throw null;
+                    throw new SQLException(message);
                 } catch (SQLException e) {
                     // Policy 1 rethrows, policy 2 prints the stack trace and returns, and any
                     // other value returns quietly.
