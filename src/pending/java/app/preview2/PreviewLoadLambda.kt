@@ -26,11 +26,11 @@ class PreviewLoadLambda(
             1 -> owner.accountRepository.balance.collectLatest(PreviewActionLambda(owner, 1))
             2 -> owner.accountRepository.purchases.collectLatest(PurchasesCollector(owner, null, 0))
             else -> {
-                // Without a failure, only the items that already have a preview get loaded again
+                // Without a failure, only the items that still lack a preview get loaded again
                 if ((owner.state as PreviewState).failure == null) {
                     val items = (owner.state as PreviewState).items
-                    val loaded = items.filterValues { (it as PreviewItem).preview != null }
-                    for ((_, item) in loaded) {
+                    val missing = items.filterValues { (it as PreviewItem).preview == null }
+                    for ((_, item) in missing) {
                         val wallpaper = (item as PreviewItem).wallpaper
                         owner.launch(Dispatchers.IO, block = WallpaperLoadLambda(owner, wallpaper, null, true))
                     }
