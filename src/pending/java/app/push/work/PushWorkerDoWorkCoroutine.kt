@@ -175,6 +175,8 @@ class PushWorkerDoWorkCoroutine(
                 builder.o = "Push notifications"
                 val n = builder.b()
                 manager.b(n, 0)
+            } else {
+                throw IllegalStateException("Push notification channel is not available")
             }
 
             handler.handleEvent(PushEvent(0L, type = PushEventType.PushShow, data = push))
