@@ -175,9 +175,9 @@ class StartupCoroutine(
                             if (added == limit) {
                                 break
                             }
-                            // The stored value is the position divided by 3. With step 3,
+                            // The stored value is the position divided by adStep. With step 3,
                             // positions 3, 6 and 9 yield 1, 2 and 3.
-                            adPositions.add(position / 3)
+                            adPositions.add(position / adStep)
                             added++
                         }
                     }
