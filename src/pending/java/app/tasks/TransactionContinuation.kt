@@ -290,7 +290,7 @@ class TransactionContinuation : yo.i_2, hp.e_2 {
                             val current = state.items
                             val map = so.a0_2.Q(current)
                             val existing = map.get(itemId)
-                            if (existing != null) {
+                            if (existing == null) {
                                 map.put(itemId, WallpaperItemState(false, false, info, wallpaper, null, flag, 979))
                             }
                             updatedItems = yn.h_2.s(map)
