@@ -44,11 +44,13 @@ fun TextFieldContent(
     // propagateMinConstraints passes the decorated minimum size on to the inner layout box.
     Box(modifier = scrollerState1, propagateMinConstraints = true) {
         Box(modifier = TextFieldTextLayoutModifier(scrollState, layoutState, textStyle, enableSelection, onTextLayout, scrollerState))
-        // Handles are drawn only when allowed, when readOnly is true, and while the cursor state
-        // marks them visible.
-        if (showHandles && readOnly && cursorState.handlesVisibleState.value) {
+        // Handles are drawn only when allowed and while the cursor state marks them visible; the
+        // cursor handle only when readOnly is false.
+        if (showHandles && cursorState.handlesVisibleState.value) {
             TextFieldHandles(cursorState)
-            TextFieldCursorHandle(cursorState)
+            if (!readOnly) {
+                TextFieldCursorHandle(cursorState)
+            }
         }
     }
 }
