@@ -76,7 +76,9 @@ public final class ToolbarRequester extends FlingBehavior implements ModifierNod
 
     @Override
     public final void onDetach() {
-        // Clears the holder unconditionally, even if another requester attached in between.
-        this.holder.requester = null;
+        // Clears the holder only if this requester is still the one registered there.
+        if (this.holder.requester == this) {
+            this.holder.requester = null;
+        }
     }
 }
