@@ -29,9 +29,9 @@ public final class ScrollLayoutNode extends LayoutModifierNode implements Measur
 
     @Override
     public final int maxIntrinsicHeight(LayoutNodeScope layoutNodeScope, MeasureScope measureScope, int size) {
-        // The max intrinsics replace the given size with Integer.MAX_VALUE when vertical. The min
-        // intrinsics below do so when horizontal.
-        return measureScope.maxIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : size);
+        // The width intrinsics replace the given size with Integer.MAX_VALUE when vertical. The
+        // height intrinsics do so when horizontal.
+        return measureScope.maxIntrinsicHeight(this.vertical ? size : Integer.MAX_VALUE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ScrollLayoutNode extends LayoutModifierNode implements Measur
 
     @Override
     public final int minIntrinsicWidth(LayoutNodeScope layoutNodeScope, MeasureScope measureScope, int size) {
-        return measureScope.minIntrinsicWidth(!this.vertical ? Integer.MAX_VALUE : size);
+        return measureScope.minIntrinsicWidth(this.vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
