@@ -21,11 +21,12 @@ class SwitchedFunction0(@JvmField val receiver: Any?, @JvmField val caseIndex: I
             0 -> {
                 val node = receiver as i_2
 
-                val indicationInstance = a3.h_2.i(node, androidx.compose.foundation.LocalIndication) as b1_2?
+                val providedIndication = a3.h_2.i(node, androidx.compose.foundation.LocalIndication)
+                val indicationInstance = providedIndication as? b1_2
                 if (indicationInstance == null) {
                     i0.b_2.a(
                         "clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. You can also use ComposeFoundationFlags.isNonComposedClickableEnabled to temporarily opt-out; note that this flag will be removed in a future release and is only intended to be a temporary migration aid. The Indication instance provided here was: "
-                            + indicationInstance
+                            + providedIndication
                     )
                 }
 
