@@ -276,8 +276,9 @@ class LanguageItemContent(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val lang = (items as List<*>)[index] as AppLanguage
                     composer.startReplaceGroup(-1355043876)
-                    // The label is rebuilt whenever the configuration (and with it the default locale) changes.
-                    val configChanged = composer.changed(composer.consume(LocalConfiguration))
+                    // The label is rebuilt whenever the configuration (and with it the default locale) or the language at this index changes.
+                    val configChanged = composer.changed(composer.consume(LocalConfiguration)) or
+                        composer.changed(lang.ordinal)
                     var label = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (configChanged || label === empty) {
