@@ -621,8 +621,11 @@ class WallpaperPreviewActions private constructor(
                 dragging.setValue(true)
                 val scrollScope = dragState.scrollScope
                 val lockTarget = dragState.lockTarget
-                Tasks.scoped(MutateBlock(InputPriority.UserInput, scrollScope, target, lockTarget, null))
-                dragging.setValue(false)
+                try {
+                    Tasks.scoped(MutateBlock(InputPriority.UserInput, scrollScope, target, lockTarget, null))
+                } finally {
+                    dragging.setValue(false)
+                }
             }
             14 -> {
                 val viewModel = target as EditorViewModel
