@@ -20,6 +20,6 @@ class ResumeContinuation(
         this.result = result
         // The sign bit marks the call as a resumption
         state = state or Int.MIN_VALUE
-        return CacheRepository.fetch(null, null, null, null)
+        return CacheRepository.fetch(null, null, null, this)
     }
 }
