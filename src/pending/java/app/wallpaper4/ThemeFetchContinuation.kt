@@ -35,7 +35,8 @@ class ThemeFetchContinuation(private val fetcher: suspend (Int) -> Unit,
         val type = request.type
         // Only FLUID and DYNAMIC may have no layouts. UNITY without useCache reads layouts[1], so
         // it needs at least two.
-        if (layouts.isEmpty() && (type != ParallaxStyle.FLUID && type != ParallaxStyle.DYNAMIC))
+        if ((layouts.isEmpty() && (type != ParallaxStyle.FLUID && type != ParallaxStyle.DYNAMIC)) ||
+            (type == ParallaxStyle.UNITY && !useCache && layouts.size < 2))
             throw IllegalStateException("Layouts is empty, can't download Layout")
 
         val id = request.id
