@@ -3,14 +3,13 @@ package app.wrap
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.ads.AdState
 import app.menu.MenuTabState
@@ -31,7 +30,7 @@ class ScaffoldContent(
         val modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .fillMaxSize()
-            .offset { IntOffset(0, innerPadding.calculateTopPadding().roundToPx()) }
+            .padding(innerPadding)
 
         LazyColumn(
             modifier = modifier,
