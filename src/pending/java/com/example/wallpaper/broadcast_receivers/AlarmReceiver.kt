@@ -44,7 +44,7 @@ class AlarmReceiver : BroadcastReceiver(), InjectionComponent {
         }
     }
 
-    override fun getContainer(): ab_2 {
+    override fun getInjector(): ab_2 {
         return j_2.G()
     }
 
