@@ -108,7 +108,7 @@ public abstract class StatefulViewModel<STATE : Any, SIDE_EFFECT : Any>(
 
         val job = coroutineScope.launch(context, start, block)
         uniqueJobs[key] = job
-        job.invokeOnCompletion { uniqueJobs.remove(key) }
+        job.invokeOnCompletion { if (uniqueJobs[key] === job) uniqueJobs.remove(key) }
         return job
     }
 
