@@ -31,6 +31,7 @@ object ProtoSerializer : Serializer<Settings> {
             t.writeTo(output)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 }
