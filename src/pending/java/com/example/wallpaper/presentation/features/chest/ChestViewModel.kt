@@ -6,7 +6,6 @@ import com.google.firebase.analytics.analytics
 import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class ChestViewModel(
     initUseCase: InitUseCase,
@@ -20,29 +19,28 @@ class ChestViewModel(
         val updateState = ::updateState
         AppMetrica.reportEvent("Show_Screen_Chests")
         Firebase.analytics.logEvent("Show_Screen_Chests", null)
-        // runBlocking holds the constructing thread until each load finishes, and the three loads
-        // run one after another.
-        val chest = runBlocking { initUseCase.loadChest() }
-        val chestState = chest.state
-        val chestCount = runBlocking { initUseCase.loadCount().toInt() }
-        var chestExtra =
-            runBlocking {
-                initUseCase.loadExtra()
+        // The three loads run one after another in an IO coroutine, so the constructing thread
+        // is not held.
+        coroutineScope.launch(Dispatchers.IO) {
+            val chest = initUseCase.loadChest()
+            val chestState = chest.state
+            val chestCount = initUseCase.loadCount().toInt()
+            var chestExtra = initUseCase.loadExtra()
+            // The loaded state is set before the observers start, so their updates apply on top of it.
+            updateState {
+                ChestState.Loaded(
+                    count = chestCount,
+                    state = chestState,
+                    initUseCase = initUseCase,
+                    extra = chestExtra,
+                    timestamp = chest.timestamp,
+                )
             }
-        // The loaded state is set before the observers start, so their updates apply on top of it.
-        updateState {
-            ChestState.Loaded(
-                count = chestCount,
-                state = chestState,
-                initUseCase = initUseCase,
-                extra = chestExtra,
-                timestamp = chest.timestamp,
-            )
+            coroutineScope.launch(Dispatchers.IO) { initUseCase.observeBack(updateState) }
+            coroutineScope.launch(Dispatchers.IO) { initUseCase.observeWatchAds(updateState) }
+            // observeExtra receives the extra value that was read during init.
+            coroutineScope.launch(Dispatchers.IO) { initUseCase.observeExtra(chestExtra, updateState) }
         }
-        coroutineScope.launch(Dispatchers.IO) { initUseCase.observeBack(updateState) }
-        coroutineScope.launch(Dispatchers.IO) { initUseCase.observeWatchAds(updateState) }
-        // observeExtra receives the extra value that was read during init.
-        coroutineScope.launch(Dispatchers.IO) { initUseCase.observeExtra(chestExtra, updateState) }
     }
 
     fun processUiEvent(event: ChestEvent) {
