@@ -32,10 +32,10 @@ class WallpaperScreenArgsNavType(
         bundle.getString(key)?.let { parseValue(it) }
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): WallpaperScreenArgs? {
-        // A missing key gives null. The stored string is decoded as JSON without checking for the
-        // null marker.
+        // A missing key gives null. The stored string goes through parseValue, which maps the null
+        // marker to null.
         return savedStateHandle.get<String>(key)?.let {
-            JsonCodec.decodeFromString<WallpaperScreenArgs>(it, WallpaperScreenArgs.serializer())
+            parseValue(it)
         }
     }
 
