@@ -48,7 +48,7 @@ class ReportViewModel : StatefulViewModel<ReportState, ReportEvent>(
         if (email.isEmpty())
             return false
 
-        val ePattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+        val ePattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+"
         // The pattern is compiled again on every call.
         val p = Pattern.compile(ePattern)
         val m = p.matcher(email)
