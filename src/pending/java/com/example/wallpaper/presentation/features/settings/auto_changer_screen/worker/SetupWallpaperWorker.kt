@@ -13,6 +13,7 @@ import coil.request.ImageRequest
 import com.example.wallpaper.domain.model.WallpaperType
 import com.example.wallpaper.domain.utils.network_monitor.NetworkStatus
 import io.appmetrica.analytics.AppMetrica
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import model.Wallpaper
 import network.currentNetworkStatus
@@ -98,6 +99,7 @@ class SetupWallpaperWorker(
             // change nothing but still succeed.
             Result.success()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Errors without a message are reported by their cause, e.g. "Cause: null" when
             // neither is set.
             val exception = e.message ?: "Cause: ${e.cause}"
