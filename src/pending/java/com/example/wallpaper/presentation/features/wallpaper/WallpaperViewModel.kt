@@ -74,11 +74,11 @@ class WallpaperViewModel(
         2 -> {
             val categoryId = arguments.categoryId
             val screen = arguments.screen
-            if (categoryId != null || screen != null) {
+            if (categoryId != null) {
                 // The last argument is false only for the couple screen.
                 wallpaperPagerUseCase.categoryPager.getPager(
                     ScreenType.WALLPAPER_PREVIEW,
-                    categoryId!!,
+                    categoryId,
                     arguments.sort,
                     arguments.page ?: 0,
                     screen != ScreenType.WALLPAPER_COUPLE
@@ -289,7 +289,7 @@ class WallpaperViewModel(
             && state.value.currentDownloadingLayout?.id != wallpaper.id
             && downloadErrorChannel.isEmpty
         ) {
-            setupWallpaper(state.value.currentLayout!!.layout)
+            state.value.currentLayout?.let { setupWallpaper(it.layout) }
             return@coroutine
         }
         updateState {
