@@ -109,7 +109,7 @@ class WallpaperListViewModel(
     fun onRetry() {
         // Retry is keyed by name. The earlier load is cancelled before a fresh one replaces it in
         // dataObserver.
-        coroutineUnique(name = "onRetry") { retry() }
+        coroutineUnique(key = "onRetry") { retry() }
         dataObserver.cancel(null)
         dataObserver = getData()
     }
