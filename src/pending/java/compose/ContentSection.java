@@ -23,6 +23,7 @@ public final class ContentSection implements Function2 {
    public final Function1 onSelect;
    public final Function0 header;
    public final Function0 footer;
+   private final int content;
 
    public ContentSection(
       String title,
@@ -41,14 +42,15 @@ public final class ContentSection implements Function2 {
       this.onSelect = onSelect;
       this.header = header;
       this.footer = footer;
+      this.content = content;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // changedArg is ignored. The flags passed on are always derived from the constant 1, not
-      // from the caller's flags.
-      int changed = ChangedFlags.update(1);
+      // changedArg is ignored. The flags passed on are derived from the caller's captured flags
+      // with the force bit set.
+      int changed = ChangedFlags.update(content | 1);
       ContentScreens.contentSection(title, enabled, theme, items, onSelect, header, footer, composer, changed);
       return Unit.INSTANCE;
    }
