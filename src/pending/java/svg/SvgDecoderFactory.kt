@@ -35,9 +35,9 @@ class SvgDecoderFactory : Decoder.Factory {
 
         // Attempt to sniff the contents.
         val source = result.source.source()
-        // rangeEquals and indexOfElement only buffer bytes and do not consume them, so the decoder
+        // rangeEquals and indexOf only buffer bytes and do not consume them, so the decoder
         // still reads the source from its start.
         return source.rangeEquals(0, StartTask.LEADING_BYTES) &&
-                source.indexOfElement(StartTask.SVG_TAG, 1024) != -1L
+                source.indexOf(StartTask.SVG_TAG, 0, 1024) != -1L
     }
 }
