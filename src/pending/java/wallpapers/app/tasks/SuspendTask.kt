@@ -629,13 +629,13 @@ class SuspendTask private constructor(
                                     "bringIntoView call interrupted by a newer, non-overlapping call",
                                 )
                                 var last = requests.d - 1
-                                if (last <= index) {
+                                if (last >= index) {
                                     while (true) {
-                                        (requests.b[index] as f0.g_2).b.a(cause)
+                                        (requests.b[last] as f0.g_2).b.a(cause)
                                         if (last == index) {
                                             break
                                         }
-                                        last++
+                                        last--
                                     }
                                 }
                             }
