@@ -316,8 +316,13 @@ fun GroupAvatar(
 ) {
     val painter = rememberAsyncImagePainter(group.coverUrl)
     val painterState by painter.state.collectAsState()
+    // A failed load is restarted once per cover URL.
+    val retried = remember(group.coverUrl) { mutableStateOf(false) }
     LaunchedEffect(painterState) {
-        if (painterState is AsyncImagePainter.State.Error) painter.restart()
+        if (painterState is AsyncImagePainter.State.Error && !retried.value) {
+            retried.value = true
+            painter.restart()
+        }
     }
     // The caller's modifier comes first, so any size it sets wins over this 40dp circle.
     Box(modifier = modifier.size(40.dp).clip(CircleShape)) {
@@ -663,10 +668,13 @@ fun WallpaperGroupCard(
 ) {
     val painter = rememberAsyncImagePainter(group.coverUrl)
     val painterState by painter.state.collectAsState()
-    // Each new Error state relaunches this effect and restarts the load. There is no limit or
-    // delay, and the shimmer stays up until a load succeeds.
+    // A failed load is restarted once per cover URL; the shimmer stays up until a load succeeds.
+    val retried = remember(group.coverUrl) { mutableStateOf(false) }
     LaunchedEffect(painterState) {
-        if (painterState is AsyncImagePainter.State.Error) painter.restart()
+        if (painterState is AsyncImagePainter.State.Error && !retried.value) {
+            retried.value = true
+            painter.restart()
+        }
     }
     // Size, clip and click are applied before the caller's modifier. A later size in the caller's
     // modifier is coerced to group.width by group.height, so callers cannot resize the card.
