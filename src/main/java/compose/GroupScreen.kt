@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -137,11 +138,14 @@ fun GroupItem(
     modifier: Modifier = Modifier,
     shimmer: Shimmer,
 ) {
-    // A failed load restarts the request, so the card keeps its placeholder until an image loads.
+    // A failed load restarts the request once per image; the card keeps its placeholder until an
+    // image loads.
     val painter = rememberAsyncImagePainter(item.image)
     val painterState by painter.state.collectAsState()
+    val retried = remember(item.image) { mutableStateOf(false) }
     LaunchedEffect(painterState) {
-        if (painterState is AsyncImagePainter.State.Error) {
+        if (painterState is AsyncImagePainter.State.Error && !retried.value) {
+            retried.value = true
             painter.restart()
         }
     }
