@@ -66,6 +66,20 @@ class DynamicSceneRulesTest {
     }
 
     @Test
+    fun theSunAndMoonFollowTheSurfaceWhenItTurns() {
+        val params = WallpaperSceneParams(theme, isAutoTime = false, timeOfDay = 0.5f)
+        WallpaperSceneController.update(params)
+        val turned = BackgroundElement().apply { update(1920, 1080, params) }
+        // The same scene at the same time, first upright, then turned to landscape.
+        val scene = BackgroundElement()
+        scene.update(1080, 1920, params)
+        scene.update(1920, 1080, params)
+        assertEquals(turned.sunSize, scene.sunSize)
+        assertEquals(turned.moonSize, scene.moonSize)
+        assertEquals(turned.sunY, scene.sunY)
+    }
+
+    @Test
     fun theTimeTicksRefreshTheLiveTimeAndTheWeatherOfTheHourTheSceneTakes() = runBlocking {
         // What the dynamic engine's time receiver runs on each tick (MoonPhaseLoader's first steps).
         val hours = (0 until 24).map { HourForecast("$it:00", 0, 0.0, 0.0) }
