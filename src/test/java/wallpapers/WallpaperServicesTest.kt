@@ -10,6 +10,7 @@ import android.service.wallpaper.WallpaperService
 import android.view.MotionEvent
 import android.view.Surface
 import androidx.media3.common.util.Size
+import app.bitmap.ImageCache
 import app.inputs.MotionEventPool
 import app.parallax.ParallaxWallpaperEngine
 import app.settings2.LayoutCopyTask
@@ -22,6 +23,9 @@ import app.wallpaper9.VideoLayout
 import app.wallpaper9.WallpaperInfo2
 import com.android.internal.view.BaseSurfaceHolder
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +39,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import wallpaper.VideoWallpaperEngine
+import wallpaper.scene.CropCenter
+import wallpaper.scene.CropFill
+import wallpaper.scene.SingletonStateC
+import wallpaper.scene.WallpaperSource
 import wallpapers.feature.video_unlock.VideoUnlockWallpaperService
 import wallpapers.dynamic.ui.DynamicWallpaperService
 import wallpapers.fluid.FluidWallpaperService
@@ -113,6 +121,22 @@ class WallpaperServicesTest {
         AppHost.run(300)
         assertTrue(holder.frames > 0)
         engine.onDestroy()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun dynamicLayersOfANarrowImageAreCutForThePortraitSurface() {
+        // A layer's image narrower than the surface's shape, cut as the dynamic engine cuts its layers.
+        val image = File(RuntimeEnvironment.getApplication().filesDir, "narrow.png")
+        image.outputStream().use { Bitmap.createBitmap(20, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val cache = ImageCache(RuntimeEnvironment.getApplication())
+        val cut = CoroutineScope(Dispatchers.IO).async {
+            listOf(CropCenter, CropFill).map { ImageCache.transformBitmap(cache, WallpaperSource(image.path, SingletonStateC, it), 108, 192) }
+        }
+        assertTrue(AppHost.until { cut.isCompleted })
+        val (centred, filled) = runBlocking { cut.await() }
+        assertEquals(108 to 192, centred!!.width to centred.height)
+        assertEquals(192, filled!!.height)
     }
 
     @Test
