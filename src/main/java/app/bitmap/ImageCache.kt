@@ -147,7 +147,7 @@ class ImageCache(context: Context) {
                             val newRaw = BitmapUtils.scaleBitmap(raw, height/raw.height.toFloat())
                             // Offsets by a third of the overflow: width 3840 at target 1080 gives
                             // 1280 - 360 = 920.
-                            if (newRaw != null) BitmapUtils.crop(newRaw, (newRaw.width / 3f - width / 3f).toInt(), 0, width, height) else null
+                            if (newRaw != null) BitmapUtils.crop(newRaw, (newRaw.width / 3f - width / 3f).toInt().coerceAtLeast(0), 0, minOf(width, newRaw.width), height) else null
                         }
                         else {
                             val newRaw = BitmapUtils.scaleBitmap(raw, width/raw.width.toFloat())
