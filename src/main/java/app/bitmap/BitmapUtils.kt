@@ -58,12 +58,12 @@ object BitmapUtils {
             ) ?: return null
             // Centers the crop horizontally. For example, a scaled width of 1200 and a target of
             // 1080 gives x = 60. When the scaled image is narrower than the target, x clamps to 0
-            // and the crop fails, giving null.
+            // and the whole scaled width is kept.
             val x = ((scaled.width - width) / 2).coerceAtLeast(0)
             // The full scaled height, which is half the target height, is kept. Drawn from
             // canvas.height / 2, it fills the bottom half: a 2400-high target gets a 1200-high
             // strip at y = 1200.
-            crop(scaled, x, 0, width, scaled.height)
+            crop(scaled, x, 0, minOf(width, scaled.width), scaled.height)
         } else {
             // Landscape: scale to width, crop to height
             val scaled = scaleBitmap(
