@@ -194,14 +194,14 @@ class MediaSuspendTask private constructor(
                 val collections = quinary as List<WallpaperCollection>
                 val repository = quaternary as ParallaxRepository
                 // Any failure inside this block gives an empty feed. That covers a missing
-                // collection, and also fewer than six items, where the range is empty and random()
+                // collection, and also fewer than five items, where the range is empty and random()
                 // throws.
                 return runCatching {
                     val collection = collections.firstOrNull { it.name == "Parallax" }
                         ?: throw IllegalStateException("Parallax collection does not exists")
                     val items = repository.api.fetch(collection.id, ContentType.LAYOUTS, 100, ContentConfig.previewSize) as List<*>
-                    // Random window of five items that never includes the last one.
-                    val start = (0..items.size - 6).random()
+                    // Random window of five items, which may end at the last one.
+                    val start = (0..items.size - 5).random()
                     ParallaxFeed(collection.id, collection.name, collection.details, items.subList(start, start + 5), start, true)
                 }.getOrElse { ParallaxFeed() }
             }
@@ -209,14 +209,14 @@ class MediaSuspendTask private constructor(
                 val collections = quinary as List<WallpaperCollection>
                 val repository = quaternary as VideoRepository
                 // Any failure inside this block gives an empty feed. That covers a missing
-                // collection, and also fewer than six items, where the range is empty and random()
+                // collection, and also fewer than five items, where the range is empty and random()
                 // throws.
                 return runCatching {
                     val collection = collections.firstOrNull { it.name == "Video" }
                         ?: throw IllegalStateException("Parallax collection does not exists")
                     val items = repository.api.fetch(collection.id, ContentType.LIVE, 100, ContentConfig.previewSize) as List<*>
-                    // Random window of five items that never includes the last one.
-                    val start = (0..items.size - 6).random()
+                    // Random window of five items, which may end at the last one.
+                    val start = (0..items.size - 5).random()
                     VideoFeed(collection.id, collection.name, collection.details, items.subList(start, start + 5), start, true)
                 }.getOrElse { VideoFeed() }
             }
