@@ -121,5 +121,9 @@ class PreviewRulesTest : ContentServerTest() {
         val kept = File(app.createDeviceProtectedStorageContext().filesDir, "layouts/layer0.png")
         assertEquals(listOf(kept.path), stored.filePaths)
         assertEquals(listOf<Byte>(1, 2, 3), kept.readBytes().toList())
+        // Stored again (the same wallpaper set anew), the layout keeps its files where they are.
+        val again = LayoutCopyTask(source, stored, 0).run() as ParallaxLayout
+        assertEquals(listOf(kept.path), again.filePaths)
+        assertEquals(listOf<Byte>(1, 2, 3), kept.readBytes().toList())
     }
 }
