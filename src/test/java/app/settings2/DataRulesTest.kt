@@ -88,6 +88,23 @@ class DataRulesTest : ContentServerTest() {
     }
 
     @Test
+    fun aDeepLinkInAParcelLeavesTheValuesAfterItInPlace() {
+        for (link in listOf(OpenChestsScreen, OpenWheelSpinScreen, OpenCategoriesScreen, OpenCollectionsScreen, OpenRandomWallpaper)) {
+            val parcel = Parcel.obtain()
+            try {
+                parcel.writeParcelable(link, 0)
+                parcel.writeString("next")
+                parcel.setDataPosition(0)
+                @Suppress("DEPRECATION")
+                assertSame(link, parcel.readParcelable<DeepLinkable>(DeepLinkable::class.java.classLoader))
+                assertEquals("$link", "next", parcel.readString())
+            } finally {
+                parcel.recycle()
+            }
+        }
+    }
+
+    @Test
     fun settingsReadTheirDefaultsAndStoredTimesComeBackFromTheirOwnFields() = runBlocking {
         val preferences = GlobalContext.get().get<PreferencesRepository>()
         // A new install: no premium, the auto changer on the home screen every hour with no change planned,
