@@ -357,8 +357,8 @@ class RemoteConfigCoroutine private constructor(
                 }
                 val environment = `$context` as AppEnvironment
                 val device = `$block` as DeviceInfo
-                // Any failure while building or sending the request gives false instead of
-                // throwing. The result is true only when execute returns.
+                // Any failure other than cancellation while building or sending the request gives
+                // false instead of throwing. The result is true only when execute returns.
                 runCatching {
                     val client = HttpClients.client()
                     val builder = HttpRequestBuilder()
@@ -371,7 +371,10 @@ class RemoteConfigCoroutine private constructor(
                     builder.method = HttpMethod.Post
                     HttpStatement(builder, client).execute()
                     true
-                }.getOrElse { false }
+                }.getOrElse {
+                    if (it is CancellationException) throw it
+                    false
+                }
             }
             8 -> {
                 val context = `$context` as Context
