@@ -22,6 +22,7 @@ import network.Disconnected
 import notifications.isChannelAvailable
 import r9.u_2
 import wallpapers.push.broadcast_receiver.PushDismissReceiver
+import wallpapers.push.rethrowCancellation
 import wallpapers.push.worker.PushWorker
 import l4.l
 import l4.s_2
@@ -182,6 +183,7 @@ class PushWorkerDoWorkCoroutine(
             handler.handleEvent(PushEvent(0L, type = PushEventType.PushShow, data = push))
             r9.s_2()
         } catch (e: Throwable) {
+            e.rethrowCancellation()
             // Определяем состояние сети для аналитики
             val connectivityManager = worker.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // On Q and later only a validated network counts as Connected, and a null active
