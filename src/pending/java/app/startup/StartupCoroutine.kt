@@ -47,6 +47,7 @@ import java.nio.channels.UnresolvedAddressException
 import java.util.concurrent.ThreadPoolExecutor
 import helpers.m
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -234,6 +235,7 @@ class StartupCoroutine(
                     // accepted.
                     statusCode in 200 until 400
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     false
                 }
             }
