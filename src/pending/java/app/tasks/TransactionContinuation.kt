@@ -11,6 +11,7 @@ import ro.e0_2
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperInfo2
 import zp.c0_2
+import kotlinx.coroutines.CancellationException
 
 /**
  * One class serves four unrelated suspend blocks, picked by kind. Fields named saved* hold values
@@ -409,9 +410,10 @@ class TransactionContinuation : yo.i_2, hp.e_2 {
                                 error = e
                             }
                         }
-                        // Every exception from the load or the cast is turned into an outcome
-                        // value. The failure is then reported through loadFailures and never
-                        // rethrown.
+                        // Every exception but cancellation from the load or the cast is turned
+                        // into an outcome value. The failure is then reported through loadFailures
+                        // and never rethrown.
+                        if (error is CancellationException) throw error
                         outcome = aa.g_2.k(error)
                     }
                     // Only outcomes that are not ro.o_2 go to loadedEvents, paired with the
