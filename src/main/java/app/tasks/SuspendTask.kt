@@ -520,7 +520,7 @@ class SuspendTask(
                 val isEmailValid = when {
                     emailString.isEmpty() -> false
                     else -> {
-                        val pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")
+                        val pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")
                         pattern.matcher(emailString).matches()
                     }
                 }
