@@ -117,13 +117,20 @@ class PushValidator {
         return handler.isEnabled() && handler.checkTimeout()
     }
 
-    /** Posts [pushData] on the "Push" channel; a tap opens it in the app, a swipe reports it. */
+    /**
+     * Posts [pushData] on the "Push" channel; a tap opens it in the app, a swipe reports it. Fails
+     * when the user turned the channel off.
+     */
     fun showPush(context: Context, pushData: Notification2): Result<Unit> = runCatching {
         val manager = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL, "Push notifications", NotificationManager.IMPORTANCE_HIGH),
             )
+            // A channel the user turned off shows nothing, so the push counts as not shown.
+            check(manager.getNotificationChannel(CHANNEL)?.importance != NotificationManager.IMPORTANCE_NONE) {
+                "Push notification channel is not available"
+            }
         }
         val open = PendingIntent.getActivity(
             context, 0, PushNotification(pushData).toDeepLinkIntent(),
