@@ -1,5 +1,6 @@
 package aw
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 /** Restart blocks of compiled composables, by [kind]: 10 is UiHelpers.spinButton's. */
@@ -8,7 +9,7 @@ class f_2(
     private val kind: Int,
     private val spinVariant: gz.a_2,
     private val onClick: hp.a_2<Any?>,
-    private val modifier: b2.u_2,
+    private val modifier: Modifier,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         app.jalrinia.UiHelpers.spinButton(spinVariant, onClick, modifier, composer, p1.y_2.B(changed or 1))

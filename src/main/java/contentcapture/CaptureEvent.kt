@@ -1,12 +1,12 @@
 package contentcapture
 
-import viewstructure.StructureCompat
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat
 
 data class CaptureEvent(
   val id: Int,
   val timestamp: Long,
   val type: ContentCaptureEventType,
-  val structureCompat: StructureCompat?
+  val structureCompat: ViewStructureCompat?
 ) {
   /**
    * The text says ContentCaptureEvent, not the class name CaptureEvent.

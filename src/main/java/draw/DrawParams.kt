@@ -1,7 +1,7 @@
 package draw
 
-import i2.t_2
-import y3.c_2
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.Density
 import y3.m
 
 /**
@@ -13,11 +13,11 @@ internal class DrawParams {
      * All lateinit fields must be set before equals, hashCode or toString run, since each reads
      * them.
      */
-    lateinit var density: c_2
+    lateinit var density: Density
     
     lateinit var layoutDirection: m
     
-    lateinit var canvas: t_2
+    lateinit var canvas: Canvas
     
     /**
      * Packed size; equals and toString go through h2.e_2 rather than raw Long handling.

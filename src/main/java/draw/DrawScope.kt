@@ -1,10 +1,10 @@
 package draw
 
 import androidx.compose.ui.unit.Density
-import i2.g_2
-import i2.k_2
-import i2.o_2
-import i2.r_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Brush
 import y3.m
 
 /**
@@ -27,16 +27,16 @@ interface DrawScope : Density {
     fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, offset: Long, size: Long, style: DrawStyle)
 
     fun drawImage(
-        image: g_2,
+        image: ImageBitmap,
         srcOffset: Long = 0L,
         srcSize: Long,
         dstSize: Long,
         alpha: Float = 1.0f,
-        colorFilter: o_2? = null,
+        colorFilter: ColorFilter? = null,
         filterQuality: Int = 1,
     )
 
-    fun drawRect(brush: r_2, topLeft: Long, size: Long, alpha: Float, style: DrawStyle)
+    fun drawRect(brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle)
 
     fun drawRect(color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, blendMode: Int)
 
@@ -46,7 +46,7 @@ interface DrawScope : Density {
 
     fun drawRoundRect(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle, blendMode: Int)
 
-    fun drawPath(path: k_2, brush: r_2, alpha: Float, style: DrawStyle, blendMode: Int)
+    fun drawPath(path: Path, brush: Brush, alpha: Float, style: DrawStyle, blendMode: Int)
 
-    fun drawPath(path: k_2, color: Long, style: DrawStyle)
+    fun drawPath(path: Path, color: Long, style: DrawStyle)
 }

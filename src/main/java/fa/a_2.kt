@@ -1,16 +1,19 @@
 package fa
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.Composer
 import app.display.ComposeUtils
 
 /** The restart block of ComposeUtils.asyncImage: composes it again with the same arguments. */
 class a_2(
     private val state: ga.a_2,
-    private val modifier: b2.u_2,
+    private val modifier: Modifier,
     private val transform: hp.c_2<*, *>,
     private val onState: hp.c_2<*, *>,
-    private val alignment: b2.f_2,
-    private val contentScale: y2.k_2,
+    private val alignment: Alignment,
+    private val contentScale: ContentScale,
     private val changed: Int,
     private val changed1: Int,
 ) : (Composer, Int) -> Unit {

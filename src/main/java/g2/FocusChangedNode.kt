@@ -1,8 +1,8 @@
 package g2
 
-import app.functions.t_2
+import androidx.compose.ui.Modifier
 
-class FocusChangedNode : t_2(), e_2 {
+class FocusChangedNode : Modifier.Node(), e_2 {
     override fun t(q: v_2) {
         // p runs only when the value actually changes, so repeated values are dropped. p must be
         // set before the first change.

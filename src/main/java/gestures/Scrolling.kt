@@ -1,5 +1,6 @@
 package gestures
 
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
@@ -48,7 +49,7 @@ class TapGestureLoop(
     private val scope: CoroutineScope,
     private val onPress: suspend (Any?, Any?) -> Any?,
     private val onTap: (Any?) -> Any?,
-    private val pressScope: PressScope,
+    private val pressScope: PressGestureScope,
     completion: Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(pointer: PointerInputScope) {

@@ -2,7 +2,7 @@ package htmltext
 
 import androidx.compose.runtime.Composer
 import app.text2.HtmlTextUtils
-import decor.Align
+import androidx.compose.ui.text.style.TextAlign
 import functions.OneArgFunction
 import runtime.ComposerHelpers
 import styled.SpanStyleSpec
@@ -18,7 +18,7 @@ class HtmlTextRestarter(
     private val color: Long,
     private val fontSize: Long,
     private val letterSpacing: Long,
-    private val textAlign: Align?,
+    private val textAlign: TextAlign?,
     private val lineHeight: Long,
     private val overflow: Int,
     private val softWrap: Boolean,

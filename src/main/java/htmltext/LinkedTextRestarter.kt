@@ -2,7 +2,7 @@ package htmltext
 
 import androidx.compose.runtime.Composer
 import app.text2.HtmlTextUtils
-import decor.Align
+import androidx.compose.ui.text.style.TextAlign
 import functions.OneArgFunction
 import runtime.ComposerHelpers
 import styled.StyledString
@@ -16,7 +16,7 @@ class LinkedTextRestarter(
     private val color: Long,
     private val fontSize: Long,
     private val letterSpacing: Long,
-    private val textAlign: Align?,
+    private val textAlign: TextAlign?,
     private val lineHeight: Long,
     private val overflow: Int,
     private val softWrap: Boolean,

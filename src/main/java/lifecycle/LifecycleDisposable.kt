@@ -3,7 +3,7 @@
 package lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import p1.i0_2
+import androidx.compose.runtime.DisposableEffectResult
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ class LifecycleDisposable(
     val lifecycleOwner: Any?,
     val observer: Any?,
     val current: Any?,
-) : i0_2 {
+) : DisposableEffectResult {
     /**
      * Tag 0 removes the observer before releasing the held state, so a later resume cannot store a
      * state that nothing would release.

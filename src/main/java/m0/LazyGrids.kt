@@ -1,5 +1,8 @@
 package m0
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
@@ -24,12 +27,12 @@ class f_2(@JvmField val a: Any?)
 /** The restart block of ComposeUtils.selectableChipRow: composes it again with the same arguments. */
 class h_2(
     private val columns: androidx.compose.foundation.lazy.grid.GridCells,
-    private val modifier: b2.u_2,
+    private val modifier: Modifier,
     private val state: LazyGridState,
     private val contentPadding: j0.m1_2,
     private val verticalArrangement: j0.j_2,
-    private val horizontalArrangement: j0.h_2,
-    private val flingBehavior: f0.o0_2,
+    private val horizontalArrangement: Arrangement.Horizontal,
+    private val flingBehavior: FlingBehavior,
     private val userScrollEnabled: Boolean,
     private val overscrollEffect: b0.m,
     private val content: hp.c_2<Any?, Any?>,

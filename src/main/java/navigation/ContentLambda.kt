@@ -1,5 +1,7 @@
 package navigation
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.ui.Modifier
 import android.graphics.drawable.Drawable
 import entries.EntryContent
 import entrydata.EntryData
@@ -10,7 +12,7 @@ import lists.ListContent
 import options.TabOption
 import p1.m
 import s0.a
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 import pages.PageDestination
 import panels.PanelDestination
@@ -39,13 +41,13 @@ class ContentLambda(
         when (tag) {
             // Restart branches ignore second and pass fixed values to y_2.B: 1, 7, 9, 49 or 385
             // depending on the callee. Keep each tag's value with its callee.
-            0 -> (receiver as SettingsDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            1 -> (receiver as ScreenDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            2 -> (receiver as ScreenDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            3 -> (receiver as s0.q_2).a(argument as x1.d_2, first as r_2, y_2.B(7))
-            4 -> (receiver as PageDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            5 -> (receiver as PanelDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            6 -> (receiver as ViewDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
+            0 -> (receiver as SettingsDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            1 -> (receiver as ScreenDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            2 -> (receiver as ScreenDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            3 -> (receiver as s0.q_2).a(argument as x1.d_2, first as Composer, y_2.B(7))
+            4 -> (receiver as PageDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            5 -> (receiver as PanelDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            6 -> (receiver as ViewDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
             7 -> {
                 val elements = receiver as Array<wo.i_2>
                 val index = argument as Ref.IntRef
@@ -55,19 +57,19 @@ class ContentLambda(
                 // ArrayIndexOutOfBoundsException.
                 elements[index.element++] = element
             }
-            8 -> x0.k_2.a(receiver as v0.g_2, argument as v0.c_2, first as r_2, y_2.B(1))
-            9 -> (receiver as x0.r_2).b(argument as Drawable, first as r_2, y_2.B(49))
-            10 -> (receiver as SectionDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            11 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            12 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            13 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            14 -> (receiver as SectionListDestination).a(argument as el.a_2<*>, first as r_2, y_2.B(1))
-            15 -> ItemContent(receiver as ItemState, argument as ItemData, first as r_2, y_2.B(1))
-            16 -> EntryContent(receiver as b2.u_2, argument as EntryData, first as r_2, y_2.B(1))
+            8 -> x0.k_2.a(receiver as v0.g_2, argument as TextContextMenuData, first as Composer, y_2.B(1))
+            9 -> (receiver as x0.r_2).b(argument as Drawable, first as Composer, y_2.B(49))
+            10 -> (receiver as SectionDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            11 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            12 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            13 -> (receiver as SectionGroupDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            14 -> (receiver as SectionListDestination).a(argument as el.a_2<*>, first as Composer, y_2.B(1))
+            15 -> ItemContent(receiver as ItemState, argument as ItemData, first as Composer, y_2.B(1))
+            16 -> EntryContent(receiver as Modifier, argument as EntryData, first as Composer, y_2.B(1))
             17 -> {
                 val content = receiver as x1.d_2
                 val items = argument as ArrayList<*>
-                val composer = first as r_2
+                val composer = first as Composer
                 // Here second is the caller's changed mask and drives skipping, unlike the restart
                 // branches.
                 val changed = second as Int
@@ -77,11 +79,11 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                 }
             }
-            18 -> ListContent(receiver as b2.u_2, argument as List<*>, first as r_2, y_2.B(385))
+            18 -> ListContent(receiver as Modifier, argument as List<*>, first as Composer, y_2.B(385))
             19 -> {
                 val selectedOption = receiver as TabOption
                 val onSelect = argument as Function1<*, *>
-                val composer = first as r_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One tab per TabOption entry, in declaration order. Only the entry equal to
@@ -111,7 +113,7 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                 }
             }
-            else -> u3.a_2.b(receiver as n8.b_2, argument as Function1<*, *>, first as r_2, y_2.B(9))
+            else -> u3.a_2.b(receiver as n8.b_2, argument as Function1<*, *>, first as Composer, y_2.B(9))
         }
         return Unit
     }

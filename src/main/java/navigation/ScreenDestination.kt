@@ -2,14 +2,14 @@ package navigation
 
 import android.os.Bundle
 import language.LanguageScreen
-import p1.r_2
+import androidx.compose.runtime.Composer
 import wallpaper.paddings.WallpaperPaddingsScreen
 import servicemenu.ServiceMenuScreen
 import app.settings.theme.ThemeScreen
 
 /** Settings screen destinations; [tag] selects which one this instance is. */
 class ScreenDestination(val tag: Int) : fl.a_2(), navigation.graph.CompiledDestination, fl.g_2 {
-    override fun a(scope: el.a_2<*>, composer: r_2, changed: Int) {
+    override fun a(scope: el.a_2<*>, composer: Composer, changed: Int) {
         when (tag) {
             0 -> {
                 // Each screen uses its own group key, which keeps one screen's group apart from

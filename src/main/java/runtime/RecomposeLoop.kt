@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface RecomposeLoop {
     val stateLock: Any
-    val state: StateFlow<RunState>
+    val state: StateFlow<androidx.compose.runtime.Recomposer.State>
     val closeCause: Throwable?
 
     /** Takes the continuation waiting for the next frame (null when none waits), clearing it. */

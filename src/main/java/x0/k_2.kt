@@ -1,5 +1,6 @@
 package x0
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -17,7 +18,7 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import kotlin.math.roundToInt
 
-private class MenuCall(val state: v0.g_2, val data: v0.c_2)
+private class MenuCall(val state: v0.g_2, val data: TextContextMenuData)
 
 private val dropdown: @Composable (MenuCall) -> Unit = { call ->
     val at = call.state.openAt
@@ -53,7 +54,7 @@ object k_2 {
     /** Draws the menu of [data] at [state]'s position, with the composer of compiled-form callers. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun a(state: v0.g_2, data: v0.c_2, composer: Composer, changed: Int) {
+    fun a(state: v0.g_2, data: TextContextMenuData, composer: Composer, changed: Int) {
         (dropdown as (MenuCall, Composer, Int) -> Unit).invoke(MenuCall(state, data), composer, 0)
     }
 }

@@ -1,11 +1,11 @@
 package draw
 
-import i2.g_2
-import i2.i_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Paint
 import i2.k0_2
-import i2.k_2
-import i2.o_2
-import i2.r_2
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Brush
 import i2.v_2
 import y3.m
 
@@ -41,8 +41,8 @@ class CanvasDrawScope : DrawScope {
     /**
      * Created lazily and reused across draws; each draw changes only the fields that differ.
      */
-    private var strokePaint: i_2? = null
-    private var fillPaint: i_2? = null
+    private var strokePaint: Paint? = null
+    private var fillPaint: Paint? = null
     
     override fun drawArc(
         color: Long,
@@ -70,12 +70,12 @@ class CanvasDrawScope : DrawScope {
     }
     
     override fun drawImage(
-        image: g_2,
+        image: ImageBitmap,
         srcOffset: Long,
         srcSize: Long,
         dstSize: Long,
         alpha: Float,
-        colorFilter: o_2?,
+        colorFilter: ColorFilter?,
         filterQuality: Int,
     ) {
         val canvas = drawParams.canvas
@@ -84,7 +84,7 @@ class CanvasDrawScope : DrawScope {
     }
     
     override fun drawRect(
-        brush: r_2,
+        brush: Brush,
         topLeft: Long,
         size: Long,
         alpha: Float,
@@ -102,18 +102,18 @@ class CanvasDrawScope : DrawScope {
         )
     }
     
-    fun drawImage(image: g_2, colorFilter: o_2?) {
+    fun drawImage(image: ImageBitmap, colorFilter: ColorFilter?) {
         drawParams.canvas.t(image, createPaint(null, Fill, 1.0f, colorFilter, 3, 1))
     }
     
     fun createPaint(
-        brush: r_2?,
+        brush: Brush?,
         style: DrawStyle,
         alpha: Float,
-        colorFilter: o_2?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
         filterQuality: Int,
-    ): i_2 {
+    ): Paint {
         // Every setter runs only when the stored value differs, so repeated draws with the same
         // settings leave the shared paint untouched.
         val paint = getPaint(style)
@@ -154,7 +154,7 @@ class CanvasDrawScope : DrawScope {
         return paint
     }
     
-    private fun getPaint(style: DrawStyle): i_2 {
+    private fun getPaint(style: DrawStyle): Paint {
         // Fill and stroke keep separate paints, so stroke settings never leak into fills.
         return when (style) {
             Fill -> {
@@ -205,7 +205,7 @@ class CanvasDrawScope : DrawScope {
      * Shares strokePaint with stroked shapes, so cap, join, miter, filter and path effect are
      * reset on every call.
      */
-    fun drawLine(brush: r_2?, start: Long, end: Long, strokeWidth: Float, alpha: Float) {
+    fun drawLine(brush: Brush?, start: Long, end: Long, strokeWidth: Float, alpha: Float) {
         val canvas = drawParams.canvas
         val brushPaint =
             strokePaint
@@ -345,8 +345,8 @@ class CanvasDrawScope : DrawScope {
     }
     
     override fun drawPath(
-        path: k_2,
-        brush: r_2,
+        path: Path,
+        brush: Brush,
         alpha: Float,
         style: DrawStyle,
         blendMode: Int,
@@ -356,7 +356,7 @@ class CanvasDrawScope : DrawScope {
         canvas.m(path, createPaint(brush, style, alpha, null, blendMode, 1))
     }
     
-    override fun drawPath(path: k_2, color: Long, style: DrawStyle) {
+    override fun drawPath(path: Path, color: Long, style: DrawStyle) {
         val canvas = drawParams.canvas
         canvas.m(path, setupPaint(this, color, style, 1.0f, 3))
     }
@@ -372,7 +372,7 @@ class CanvasDrawScope : DrawScope {
             style: DrawStyle,
             alpha: Float,
             blendMode: Int,
-        ): i_2 {
+        ): Paint {
             val configPaint = scope.getPaint(style)
             
             // With alpha below 1, v_2.d(color) is scaled by it (0.8 × 0.5 = 0.4) and rebuilt

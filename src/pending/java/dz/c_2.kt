@@ -1,5 +1,6 @@
 package dz
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composer
 import app.ui.helpers.AppHelpers
 import composeruntime.RuntimeFunctions
@@ -20,7 +21,7 @@ class c_2(
     override fun invoke(composer: Composer, ignored: Int) {
         AppHelpers.ClickableTitleRow(
             title as String,
-            icon as app.graphics2.f_2?,
+            icon as ImageVector?,
             onClick as () -> Unit,
             modifier as androidx.compose.ui.Modifier?,
             composer,

@@ -4,7 +4,7 @@ import app.session.q2_2
 
 import account.AccountRepository
 
-import app.functions.t_2
+import androidx.compose.ui.Modifier
 
 import compose.GroupViewModel
 
@@ -86,14 +86,14 @@ class h_2(
                         // false.
                         x2.a_2.b("visitAncestors called on an unattached node")
                     }
-                    var s: t_2? = drawModifierNode.b
+                    var s: Modifier.Node? = drawModifierNode.b
                     var that = a3.h_2.v(drawModifierNode)
                     var i = 0
 
                     while (that != null) {
                         // 5120 is 1024 | 4096. Only nodes with either bit set are visited, and i
                         // counts those with bit 1024.
-                        if ((that.F.g as t_2).e and 5120 != 0) {
+                        if ((that.F.g as Modifier.Node).e and 5120 != 0) {
                             while (s != null) {
                                 val h = s.d
                                 if ((h and 5120) != 0) {

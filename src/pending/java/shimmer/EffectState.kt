@@ -1,15 +1,15 @@
 package shimmer
 
 import app.coroutines.MutableStateFlow
-import app.geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 
 internal class EffectState(
     val state: SearchRepository,
     val effect: HintStep,
-    bounds: Bounds
+    bounds: Rect
 ) {
     /**
-     * Bounds live only here and take no part in equals or hashCode.
+     * Rect live only here and take no part in equals or hashCode.
      */
     val stateFlow = MutableStateFlow(bounds)
 

@@ -54,7 +54,7 @@ import results.LoaderResult
 import reuse.SecondaryCache
 import runtime.DerivedValue
 import runtime.RecomposeLoop
-import runtime.RunState
+import androidx.compose.runtime.Recomposer
 import runtime.Snapshots
 import saving.SaveableEntry
 import snapshots.ObservedMap
@@ -172,7 +172,7 @@ public class a1_2(@JvmField public val c: Any?, @JvmField public val b: Int) : (
           val awaiter = recomposer.takeFrameAwaiter()
 
           // States at or below ShuttingDown throw, passing closeCause along.
-          if ((recomposer.state.value as RunState).compareTo(RunState.ShuttingDown) <= 0) {
+          if ((recomposer.state.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
             throw Cancellations.create("Recomposer shutdown; frame clock awaiter will never resume", recomposer.closeCause)
           }
 

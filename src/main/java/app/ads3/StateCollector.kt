@@ -1,5 +1,6 @@
 package app.ads3
 
+import androidx.compose.foundation.interaction.PressInteraction
 import a8.FlowBridge
 import app.tasks.SuspendTask
 import android.os.Build
@@ -147,7 +148,7 @@ class StateCollector(
                 val interactions = target as z1.r_2
                 // Interaction types not listed leave the collection unchanged.
                 when (interaction) {
-                    is h0.n_2 -> interactions.add(interaction)
+                    is PressInteraction.Press -> interactions.add(interaction)
                     is h0.o_2 -> interactions.remove(interaction.a)
                     is h0.m -> interactions.remove(interaction.a)
                     is h0.b_2 -> interactions.add(interaction)

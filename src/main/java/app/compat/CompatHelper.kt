@@ -20,7 +20,7 @@ import android.view.Surface
 import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
-import app.graphics.PathHolder
+import androidx.compose.ui.graphics.AndroidPath
 import app.misc.Log2
 import app.picker.ImageAsset
 import app.picker.MediaAsset
@@ -231,8 +231,8 @@ object CompatHelper {
     }
 
     @JvmStatic
-    fun setOutlinePath(outline: Outline, pathHolder: PathHolder) {
-        if(pathHolder is PathHolder) {
+    fun setOutlinePath(outline: Outline, pathHolder: AndroidPath) {
+        if(pathHolder is AndroidPath) {
             outline.setPath(pathHolder.path)
         }else{
             throw UnsupportedOperationException(

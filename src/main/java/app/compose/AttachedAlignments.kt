@@ -1,11 +1,13 @@
 package app.compose
 
+import androidx.compose.ui.Alignment
+
 class AttachedAlignments {
     @JvmField
-    val minimizedAlignment: b2.i_2
+    val minimizedAlignment: Alignment.Horizontal
 
     @JvmField
-    val expandedAlignment: b2.i_2
+    val expandedAlignment: Alignment.Horizontal
 
     /**
      * Both alignments always hold the same b2.d_2.n value.

@@ -12,7 +12,7 @@ class ComposeWrapperBlock(val value: Any?, val kind: Int) : (Any?, Any?) -> Any?
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         when (kind) {
             0, 1, 2, 3 -> {
-                val composer = rawComposer as p1.r_2
+                val composer = rawComposer as androidx.compose.runtime.Composer
                 val changed = (rawChanged as Number).toInt()
                 // The body runs only when O allows it. The low two bits of changed equal to 2 make
                 // the second argument false, and R() then skips the body.
@@ -45,7 +45,7 @@ class ComposeWrapperBlock(val value: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 }
             }
             else -> {
-                val composer = rawComposer as p1.r_2
+                val composer = rawComposer as androidx.compose.runtime.Composer
                 val changed = (rawChanged as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Start

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -7,16 +8,16 @@ import kotlin.jvm.internal.Ref
  * construction.
  */
 class MeasureBlock(
-    val firstPlaceable: y2.d1_2,
+    val firstPlaceable: Placeable,
     val firstX: Int,
     val firstY: Int,
-    val secondPlaceable: y2.d1_2,
+    val secondPlaceable: Placeable,
     val secondX: Int,
     val secondY: Ref.IntRef,
 ) : (Any?) -> Any? {
 
     override fun invoke(p: Any?): Any? {
-        val scope = p as y2.c1_2
+        val scope = p as Placeable.PlacementScope
         with(scope) { firstPlaceable.placeRelative(firstX, firstY) }
         // secondY is read through the Ref on each call, so a value assigned after construction
         // still takes effect.

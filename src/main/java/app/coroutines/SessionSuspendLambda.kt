@@ -8,7 +8,7 @@ import hints.HintStep
 import io.ktor.client.plugins.withObservableDownload
 import io.ktor.client.statement.HttpResponse as ResponseBase
 import progress.Utils
-import runtime.ProcessState
+import androidx.compose.runtime.Recomposer
 import app.prefs.AppSettings
 import app.prefs.PrefsBuilder
 import kotlin.coroutines.Continuation
@@ -131,7 +131,7 @@ class SessionSuspendLambda(intercepted: Int, completion: Continuation<Any?>?, va
             }
             5 -> {
                 result.getOrThrow()
-                return value as ProcessState != ProcessState.ShutDown
+                return value as Recomposer.State != Recomposer.State.ShutDown
             }
             6 -> {
                 val childActivity: AppSettings = value as AppSettings

@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import android.content.Context
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
@@ -83,11 +84,11 @@ class DispatchingFunction(private val kind: Int) : Function2<Any?, Any?, Any?> {
             listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
         }
 
-        // Kinds 11 to 14 need a y2.n0_2 as first and an Int as second.
-        11 -> (first as y2.n0_2).minIntrinsicWidth(second as Int)
-        12 -> (first as y2.n0_2).maxIntrinsicHeight(second as Int)
-        13 -> (first as y2.n0_2).minIntrinsicHeight(second as Int)
-        14 -> (first as y2.n0_2).maxIntrinsicWidth(second as Int)
+        // Kinds 11 to 14 need a IntrinsicMeasurable as first and an Int as second.
+        11 -> (first as IntrinsicMeasurable).minIntrinsicWidth(second as Int)
+        12 -> (first as IntrinsicMeasurable).maxIntrinsicHeight(second as Int)
+        13 -> (first as IntrinsicMeasurable).minIntrinsicHeight(second as Int)
+        14 -> (first as IntrinsicMeasurable).maxIntrinsicWidth(second as Int)
 
         15 -> {
             val model = second as m1.e4_2

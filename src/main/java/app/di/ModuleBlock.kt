@@ -1,5 +1,11 @@
 package app.di
 
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
 import bs.*
 import y3.*
 import fs.*
@@ -169,18 +175,18 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 // Entries 2, 8, 9, 10, 12 and 13 each use their own restorer. A missing entry
                 // passes null on instead of failing.
                 val restored2 = if (item2 == false || item2 == null) null else (c0_2.m.d as Function1<Any?, Any?>).invoke(item2) as p3.l
-                val item3 = list[3] as p3.j_2?
-                val item4 = list[4] as p3.k_2?
+                val item3 = list[3] as FontStyle?
+                val item4 = list[4] as FontSynthesis?
                 val text6 = list[6] as String?
                 val item7 = list[7]
                 val boxed7 = if (item7 != null) restorer.invoke(item7) as y3.o_2 else null
                 val packed7 = boxed7!!.a
                 val item8 = list[8]
-                val restored8 = if (item8 == false || item8 == null) null else (c0_2.n.d as Function1<Any?, Any?>).invoke(item8) as w3.a_2
+                val restored8 = if (item8 == false || item8 == null) null else (c0_2.n.d as Function1<Any?, Any?>).invoke(item8) as BaselineShift
                 val item9 = list[9]
-                val restored9 = if (item9 == false || item9 == null) null else (c0_2.k.d as Function1<Any?, Any?>).invoke(item9) as w3.p_2
+                val restored9 = if (item9 == false || item9 == null) null else (c0_2.k.d as Function1<Any?, Any?>).invoke(item9) as TextGeometricTransform
                 val item10 = list[10]
-                val restored10 = if (item10 == false || item10 == null) null else (c0_2.s.d as Function1<Any?, Any?>).invoke(item10) as s3.b_2
+                val restored10 = if (item10 == false || item10 == null) null else (c0_2.s.d as Function1<Any?, Any?>).invoke(item10) as LocaleList
                 val item11 = list[11]
                 val boxed11: androidx.compose.ui.graphics.Color? = if (item11 != null) {
                     if (item11 == false) i2.v_2(i2.v_2.h) else i2.v_2(i2.k0_2.c(item11 as Int))
@@ -193,7 +199,7 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 val item13 = list[13]
                 // The test is written the other way round, but it gives the same result: false or
                 // null yields null.
-                val restored13 = if (item13 != false && item13 != null) (c0_2.o.d as Function1<Any?, Any?>).invoke(item13) as i2.n0_2 else null
+                val restored13 = if (item13 != false && item13 != null) (c0_2.o.d as Function1<Any?, Any?>).invoke(item13) as Shadow else null
                 // item 5 is not restored and is passed on as null
                 return f0_2(packed0, packed1, restored2, item3, item4, null, text6, packed7, restored8, restored9, restored10, packed11, restored12, restored13, 49184)
             }

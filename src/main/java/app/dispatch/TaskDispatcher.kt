@@ -45,7 +45,7 @@ import mapping.RangeMapper
 import measure.PixelSize
 import measure.TextUnitValues
 import navigation.Navigator
-import nodes.ModifierNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import numbers.Clamp
 import paging.PagedItems
 import parsing.NumberSpec
@@ -425,7 +425,7 @@ class TaskDispatcher(
         }
         3 -> {
             val layerConfig = first as Ref.ObjectRef<Any?>
-            val reducer = second as ModifierNode
+            val reducer = second as CompositionLocalConsumerModifierNode
             layerConfig.element = NodeLocals.currentValueOf(reducer, UiLocals.key)
             Unit
         }

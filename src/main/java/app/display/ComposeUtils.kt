@@ -1,5 +1,17 @@
 package app.display
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextLayoutResult
 import rp.b
 import rp.c
 import android.app.Activity
@@ -42,13 +54,13 @@ abstract class ComposeUtils : d5.g_2 {
         var reflectionReady = false
 
         @JvmField
-        var checkIcon: o2.f_2? = null
+        var checkIcon: ImageVector? = null
 
         @JvmField
-        var cachedIcon: o2.f_2? = null
+        var cachedIcon: ImageVector? = null
 
         @JvmStatic
-        fun addLoadStateItem(listScope: m0.k_2, loadState: m8.s_2, content: androidx.compose.runtime.internal.ComposableLambda) {
+        fun addLoadStateItem(listScope: LazyGridScope, loadState: m8.s_2, content: androidx.compose.runtime.internal.ComposableLambda) {
             if (loadState == m8.q_2.b) {
                 listScope.n(20, null, null, content, 12)
             }
@@ -274,12 +286,12 @@ abstract class ComposeUtils : d5.g_2 {
         @JvmStatic
         fun asyncImage(
             state: ga.a_2,
-            modifier: b2.u_2,
+            modifier: Modifier,
             transform: hp.c_2<Any?, Any?>,
             onState: hp.c_2<Any?, Any?>,
-            alignment: b2.f_2,
-            contentScale: y2.k_2,
-            composer: p1.r_2,
+            alignment: Alignment,
+            contentScale: ContentScale,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -420,7 +432,7 @@ abstract class ComposeUtils : d5.g_2 {
         }
 
         @JvmStatic
-        fun freeSpinInfoBar(value: Int, flags: Int, modifier: b2.u_2, composer: p1.r_2) {
+        fun freeSpinInfoBar(value: Int, flags: Int, modifier: Modifier, composer: Composer) {
             composer.startRestartGroup(-1940133482)
             val dirty = (if (composer.changed(value)) 4 else 2) or flags
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -507,17 +519,17 @@ abstract class ComposeUtils : d5.g_2 {
 
         @JvmStatic
         fun selectableChipRow(
-            columns: m0.d_2,
-            modifier: b2.u_2,
+            columns: GridCells,
+            modifier: Modifier,
             state: m0.b0_2,
             contentPadding: j0.m1_2,
             verticalArrangement: j0.j_2,
-            horizontalArrangement: j0.h_2,
-            flingBehavior: f0.o0_2,
+            horizontalArrangement: Arrangement.Horizontal,
+            flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
             overscrollEffect: b0.m,
             content: hp.c_2<Any?, Any?>,
-            composer: p1.r_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -565,7 +577,7 @@ abstract class ComposeUtils : d5.g_2 {
             val dirty1 = if (composer.changedInstance(content)) 4 else 2
             var scrollEnabled = userScrollEnabled
             val overscroll: b0.m
-            val fling: f0.o0_2
+            val fling: FlingBehavior
             if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
                 composer.startDefaults()
                 val empty = p1.m.a
@@ -916,10 +928,10 @@ abstract class ComposeUtils : d5.g_2 {
 
         /** The icon shown once the content is no longer loading (in place of the spinner): the check. */
         @JvmStatic
-        fun defaultIcon(): o2.f_2 = getFilledCheckIcon()
+        fun defaultIcon(): ImageVector = getFilledCheckIcon()
 
         @JvmStatic
-        fun getFilledCheckIcon(): o2.f_2 {
+        fun getFilledCheckIcon(): ImageVector {
             // The icon is built on first use and cached in checkIcon, so later calls return the
             // same instance.
             val cached = checkIcon
@@ -943,8 +955,8 @@ abstract class ComposeUtils : d5.g_2 {
         }
 
         @JvmStatic
-        fun getPackedDimension(layoutInfo: o0.s_2): Int = (when (layoutInfo.e) {
-            f0.d1_2.Vertical -> layoutInfo.e() and 0xFF_FF_FF_FFL
+        fun getPackedDimension(layoutInfo: LazyListLayoutInfo): Int = (when (layoutInfo.e) {
+            Orientation.Vertical -> layoutInfo.e() and 0xFF_FF_FF_FFL
             else -> layoutInfo.e() shr 32
         }).toInt()
 
@@ -975,7 +987,7 @@ abstract class ComposeUtils : d5.g_2 {
 
         @JvmStatic
         fun createTextLayoutParams(
-            textLayout: l3.k0_2,
+            textLayout: TextLayoutResult,
             startHandleOffset: Int,
             endHandleOffset: Int,
             previousHandleOffset: Int,
@@ -1019,7 +1031,7 @@ abstract class ComposeUtils : d5.g_2 {
 
         @JvmStatic
         fun renderItemsList(
-            itemsList: m0.k_2,
+            itemsList: LazyGridScope,
             items: n8.b_2,
             contentType: hp.e_2<Any?, Any?, Any?>,
             itemContent: androidx.compose.runtime.internal.ComposableLambda
@@ -1032,7 +1044,7 @@ abstract class ComposeUtils : d5.g_2 {
 
         @JvmStatic
         fun renderItemsWithHeader(
-            itemsList: m0.k_2,
+            itemsList: LazyGridScope,
             items: n8.b_2,
             key: hp.e_2<Any?, Any?, Any?>,
             contentType: uz.b_2?,

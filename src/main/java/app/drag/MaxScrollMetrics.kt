@@ -1,11 +1,11 @@
 package app.drag
 
-import f0.d1_2
+import androidx.compose.foundation.gestures.Orientation
 import l0.a
 import l0.p
 import l0.q
 
-class MaxScrollMetrics(val constraints: l0.t_2, val orientation: d1_2) {
+class MaxScrollMetrics(val constraints: l0.t_2, val orientation: Orientation) {
   val viewportSize: Int
     get() = constraints.a
 
@@ -18,7 +18,7 @@ class MaxScrollMetrics(val constraints: l0.t_2, val orientation: d1_2) {
   val maxDimensions: Long
     get() =
       when (orientation) {
-        d1_2.Vertical -> gc.v_2.a(0, constraints.q)
-        d1_2.Horizontal -> gc.v_2.a(constraints.q, 0)
+        Orientation.Vertical -> gc.v_2.a(0, constraints.q)
+        Orientation.Horizontal -> gc.v_2.a(constraints.q, 0)
       }
 }

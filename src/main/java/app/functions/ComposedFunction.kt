@@ -20,19 +20,19 @@ class ComposedFunction(val first: DeepLinkRequest, val second: DeepLinkRequest) 
         return first.hashCode() + 31 * second.hashCode()
     }
 
-    override fun <R> foldIn(obj: R, function2: Function2<R, DisabledState, R>): R {
+    override fun <R> foldIn(obj: R, function2: Function2<R, androidx.compose.ui.Modifier.Element, R>): R {
         // Folds all of first before second. For example, elements a then b print as "[a, b]".
         return second.fold(first.fold(obj, function2), function2)
     }
 
     /** Folds second's elements first, then first's: the chain from the innermost out. */
-    override fun <R> foldOut(initial: R, operation: Function2<DisabledState, R, R>): R =
+    override fun <R> foldOut(initial: R, operation: Function2<androidx.compose.ui.Modifier.Element, R, R>): R =
         first.foldOut(second.foldOut(initial, operation), operation)
 
-    override fun any(predicate: Function1<DisabledState, Boolean>): Boolean =
+    override fun any(predicate: Function1<androidx.compose.ui.Modifier.Element, Boolean>): Boolean =
         first.any(predicate) || second.any(predicate)
 
-    override fun all(predicate: Function1<DisabledState, Boolean>): Boolean {
+    override fun all(predicate: Function1<androidx.compose.ui.Modifier.Element, Boolean>): Boolean {
         return first.all(predicate) && second.all(predicate)
     }
 

@@ -1,9 +1,11 @@
 package app.imagecache
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Pairs an imageVector with the configFlags value stored alongside it.
  */
 data class ImageVectorEntry(
-    val imageVector: o2.f_2,
+    val imageVector: ImageVector,
     val configFlags: Int,
 )

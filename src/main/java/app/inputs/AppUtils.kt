@@ -2,6 +2,8 @@
 
 package app.inputs
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.Placeable
 import android.graphics.Bitmap
 import android.net.Uri
 import android.opengl.GLES20.GL_BLEND
@@ -169,7 +171,7 @@ fun LayoutHintView(
  * smallest, or dflt if references is empty. For candidates 3, 7, 5 it gives 7, or 3 with
  * pickLarger false.
  */
-fun selectExtent(source: y2.c1_2, pickLarger: Boolean, references: Array<y2.o_2>, dflt: Float): Float {
+fun selectExtent(source: Placeable.PlacementScope, pickLarger: Boolean, references: Array<AlignmentLine>, dflt: Float): Float {
     // NaN as the start value makes the first candidate always win, so no sentinel can clash with a
     // real value.
     var value: Float = Float.Companion.NaN

@@ -1,5 +1,7 @@
 package app.inputs
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.Placeable
 import android.opengl.GLES20
 import android.util.Log
 import androidx.compose.foundation.layout.Box
@@ -31,4 +33,4 @@ fun checkGlError(op: String) {
 
 /** A placement scope holds no alignment line values: NaN, so app/inputs/AppUtils.selectExtent falls back to its default. */
 @Suppress("UNUSED_PARAMETER")
-fun y2.c1_2.b(line: y2.o_2): Float = Float.NaN
+fun Placeable.PlacementScope.b(line: AlignmentLine): Float = Float.NaN

@@ -1,6 +1,6 @@
 package app.inputs
 
-import app.session.a1_2
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import app.session.w1_2
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
@@ -34,11 +34,11 @@ import entries.Entry
 import executor.HandlerExecutor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import y2.n0_2
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import y2.r0_2
 import y2.s0_2
 import y2.v_2
-import y2.z_2
+import androidx.compose.ui.layout.LayoutModifier
 import java.util.Arrays
 
 /**
@@ -225,7 +225,7 @@ abstract class ViewUtils {
          * queried dimension and the returned field in step.
          */
         @JvmStatic
-        fun maxIntrinsicHeight(modifier: z_2, scope: a1_2, measurable: n0_2, width: Int): Int {
+        fun maxIntrinsicHeight(modifier: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, width: Int): Int {
             val intrinsicMeasurable = w1_2(measurable, r0_2.Max, s0_2.Height, 2)
             val constraints = y3.b_2.b(width, 0, 13)
             val layoutDirection = scope.layoutDirection
@@ -233,7 +233,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun maxIntrinsicWidth(modifier: z_2, scope: a1_2, measurable: n0_2, height: Int): Int {
+        fun maxIntrinsicWidth(modifier: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, height: Int): Int {
             val intrinsicMeasurable = w1_2(measurable, r0_2.Max, s0_2.Width, 2)
             val constraints = y3.b_2.b(0, height, 7)
             val layoutDirection = scope.layoutDirection
@@ -241,7 +241,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun minIntrinsicHeight(modifier: z_2, scope: a1_2, measurable: n0_2, width: Int): Int {
+        fun minIntrinsicHeight(modifier: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, width: Int): Int {
             val intrinsicMeasurable = w1_2(measurable, r0_2.Min, s0_2.Height, 2)
             val constraints = y3.b_2.b(width, 0, 13)
             val layoutDirection = scope.layoutDirection
@@ -249,7 +249,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun minIntrinsicWidth(modifier: z_2, scope: a1_2, measurable: n0_2, height: Int): Int {
+        fun minIntrinsicWidth(modifier: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, height: Int): Int {
             val intrinsicMeasurable = w1_2(measurable, r0_2.Min, s0_2.Width, 2)
             val constraints = y3.b_2.b(0, height, 7)
             val layoutDirection = scope.layoutDirection

@@ -1,5 +1,6 @@
 package app.invoke
 
+import androidx.compose.ui.unit.Density
 import app.support.ShowReconnectDialog
 import app.tasks.SuspendTask
 import app.tasks.UseCaseTask
@@ -10,7 +11,7 @@ import app.chest.AmethystBalanceArgs
 import app.chest.EffectTask
 import app.chest.LoopTask
 import app.chest.ObserveTask
-import app.ui2.f1_2
+import androidx.compose.foundation.MutatePriority
 import app.settings.OpenWallpaperTask
 import app.ads.InitTask
 import app.ads3.StateCollector
@@ -234,8 +235,8 @@ class ActionCoroutine(
                         val delta = (logic.f as Channel<*>).receive() as w0_2
                         // Threshold and speed are read again for every delta, so a change to
                         // logic.e applies from the next received delta.
-                        val threshold = (logic.e as y3.c_2).w0(v0_2.a)
-                        val speed = (logic.e as y3.c_2).w0(v0_2.b)
+                        val threshold = (logic.e as Density).w0(v0_2.a)
+                        val speed = (logic.e as Density).w0(v0_2.b)
                         c1_2.a(logic, logic.b as f2_2, delta, threshold, speed)
                     }
                 } finally {
@@ -245,7 +246,7 @@ class ActionCoroutine(
             }
 
             8 -> {
-                (input as f2_2).f(f1_2.UserInput, owner as suspend Any?.() -> Unit)
+                (input as f2_2).f(MutatePriority.UserInput, owner as suspend Any?.() -> Unit)
                 Unit
             }
 

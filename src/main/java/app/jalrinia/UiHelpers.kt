@@ -1,5 +1,12 @@
 package app.jalrinia
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.TextFieldValue
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -38,7 +45,7 @@ import cr.t0_2
 
 import concurrent.l
 
-import f0.d1_2
+import androidx.compose.foundation.gestures.Orientation
 
 import app.background.p_2
 
@@ -58,7 +65,7 @@ import app.time.z_2
 
 import app.di.n0_2
 
-import wallpapers.fluid.effects.b0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import wallpapers.fluid.effects.e0_2
 import wallpapers.fluid.effects.q_2
 
@@ -67,15 +74,15 @@ import app.wallpaper.core.c1_2
 import org.json.JSONException
 
 import p1.q2_2
-import p1.r_2
-import p1.s1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 import p1.v0_2
 import p1.z0_2
 
 import y2.j_2
-import y2.k_2
+import androidx.compose.ui.layout.ContentScale
 import y2.m1_2
-import y2.w_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 import zp.f0_2
 
@@ -92,7 +99,7 @@ abstract class UiHelpers {
 
         var enabled: Boolean = false
 
-        var cachedCloseIcon: o2.f_2? = null
+        var cachedCloseIcon: ImageVector? = null
 
         fun getLocalState(): o2_2 {
             val threadLocal = o2_2.f
@@ -421,7 +428,7 @@ abstract class UiHelpers {
             return bitmap
         }
 
-        fun toScreenRect(coordinates: w_2): h2.c_2 {
+        fun toScreenRect(coordinates: LayoutCoordinates): h2.c_2 {
             val bounds = m1_2.e(coordinates)
             val offsetFloats = coordinates.j(bounds.f())
             val cC = bounds.c
@@ -434,9 +441,9 @@ abstract class UiHelpers {
 
         fun asyncImage(
             model: Any?,
-            modifier: b2.u_2?,
-            contentScale: k_2,
-            composer: r_2,
+            modifier: Modifier?,
+            contentScale: ContentScale,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -462,10 +469,10 @@ abstract class UiHelpers {
 
         fun composeSlotWithCallbacks(
             request: sa.g_2,
-            modifier: b2.u_2,
+            modifier: Modifier,
             firstCallback: hp.c_2<Any?, Any?>?,
             secondCallback: hp.c_2<Any?, Any?>?,
-            composer: r_2,
+            composer: Composer,
             changed: Int,
         ) {
             val alignment = b2.d_2.f
@@ -491,17 +498,17 @@ abstract class UiHelpers {
         }
 
         fun lazyList(
-            modifier: b2.u_2,
-            state: b0_2,
+            modifier: Modifier,
+            state: LazyGridState,
             itemOptions: m0.f_2,
             padding: j0.m1_2,
-            flingBehavior: f0.o0_2,
+            flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
             overscroll: b0.m,
             horizontal: j0.j_2,
-            vertical: j0.h_2,
+            vertical: Arrangement.Horizontal,
             content: hp.c_2<Any?, Any?>,
-            composer: r_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
         ) {
@@ -597,7 +604,7 @@ abstract class UiHelpers {
                     composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as zp.c0_2
-                val graphicsContext = composer.consume(f2_2.g) as i2.z_2
+                val graphicsContext = composer.consume(f2_2.g) as GraphicsContext
                 // The prefetch policy is c1_2.a unless the composition local f2_2.v is true, in
                 // which case it is null.
                 val prefetchPolicy: n0.h0_2? = if (!(composer.consume(f2_2.v) as Boolean)) c1_2.a else null
@@ -621,8 +628,8 @@ abstract class UiHelpers {
                     composer.updateRememberedValue(measurePolicySlot)
                 }
                 val measurePolicy = measurePolicySlot as n0.e0_2
-                val orientation = d1_2.Vertical
-                val beyondBoundsModifier: b2.u_2
+                val orientation = Orientation.Vertical
+                val beyondBoundsModifier: Modifier
                 // Both branches open and close a group with X and q(false), so the group structure
                 // matches whichever way userScrollEnabled goes.
                 if (userScrollEnabled) {
@@ -676,7 +683,7 @@ abstract class UiHelpers {
             }
             // The restart lambda receives the original changed and changed1, not the locally
             // computed dirty values.
-            val scope: s1_2? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(m0.h_2(
                     modifier, state, itemOptions, padding, flingBehavior, userScrollEnabled,
@@ -687,9 +694,9 @@ abstract class UiHelpers {
 
         fun surfaceContent(
             player: x5.p0_2,
-            modifier: b2.u_2,
+            modifier: Modifier,
             surfaceType: Int,
-            composer: r_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(12998269)
@@ -807,7 +814,7 @@ abstract class UiHelpers {
                     }
                 }
             }
-            val scope: s1_2? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(h8.a_2(player, modifier, surfaceType, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -815,11 +822,11 @@ abstract class UiHelpers {
 
         fun androidViewHost(
             player: x5.p0_2,
-            modifier: b2.u_2,
+            modifier: Modifier,
             factory: hp.c_2<Any?, Any?>,
             onUpdate: hp.e_2<Any?, Any?, Any?>,
             onRelease: hp.e_2<Any?, Any?, Any?>,
-            composer: r_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(921581664)
@@ -910,7 +917,7 @@ abstract class UiHelpers {
                     p1.y_2.g(view, player, effect, composer)
                 }
             }
-            val scope: s1_2? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(e0.h_2(player, modifier, factory, onUpdate, onRelease, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -919,8 +926,8 @@ abstract class UiHelpers {
         fun spinButton(
             spinVariant: gz.a_2,
             onClick: hp.a_2<Any?>,
-            modifier: b2.u_2,
-            composer: r_2,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(719456678)
@@ -949,7 +956,7 @@ abstract class UiHelpers {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope: s1_2? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(aw.f_2(changed, 10, spinVariant, onClick, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1008,7 +1015,7 @@ abstract class UiHelpers {
             return a5.j_2(entry, 3)
         }
 
-        fun toExtractedText(value: q3.y_2): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extractedText = ExtractedText()
             val textValue = value.a.c
             extractedText.text = textValue
@@ -1100,7 +1107,7 @@ abstract class UiHelpers {
             }
         }
 
-        fun totalScrollOffset(scrollState: o0.a0_2): Long {
+        fun totalScrollOffset(scrollState: PagerState): Long {
             // The first product is formed in Long so a large k() times o() does not wrap as Int.
             val base = scrollState.k().toLong() * scrollState.o()
             return jp.a_2.r0((scrollState.d.e as p1.d1_2).k() * scrollState.o()) + base
@@ -1158,7 +1165,7 @@ abstract class UiHelpers {
             l0_2.r(we.f_2(8), accessToken.token)
         }
 
-        val closeIcon: o2.f_2
+        val closeIcon: ImageVector
             get() {
                 // The descriptor is built on first access and reused afterwards. The path is
                 // twelve points on a 24 by 24 viewport, closed by i().

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 
 import app.util.ValueConsumer
-import app.view.RootContentView
+import androidx.compose.ui.platform.ComposeView
 
 class LocaleConfigListener(val activity: Activity) : ValueConsumer<Configuration> {
   /**
@@ -29,8 +29,8 @@ class LocaleConfigListener(val activity: Activity) : ValueConsumer<Configuration
     val content =
       act.window.decorView
         .findViewById<ViewGroup>(android.R.id.content)
-        ?.getChildAt(0) as? RootContentView
-    // Only a RootContentView as the first content child is notified. Any other view gets nothing.
+        ?.getChildAt(0) as? ComposeView
+    // Only a ComposeView as the first content child is notified. Any other view gets nothing.
     content?.dispatchConfigurationChanged(configuration)
   }
 }

@@ -1,5 +1,6 @@
 package app.material
 
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -10,9 +11,9 @@ import androidx.compose.runtime.mutableStateOf
 class SheetController(@JvmField val skipPartiallyExpanded: Boolean, @JvmField val dragState: SheetDragState)
 
 /** Where a dragged sheet currently rests. */
-class SheetDragState(initial: SheetPosition) {
+class SheetDragState(initial: SheetValue) {
     @JvmField
-    val currentValueState: MutableState<SheetPosition> = mutableStateOf(initial)
+    val currentValueState: MutableState<SheetValue> = mutableStateOf(initial)
 }
 
 /** A block of a material component's content, composed with the caller's changed flags. */

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.channels.BufferChannel
 import app.channels.BufferSegment
-import app.di.BoxMeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import app.enums.EnumCompat
 import app.math.MathUtils
 import app.model.Descriptor
@@ -106,7 +106,7 @@ object FragmentHelper {
     }
 
     @JvmStatic
-    fun hashCombine(seed: Int, multiplier: Int, policy: BoxMeasurePolicy): Int {
+    fun hashCombine(seed: Int, multiplier: Int, policy: TextStyle): Int {
         // Overflow wraps, as with any Int multiply.
         return (policy.hashCode() + seed) * multiplier
     }

@@ -3,16 +3,16 @@ package app.navigation
 import composeruntime.RuntimeComposer
 import composeruntime.RuntimeFunctions
 import kotlin.jvm.internal.Lambda
-import layout.LayoutAlignment
-import layout.LayoutModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import navcore.HostController
 
 /** Restart lambda that re-invokes the host composable with updated changed/default flags. */
 class ButtonContentLambda(
     val controller: HostController,
     val startRoute: String,
-    val modifier: LayoutModifier,
-    val alignment: LayoutAlignment,
+    val modifier: Modifier,
+    val alignment: Alignment,
     val route: String,
     val enterSpec: (Any?) -> Any?,
     val exitSpec: (Any?) -> Any?,

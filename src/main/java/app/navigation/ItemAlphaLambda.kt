@@ -1,9 +1,9 @@
 package app.navigation
 
-import animation.ContentTransition
+import androidx.compose.animation.ContentTransform
 import animation.EnterSpec
 import animation.ExitSpec
-import animation.SizeSpec
+import androidx.compose.animation.SizeTransform
 import animation.TransitionScope
 import composeruntime.MutableValueState
 import composeruntime.ValueState
@@ -53,11 +53,11 @@ class ItemAlphaLambda(
             // The value read under the initial id, moved by one, is stored under the target id.
             // Example: initial a is new (0), moving forward to b gives 1, which is stored for b.
             indices[(scope.target() as BackStackEntry).id] = zIndex
-            return ContentTransition(
+            return ContentTransform(
                 enterSpec.invoke(scope) as EnterSpec,
                 exitSpec.invoke(scope) as ExitSpec,
                 zIndex,
-                sizeSpec.invoke(scope) as SizeSpec,
+                sizeSpec.invoke(scope) as SizeTransform,
             )
         }
         return androidx.compose.animation.a_2.c(EnterSpec.NONE, ExitSpec.NONE)

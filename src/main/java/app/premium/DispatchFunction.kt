@@ -22,7 +22,7 @@ import kotlinx.datetime.format.Padding
 import kotlinx.datetime.format.alternativeParsing
 import kotlinx.datetime.format.char
 import kotlinx.datetime.format.optional
-import lazyitems.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import listing.Entry
 import listing.Record
 import navigation.LinkOpener
@@ -110,7 +110,7 @@ class DispatchFunction(val selector: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                input as ItemScope?
+                input as LazyItemScope?
                 Unit
             }
 

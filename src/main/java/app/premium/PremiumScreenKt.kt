@@ -25,7 +25,6 @@ import vmextras.ExtrasCalls.defaultExtras
 import insets.InsetsHolders
 import references.MemberReference
 import runtime.Composer
-import runtime.ComposerImpl
 import runtime.MutableState
 import scopes.currentScope
 import viewmodel.LocalViewModelStoreOwner
@@ -40,7 +39,7 @@ val PremiumBackgroundContent: ComposableLambda = ComposableLambda(-1921128099, C
 @JvmField
 val PremiumScreenPreview: ComposableLambda = ComposableLambda(-544826360, ComposeBlocks(6), false)
 
-fun PremiumScreen(sessionInfo: ScreenTarget, composer: ComposerImpl, changed: Int) {
+fun PremiumScreen(sessionInfo: ScreenTarget, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.startRestartGroup(-1831256147)
     // 4 marks sessionInfo as changed and 2 as unchanged. The body is skipped only when the low two
     // bits equal 2 and bit 0 is clear.
@@ -106,7 +105,7 @@ fun PremiumContent(
     state: PaywallState,
     onBackClick: () -> Unit,
     onSubscribeClick: (BillingProduct) -> Unit,
-    composer: ComposerImpl,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-524426006)

@@ -39,7 +39,7 @@ import files.SaveBitmapLambda
 import flags.DebugFlags
 import geometry.Box
 import gestures.DragScope
-import gestures.PressScope
+import androidx.compose.foundation.gestures.PressGestureScope
 import gestures.ScrollRequest
 import gestures.ScrollableNode
 import gestures.ScrollingLogic
@@ -112,7 +112,7 @@ import timer.TimerViewModel
 import tracking.EventTracker
 import ui.NavigationAction
 import ui.UiAction
-import viewport.ViewRequester
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 /**
  * Suspend block whose work is chosen by the constructor used and, for the generic
@@ -176,7 +176,7 @@ class PreviewCoroutine private constructor(
         pointerScope: PointerScope,
         onPress: suspend (Any?, Any?) -> Any?,
         onTap: (Any?) -> Any?,
-        pressScope: PressScope,
+        pressScope: PressGestureScope,
         completion: Continuation<*>?
     ) : this({ scope -> (scope as CoroutineScope).awaitTaps(pointerScope, onPress, onTap, pressScope) })
 
@@ -219,7 +219,7 @@ private fun createBody(
     }
     else -> { _ ->
         bringCursorIntoView(
-            first as ViewRequester,
+            first as BringIntoViewRequester,
             second as FieldValue,
             third as FieldState,
             fourth as LayoutResultHolder,
@@ -404,7 +404,7 @@ private suspend fun CoroutineScope.awaitTaps(
     pointerScope: PointerScope,
     onPress: suspend (Any?, Any?) -> Any?,
     onTap: (Any?) -> Any?,
-    pressScope: PressScope
+    pressScope: PressGestureScope
 ) {
     pointerScope.forEachGesture(TapGestureLoop(this, onPress, onTap, pressScope, null))
 }
@@ -576,7 +576,7 @@ private suspend fun observeSession(
 }
 
 private suspend fun bringCursorIntoView(
-    requester: ViewRequester,
+    requester: BringIntoViewRequester,
     value: FieldValue,
     state: FieldState,
     layout: LayoutResultHolder,

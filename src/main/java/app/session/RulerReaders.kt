@@ -2,7 +2,7 @@ package app.session
 
 import collection.ObjectMap
 import collection.ObjectSet
-import layout.LineKey
+import androidx.compose.ui.layout.Ruler
 import java.lang.ref.WeakReference
 
 /** A layout node that reads rulers: it is measured or laid out again when a ruler it read changes. */
@@ -20,7 +20,7 @@ typealias NodeReference = WeakReference<UiNode>
  * parent, where a ruler it doesn't hold is looked up.
  */
 open class LookaheadPlaceable(private val parentPlaceable: LookaheadPlaceable? = null) {
-    var rulerValues: MutableMap<LineKey, Float>? = null
+    var rulerValues: MutableMap<Ruler, Float>? = null
 
     /** Each ruler's readers: an [ObjectSet] of [NodeReference]s. */
     var rulerReaders: ObjectMap? = null

@@ -5,7 +5,7 @@ import appinfo.SourceApplicationInfo
 import collection.ObjectMap
 import collection.ObjectSet
 import com.facebook.FacebookSdk
-import layout.LineKey
+import androidx.compose.ui.layout.Ruler
 import media.Dispatcher
 import media.TimedBatch
 import player.PlayerHolder
@@ -171,7 +171,7 @@ class SessionInfo {
         }
     }
 
-    fun valueFor(key: LineKey): Float {
+    fun valueFor(key: Ruler): Float {
         val idx = keys.indexOf(key)
         // An absent key yields NaN rather than throwing.
         return if (idx >= 0) values[idx] else Float.NaN
@@ -228,7 +228,7 @@ class SessionInfo {
                     for (j in 0 until slotCount) {
                         // a control byte below 0x80 marks an occupied slot
                         if ((slot and 0xffL) < 0x80L) {
-                            val key = removedElements[(group shl 3) + j] as LineKey
+                            val key = removedElements[(group shl 3) + j] as Ruler
                             // The search starts at the parent when there is one. If no ancestor
                             // holds the key, the walk stops at the root and that root's readers
                             // are used.
@@ -351,7 +351,7 @@ class SessionInfo {
             "com.facebook.appevents.SourceApplicationInfo.openedByApplink"
     }
 
-    lateinit var keys: Array<LineKey?>
+    lateinit var keys: Array<Ruler?>
     lateinit var values: FloatArray
     lateinit var states: ByteArray
     lateinit var pendingReaders: ObjectSet

@@ -17,9 +17,9 @@ import app.layout2.k1
 import app.layout2.w_2
 import app.compose.j3_2
 import fentanix.ui.ListenerToggleAction
-import app.graphics2.a0_2
+import androidx.compose.ui.graphics.vector.PathNode
 import app.wallpaper5.HighlightKt
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 import p1.z0_2
 import qb.StringUtils
@@ -52,9 +52,9 @@ class SettingsScreenContent2(
     @JvmField val toolbarEnabled: z0_2,
     @JvmField val heavyWallpapersEnabled: z0_2,
     @JvmField val selectedSection: z0_2
-) : Function3<k1, r_2, Int, Unit> {
+) : Function3<k1, Composer, Int, Unit> {
 
-    override fun invoke(padding: k1, composer: r_2, i: Int) {
+    override fun invoke(padding: k1, composer: Composer, i: Int) {
         var changed = i
         val supportIcon: Int = R.drawable.settings_support
         // The low two bits of the flag describe padding. When both are zero, they are filled in
@@ -369,7 +369,7 @@ class SettingsScreenContent2(
                     path.s(6.09f)
                     path.k(0.0f, 5.05f, 3.41f, 9.76f, 8.0f, 10.91f)
                     path.k(4.59f, -1.15f, 8.0f, -5.86f, 8.0f, -10.91f)
-                    val verticalTo = a0_2(5.0f)
+                    val verticalTo = PathNode.VerticalTo(5.0f)
                     val nodes = path.a_5
                     nodes.add(verticalTo)
                     path.m(12.0f, 2.0f)
@@ -380,7 +380,7 @@ class SettingsScreenContent2(
                     path.s(-4.7f)
                     path.n(6.0f, -2.25f)
                     path.n(6.0f, 2.25f)
-                    nodes.add(a0_2(11.09f))
+                    nodes.add(PathNode.VerticalTo(11.09f))
                     path.i()
                     o2.e_2.a(builder, nodes, fill)
                     shieldIcon = builder.b()

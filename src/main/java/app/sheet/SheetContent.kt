@@ -1,9 +1,12 @@
 package app.sheet
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.Density
 import app.dispatch.g_2
 import app.session.d1_2
 import app.sheet.LayoutWeightElement
-import app.functions.u_2
+import androidx.compose.ui.Modifier
 import app.ads.f2_2
 import callbacks.EventCallback
 import capture.CaptureDialogs
@@ -38,7 +41,7 @@ import model.SheetState
 import model.StaticImage
 import model.TextTool
 import naming.NameDialogs
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 import p1.z0_2
 import recompose.ListRestart
@@ -87,8 +90,8 @@ abstract class SheetContent {
             visualState: SheetState,
             isTerminal: Boolean,
             onIntent: hp.c_2<*, *>,
-            modifier: u_2,
-            composer: r_2,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-217701031)
@@ -261,8 +264,8 @@ abstract class SheetContent {
             state: SheetState,
             captureController: dn.b_2,
             onEvent: hp.c_2<*, *>,
-            modifier: u_2?,
-            composer: r_2,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -412,8 +415,8 @@ abstract class SheetContent {
         fun StatusRow(
             state: SheetState,
             enabled: Boolean,
-            modifier: u_2,
-            composer: r_2,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-359742500)
@@ -552,8 +555,8 @@ abstract class SheetContent {
             state: SheetState,
             enabled: Boolean,
             onClick: hp.a_2<*>,
-            modifier: u_2,
-            composer: r_2,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-927417281)
@@ -601,8 +604,8 @@ abstract class SheetContent {
             items: List<*>,
             onItemEvent: hp.c_2<*, *>,
             onReorder: hp.c_2<*, *>,
-            modifier: u_2,
-            composer: r_2,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(624949997)
@@ -663,7 +666,7 @@ abstract class SheetContent {
                 val scroller = scrollerHolder as ws.k0_2
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
-                val density = composer.consume(f2_2.h) as y3.c_2
+                val density = composer.consume(f2_2.h) as Density
                 val thresholdPx = density.w0(scrollThreshold)
                 var animationScopeHolder = composer.rememberedValue()
                 if (animationScopeHolder === empty) {
@@ -695,7 +698,7 @@ abstract class SheetContent {
                 val orientationSource = orientationProvider as hp.a_2<*>
                 composer.endReplaceGroup()
                 val orientationState = y_2.o(orientationSource)
-                val orientation = orientationState.value as f0.d1_2
+                val orientation = orientationState.value as Orientation
                 composer.startReplaceGroup(1347468268)
                 val ownersChanged = composer.changed(animationScope) or composer.changed(listState)
                 val stateChanged = composer.changed(scrollThreshold) or ownersChanged or composer.changed(padding) or
@@ -704,7 +707,7 @@ abstract class SheetContent {
                 if (stateChanged || reorderHolder === empty) {
                     // Ordinal 0 maps to axis h and ordinal 1 to axis i. Any other orientation
                     // throws.
-                    val ordinal = (orientationState.value as f0.d1_2).ordinal
+                    val ordinal = (orientationState.value as Orientation).ordinal
                     val axis: ws.z_2
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -761,8 +764,8 @@ abstract class SheetContent {
         fun ItemTile(
             item: SheetItem,
             isSelected: Boolean,
-            modifier: u_2,
-            composer: r_2,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(729337785)
@@ -904,8 +907,8 @@ abstract class SheetContent {
         fun g_2.SheetToolbar(
             state: SheetState,
             onEvent: hp.c_2<*, *>,
-            modifier: u_2?,
-            composer: r_2,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1064,12 +1067,12 @@ abstract class SheetContent {
 
         @JvmStatic
         fun OptionToggle(
-            modifier: u_2?,
+            modifier: Modifier?,
             selected: Boolean,
             enabled: Boolean,
             onClick: hp.a_2<*>,
             content: x1.d_2,
-            composer: r_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1118,7 +1121,7 @@ abstract class SheetContent {
                 val interactionSource = composer.rememberedValue()
                 val clickable = androidx.compose.foundation.a_2.d(
                     shaped,
-                    (if (interactionSource === p1.m.a) a2.a_2.e(composer) else interactionSource) as h0.k_2,
+                    (if (interactionSource === p1.m.a) a2.a_2.e(composer) else interactionSource) as MutableInteractionSource,
                     k3_2.a((composer.consume(ThemeLocals.colors) as AppColors).accent(), 25, false),
                     enabled,
                     null,

@@ -1,5 +1,7 @@
 package app.tasks
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import tf.b
 import adlisteners.InterstitialEventListener
 import ads5.AdsManager
@@ -186,17 +188,17 @@ class WallpaperSuspendLambda(
 			}
 
 			4 -> {
-				val press = dependency as h0.n_2
+				val press = dependency as PressInteraction.Press
 				// The press is handled and stored only after the delay. If the coroutine is
 				// cancelled during it, neither step runs.
 				delay(b0.d0_2.a)
-				(capture as h0.k_2).a(press)
+				(capture as MutableInteractionSource).a(press)
 				(extra as b0.c0_2).C = press
 				Unit
 			}
 
 			5 -> {
-				(capture as h0.k_2).a(dependency as h0.j_2)
+				(capture as MutableInteractionSource).a(dependency as h0.j_2)
 				(extra as zp.s0_2?)?.dispose()
 				Unit
 			}

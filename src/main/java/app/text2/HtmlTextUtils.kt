@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalView
 import anchors.AnchorLambda
 import anchors.AnchorRestarter
 import anchors.ViewAnchor
-import bounds.FloatBox
+import androidx.compose.ui.geometry.Rect
 import callbacks.StateLambda
 import checks.Checks
 import clicks.ClickLambda
@@ -25,7 +25,7 @@ import com.facebook.m0_2
 import com.facebook.s_2
 import consumers.Sink
 import corners.CornerStyle
-import decor.Align
+import androidx.compose.ui.text.style.TextAlign
 import decor.Decorations
 import drawables.CutCorners
 import drawables.RoundCorners
@@ -68,7 +68,7 @@ import platform.UriOpener
 import pointer.PointerEvents
 import pointer.PointerHandler
 import ranges.TextRanges
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer
 import runtime.Marker
 import runtime.MutableValue
 import runtime.RuntimeHelpers
@@ -103,7 +103,7 @@ import ui.EmptyModifier
 import ui.PairLambda
 import ui.UiModifier
 import units.Sizes
-import vectors.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 
 abstract class HtmlTextUtils : Hooks {
 
@@ -126,7 +126,7 @@ abstract class HtmlTextUtils : Hooks {
             color: Long,
             fontSize: Long,
             letterSpacing: Long,
-            textAlign: Align?,
+            textAlign: TextAlign?,
             lineHeight: Long,
             overflow: Int,
             softWrap: Boolean,
@@ -135,7 +135,7 @@ abstract class HtmlTextUtils : Hooks {
             onTextLayout: OneArgFunction?,
             style: TextStyleSpec?,
             onLinkClick: OneArgFunction?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -280,7 +280,7 @@ abstract class HtmlTextUtils : Hooks {
             color: Long,
             fontSize: Long,
             letterSpacing: Long,
-            textAlign: Align?,
+            textAlign: TextAlign?,
             lineHeight: Long,
             overflow: Int,
             softWrap: Boolean,
@@ -289,7 +289,7 @@ abstract class HtmlTextUtils : Hooks {
             onTextLayout: OneArgFunction?,
             style: TextStyleSpec?,
             onLinkClick: OneArgFunction?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -486,7 +486,7 @@ abstract class HtmlTextUtils : Hooks {
             modifier: UiModifier?,
             iconRes: Int?,
             subtitle: String?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -606,11 +606,11 @@ abstract class HtmlTextUtils : Hooks {
         @JvmStatic
         fun settingsVectorItem(
             title: String,
-            icon: VectorImage?,
+            icon: ImageVector?,
             onClick: NoArgFunction,
             modifier: UiModifier?,
             subtitle: String?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1223103177)
@@ -685,7 +685,7 @@ abstract class HtmlTextUtils : Hooks {
         }
 
         @JvmStatic
-        fun anchoredContent(modifier: UiModifier?, content: ComposableBlock, composer: ComposerApi, changed: Int) {
+        fun anchoredContent(modifier: UiModifier?, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(2064964257)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -706,7 +706,7 @@ abstract class HtmlTextUtils : Hooks {
         }
 
         @JvmStatic
-        fun anchoredContentImpl(modifier: UiModifier?, content: ComposableBlock, composer: ComposerApi, changed: Int) {
+        fun anchoredContentImpl(modifier: UiModifier?, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(771959668)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -836,7 +836,7 @@ abstract class HtmlTextUtils : Hooks {
         }
 
         @JvmStatic
-        fun rememberAnchor(onDismiss: NoArgFunction, composer: ComposerApi, changed: Int): ViewAnchor {
+        fun rememberAnchor(onDismiss: NoArgFunction, composer: Composer, changed: Int): ViewAnchor {
             val view = composer.consume(androidx.compose.ui.platform.LocalView) as View
             val viewChanged = composer.changed(view)
             var remembered = composer.rememberedValue()
@@ -861,7 +861,7 @@ abstract class HtmlTextUtils : Hooks {
         }
 
         @JvmStatic
-        fun toIntBox(box: FloatBox): IntBox {
+        fun toIntBox(box: Rect): IntBox {
             // Math.round rounds halves up, so 2.5 becomes 3 and -2.5 becomes -2. NaN becomes 0,
             // and out-of-range values clamp to the Int limits.
             return IntBox(Math.round(box.left), Math.round(box.top), Math.round(box.right), Math.round(box.bottom))
@@ -972,9 +972,9 @@ abstract class HtmlTextUtils : Hooks {
         }
 
         @JvmStatic
-        fun toFloatBox(box: IntBox): FloatBox {
+        fun toFloatBox(box: IntBox): Rect {
             // Ints beyond 2^24 lose precision as floats. For example, 16777217 becomes 16777216.
-            return FloatBox(box.left.toFloat(), box.top.toFloat(), box.right.toFloat(), box.bottom.toFloat())
+            return Rect(box.left.toFloat(), box.top.toFloat(), box.right.toFloat(), box.bottom.toFloat())
         }
 
         @JvmStatic

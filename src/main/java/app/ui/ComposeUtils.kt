@@ -43,7 +43,6 @@ import splash.SplashState
 import app.theme4.AppColors
 import theme.LocalAppColors
 import app.saveable.SaveableStateHolder
-import y2.o0_2
 import y3.Density
 import kotlinx.serialization.builtins.nullable
 import z.t1_2

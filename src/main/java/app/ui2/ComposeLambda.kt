@@ -1,5 +1,9 @@
 package app.ui2
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.unit.Density
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -22,10 +26,10 @@ class ComposeLambda(
     override fun invoke(s: Any): Any? {
         return when (switchIndex) {
             0 -> {
-                val node = s as p1.m1_2
+                val node = s as CompositionLocalMap
                 OverscrollFlags.value
                 val context = p1.y_2.v(node, androidx.compose.ui.platform.LocalContext) as Context
-                val density = p1.y_2.v(node, f2_2.h) as y3.c_2
+                val density = p1.y_2.v(node, f2_2.h) as Density
                 // No factory is built without a config in scope, and the result is then null.
                 val lifecycleOwner = p1.y_2.v(node, OverscrollLocals.config) as OverscrollConfig?
                 if (lifecycleOwner != null) {
@@ -49,7 +53,7 @@ class ComposeLambda(
                 Unit
             }
             5 -> {
-                (s as f2.c_2).run {
+                (s as CacheDrawScope).run {
                     val baseColor = i2.v_2.b
                     onDrawWithContent(
                         ex.s_2(
@@ -68,12 +72,12 @@ class ComposeLambda(
                 }
             }
             6 -> {
-                androidx.compose.ui.draw.a_2.b(s as b2.u_2, ModifierLambda(20))
+                androidx.compose.ui.draw.a_2.b(s as Modifier, ModifierLambda(20))
             }
             // Night mode bits of the ui mode
             7 -> ((s as Resources).configuration.uiMode and 48) == 32
             8 -> {
-                val node = s as p1.m1_2
+                val node = s as CompositionLocalMap
                 val context = p1.y_2.v(node, androidx.compose.ui.platform.LocalContext) as Context
                 // Devices reporting the leanback feature get the second value.
                 if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
@@ -166,7 +170,7 @@ class ComposeLambda(
                 Unit
             }
             20 -> {
-                val node = s as p1.m1_2
+                val node = s as CompositionLocalMap
 
                 // The initial cast throws if no context is present. The loop walks base contexts
                 // to the first Activity and yields null if the chain ends without one.

@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.foundation.interaction.PressInteraction
 import app.ui2.g_2
 import app.ui2.i_2
 import app.ads.r2_2
@@ -58,7 +59,7 @@ class DispatchingFunction1(
                                     if ((slot and 0xffL) < 128L) {
                                         // Each word covers 8 slots, so word 2, byte 3 maps to
                                         // values[19].
-                                        val interaction = values[(i shl 3) + j] as h0.n_2
+                                        val interaction = values[(i shl 3) + j] as PressInteraction.Press
                                         zp.f0_2.D(node.M0(), null, null, g_2(node, interaction, null, 0), 3)
                                     }
                                     slot = slot shr 8

@@ -1,21 +1,23 @@
 package app.ui2
 
-import app.session.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatableNode
 import app.ui2.m
 import app.ui2.n_2
-import f0.d1_2
-import f0.d_2
-import f0.o0_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.FlingBehavior
 import f0.y1_2
-import f0.z1_2
-import flow2.k_2
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-class IndicationNode : a3.p_2(), a3.n_2, a3.a2_2 {
+class IndicationNode : a3.p_2(), CompositionLocalConsumerModifierNode, a3.a2_2 {
     @JvmField
     var indicationInstance: y1_2? = null
 
     @JvmField
-    var indicationDelegate: o_2? = null
+    var indicationDelegate: DelegatableNode? = null
 
     @JvmField
     var interactionSource: n_2? = null
@@ -27,10 +29,10 @@ class IndicationNode : a3.p_2(), a3.n_2, a3.a2_2 {
     var indicationActive: Boolean = false
 
     @JvmField
-    var indicationConfig: z1_2? = null
+    var indicationConfig: ScrollableState? = null
 
     @JvmField
-    var layoutDirectionMode: d1_2? = null
+    var layoutDirectionMode: Orientation? = null
 
     @JvmField
     var enabledFlag: Boolean = false
@@ -39,13 +41,13 @@ class IndicationNode : a3.p_2(), a3.n_2, a3.a2_2 {
     var reverseFlag: Boolean = false
 
     @JvmField
-    var indicationParams: o0_2? = null
+    var indicationParams: FlingBehavior? = null
 
     @JvmField
-    var indicationScope: k_2? = null
+    var indicationScope: MutableInteractionSource? = null
 
     @JvmField
-    var sizeParams: d_2? = null
+    var sizeParams: BringIntoViewSpec? = null
 
     @JvmField
     var pressedState = false
@@ -150,7 +152,7 @@ class IndicationNode : a3.p_2(), a3.n_2, a3.a2_2 {
                     return
                 }
             }
-        } else if (!(current as b2.t_2).b.o) {
+        } else if (!(current as Modifier.Node).b.o) {
             Y0(current)
         }
     }
@@ -161,18 +163,18 @@ class IndicationNode : a3.p_2(), a3.n_2, a3.a2_2 {
      */
     fun shouldReverseDirection() =
         (if (o) a3.h_2.v(this).z else y3.m.Ltr).let {
-            if (it == y3.m.Rtl && layoutDirectionMode != d1_2.Vertical) {
+            if (it == y3.m.Rtl && layoutDirectionMode != Orientation.Vertical) {
                 reverseFlag
             } else reverseFlag.not()
         }
 
     fun updateParams(
         interaction: m?,
-        size: d_2?,
-        params: o0_2?,
-        direction: d1_2?,
-        config: z1_2?,
-        scope: k_2?,
+        size: BringIntoViewSpec?,
+        params: FlingBehavior?,
+        direction: Orientation?,
+        config: ScrollableState?,
+        scope: MutableInteractionSource?,
         pressed: Boolean,
         enabled: Boolean,
         reverse: Boolean,

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.unit.Density
 import android.content.Context
 import y3.*
 import android.os.Build
@@ -16,7 +17,7 @@ import androidx.compose.ui.node.DelegatableNode
  */
 class OverscrollState(
     context: Context,
-    val density: y3.c_2,
+    val density: Density,
     size: Long,
     flingBehavior: j0.k1,
 ) : b0.m {

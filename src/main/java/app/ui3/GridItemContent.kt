@@ -6,7 +6,6 @@ import effects.ShimmerEffect
 import graphics.DefaultShapes
 import layout.GridRowScope
 import layout.cell
-import layout.Spacing
 import app.util4.AppUtils
 import shape.CornerShapes
 import app.theme4.AppColors

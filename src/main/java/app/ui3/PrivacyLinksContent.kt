@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import geometry.Position
 import input.PointerChange
-import layout.FlowScope
+import androidx.compose.foundation.layout.FlowRowScope
 import links.LinkClickLambda
 import res.StringResources
 import richtext.RichText
@@ -28,7 +28,7 @@ class PrivacyLinksContent(
 
     /**
      * Kind 0 takes (unused, Composer, changed flags). Kind 1 takes (unused, PointerChange,
-     * unused). Any other kind takes (FlowScope, Composer, changed flags).
+     * unused). Any other kind takes (FlowRowScope, Composer, changed flags).
      */
     override fun invoke(first: Any?, second: Any?, third: Any?) {
         when (kind) {
@@ -59,7 +59,7 @@ class PrivacyLinksContent(
                 onAction.invoke(Position(newState.position.packedValue))
             }
             else -> {
-                val flowScope = first as FlowScope
+                val flowScope = first as FlowRowScope
                 val composer = second as Composer
                 var dirty = third as Int
                 if ((dirty and 6) == 0) {

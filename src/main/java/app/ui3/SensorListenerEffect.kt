@@ -1,13 +1,14 @@
 package app.ui3
 
+import androidx.compose.runtime.DisposableEffectScope
 import app.sensor.SensorHolder
 
 /**
  * Mode 0 requires a holder: a null one throws NullPointerException at `!!`. Other modes accept
  * null, register nothing and still return a disposer.
  */
-class SensorListenerEffect(@JvmField val sensorHolder: SensorHolder?, @JvmField val mode: Int) : Function1<p1.j0_2, Any> {
-    override fun invoke(scope: p1.j0_2): Any {
+class SensorListenerEffect(@JvmField val sensorHolder: SensorHolder?, @JvmField val mode: Int) : Function1<DisposableEffectScope, Any> {
+    override fun invoke(scope: DisposableEffectScope): Any {
         when (mode) {
             0 -> {
                 val holder = sensorHolder!!

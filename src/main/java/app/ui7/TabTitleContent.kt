@@ -1,5 +1,6 @@
 package app.ui7
 
+import androidx.compose.runtime.Composer
 import app.theme4.AppColors
 import app.theme4.ThemeDefaults
 import java.util.Locale
@@ -12,8 +13,8 @@ class TabTitleContent(
     private val titleLabelResId: Int,
     private val pageIndex: Int,
     private val pagerState: o0.b_2,
-) : (j0.y_2, p1.r_2, Int) -> Unit {
-    override fun invoke(tabScope: j0.y_2, composer: p1.r_2, changed: Int) {
+) : (j0.y_2, Composer, Int) -> Unit {
+    override fun invoke(tabScope: j0.y_2, composer: Composer, changed: Int) {
         // The second argument is false only when changed masked with 0x11 is exactly 16. For
         // example, 16 gives false, while 17 and 0 give true.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -1,5 +1,6 @@
 package app.util3
 
+import androidx.compose.ui.text.AnnotatedString
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.View
@@ -352,7 +353,7 @@ class Holder(
         }
 
         val buffer = second as EditBuffer
-        val text = l3.g_2((buffer.text as TextStore).toString())
+        val text = AnnotatedString((buffer.text as TextStore).toString())
         val selectionBuffer = second as EditBuffer
         val selection = Ranges.pack(selectionBuffer.selectionStart, selectionBuffer.selectionEnd)
         // the previous value's selection direction is kept

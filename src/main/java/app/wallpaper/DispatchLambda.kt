@@ -24,7 +24,7 @@ import app.compose.IconBox
 import app.material.MaterialContentBlock
 import material.ProgressIndicators as MaterialHelper
 import app.material.SheetController
-import app.material.SheetPosition
+import androidx.compose.material3.SheetValue
 import app.matching.RectMatcher
 import app.model.EditorModel
 import app.modules.ModuleDefinitions
@@ -38,7 +38,7 @@ import app.request.RequestBuilder
 import app.request.appendAll
 import app.runtime.ComposerHelpers
 import app.runtime.ComposerSentinel
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.runtime.ValueHolder
 import p1.setValue
 import app.serverstatus.ServerUnavailableState
@@ -83,7 +83,7 @@ class DispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (branch) {
         0 -> {
             val coupleState = receiver as CoupleState
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             // When the low two bits of p2 equal 2 and the composer permits, the body is skipped.
             // skipToGroupEnd then keeps the composer's slots in step.
@@ -147,7 +147,7 @@ class DispatchLambda(
         }
         2 -> {
             val toastState = receiver as ToastState
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             if (p1.shouldExecute(p2 and 1, p2 and 3 != 2)) {
                 // Emits the box layout node that hosts the toast.
@@ -203,7 +203,7 @@ class DispatchLambda(
         }
         4 -> {
             val screenState = receiver as PurchaseScreenState
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             // p2 is ignored. The callee always receives updateChangedFlags(1).
             PurchaseScreen(screenState, p1, ComposerHelpers.updateChangedFlags(1))
@@ -211,7 +211,7 @@ class DispatchLambda(
         }
         5 -> {
             val favouritesState = receiver as FavouritesState
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             if (p1.shouldExecute(p2 and 1, p2 and 3 != 2)) {
                 val group = favouritesState.group
@@ -234,7 +234,7 @@ class DispatchLambda(
         }
         6 -> {
             val themeDefaults = receiver as ThemeDefaults
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             if (p1.shouldExecute(p2 and 1, p2 and 3 != 2)) {
                 if (themeDefaults.isLoading) {
@@ -256,7 +256,7 @@ class DispatchLambda(
         }
         7 -> {
             val serverState = receiver as ServerUnavailableState
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             ServerUnavailableScreen(serverState, p1, ComposerHelpers.updateChangedFlags(1))
             Unit
@@ -312,7 +312,7 @@ class DispatchLambda(
         }
         10 -> {
             val contentBlock = receiver as MaterialContentBlock
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             contentBlock.render(ComposerHelpers.updateChangedFlags(1), p1)
             Unit
@@ -324,32 +324,32 @@ class DispatchLambda(
             // 700 give Hidden 1000, PartiallyExpanded 500 and Expanded 300. A 1200-high sheet
             // gives Expanded 0.
             val offset = (p2 as LayoutConstraints).maxHeight.toFloat()
-            val offsets = mutableMapOf<SheetPosition, Float>(SheetPosition.Hidden to offset)
+            val offsets = mutableMapOf<SheetValue, Float>(SheetValue.Hidden to offset)
             // The low 32 bits of the packed size hold the height.
             val sheetHeight = (sheetSize.packed and 0xffffffffL).toInt()
             // The half-height anchor exists only when the sheet is taller than half the space and
             // partial expansion is not skipped.
             if (sheetHeight.toFloat() > offset / 2 && !sheetController.skipPartiallyExpanded) {
-                offsets.put(SheetPosition.PartiallyExpanded, offset / 2.0f)
+                offsets.put(SheetValue.PartiallyExpanded, offset / 2.0f)
             }
             // A zero-height sheet gets no Expanded anchor, so only Hidden, and perhaps
             // PartiallyExpanded, remain.
             if (sheetHeight != 0) {
-                offsets.put(SheetPosition.Expanded, max(0.0f, offset - sheetHeight))
+                offsets.put(SheetValue.Expanded, max(0.0f, offset - sheetHeight))
             }
             val draggableAnchors = AnchorMap(offsets)
             // The current position is mapped onto an anchor that still exists. PartiallyExpanded
             // falls back to Expanded, then to Hidden.
-            val previousValue = when (sheetController.dragState.currentValueState.value as SheetPosition) {
-                SheetPosition.Hidden -> SheetPosition.Hidden
-                SheetPosition.Expanded -> if (offsets.containsKey(SheetPosition.Expanded)) SheetPosition.Expanded else SheetPosition.Hidden
-                SheetPosition.PartiallyExpanded -> if (offsets.containsKey(SheetPosition.PartiallyExpanded)) {
-                    SheetPosition.PartiallyExpanded
+            val previousValue = when (sheetController.dragState.currentValueState.value as SheetValue) {
+                SheetValue.Hidden -> SheetValue.Hidden
+                SheetValue.Expanded -> if (offsets.containsKey(SheetValue.Expanded)) SheetValue.Expanded else SheetValue.Hidden
+                SheetValue.PartiallyExpanded -> if (offsets.containsKey(SheetValue.PartiallyExpanded)) {
+                    SheetValue.PartiallyExpanded
                 } else {
-                    if (offsets.containsKey(SheetPosition.Expanded)) {
-                        SheetPosition.Expanded
+                    if (offsets.containsKey(SheetValue.Expanded)) {
+                        SheetValue.Expanded
                     } else {
-                        SheetPosition.Hidden
+                        SheetValue.Hidden
                     }
                 }
             }
@@ -423,7 +423,7 @@ class DispatchLambda(
         }
         16 -> {
             val editorState = receiver as EditorModel
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             ReleaseHelper.render(editorState, p1, ComposerHelpers.updateChangedFlags(1))
             Unit
@@ -436,7 +436,7 @@ class DispatchLambda(
         }
         18 -> {
             val contentBlock = receiver as TextContentBlock
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             contentBlock.render(ComposerHelpers.updateChangedFlags(1), p1)
             Unit
@@ -451,7 +451,7 @@ class DispatchLambda(
         }
         else -> {
             val contentBlock = receiver as AnimatedContentBlock
-            p1 as UiComposer
+            p1 as Composer
             p2 as Int
             contentBlock.render(ComposerHelpers.updateChangedFlags(1), p1)
             Unit

@@ -1,5 +1,15 @@
 package app.wallpaper
 
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import android.content.Context
 import app.theme4.AppColors
 import appthemes.LocalAppColors
@@ -24,7 +34,7 @@ import app.routing.WallpaperRouter as GalleryGroup
 import kotlin.jvm.internal.Ref
 import app.di.n0_2
 import app.compose.c7_2
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 import photowidget.PhotoWidget
 import preview.PreviewItem
@@ -73,13 +83,13 @@ class LambdaDispatcher(
             0 -> {
                 val group = arg1 as app.routing.WallpaperRouter?
                 val title = arg2 as String
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 coupleScreen(group, title, composer, y_2.B(1))
             }
             1 -> {
                 val state = arg1 as CoupleState
                 val onAction = arg2 as Function1<Any?, Any?>
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // When the low two bits of changed equal 2 the bar is not rebuilt and composer.skipToGroupEnd()
                 // runs instead.
@@ -99,7 +109,7 @@ class LambdaDispatcher(
             2 -> {
                 val manager = arg1 as g0_2
                 val scope = arg2 as c0_2
-                val menu = p1 as u0.a_2
+                val menu = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
                 val enabled = manager.l()
                 val fieldValue = manager.a_5
@@ -111,31 +121,31 @@ class LambdaDispatcher(
                 // Span of a paged item, looked up by index.
                 val span = arg1 as Function2<Any?, Any?, Any?>
                 val items = arg2 as n8.b_2
-                val scope = p1 as m0.w_2
+                val scope = p1 as LazyGridItemSpanScope
                 val index = p2 as Int
                 // A null item from items.b(index) throws NullPointerException here.
                 val item = items.b(index)!!
-                return span.invoke(scope, item) as m0.e_2
+                return span.invoke(scope, item) as GridItemSpan
             }
             4 -> {
                 val span = arg1 as Function3<Any?, Any?, Any?, Any?>
                 val items = arg2 as n8.b_2
-                val scope = p1 as m0.w_2
+                val scope = p1 as LazyGridItemSpanScope
                 val index = p2 as Int
                 val item = items.b(index)!!
                 // Same as kind 3, but the span also receives the index.
-                return span.invoke(scope, index, item) as m0.e_2
+                return span.invoke(scope, index, item) as GridItemSpan
             }
             5 -> {
                 val content = arg1 as e0.e_2
                 val state = arg2 as e0.c_2
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 content.a(state, composer, y_2.B(1))
             }
             6 -> {
                 // Scrolls by the change since the last value.
                 val previous = arg1 as Ref.FloatRef
-                val scrollScope = arg2 as f0.l1_2
+                val scrollScope = arg2 as ScrollScope
                 val value = p1 as Float
                 val last = previous.element
                 // The stored value advances only by what a() returns. With last 10 and value 25,
@@ -145,20 +155,20 @@ class LambdaDispatcher(
             }
             7 -> {
                 val story = arg1 as Story
-                val modifier = arg2 as b2.u_2
-                val composer = p1 as r_2
+                val modifier = arg2 as Modifier
+                val composer = p1 as Composer
                 StoryCard(story, modifier, composer, y_2.B(1))
             }
             8 -> {
-                val modifier = arg1 as b2.u_2
+                val modifier = arg1 as Modifier
                 val content = arg2 as x1.d_2
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 ContentBox(modifier, content, composer, y_2.B(49))
             }
             9 -> {
                 val selectionManager = arg1 as f1_2
                 val scope = arg2 as c0_2
-                val menu = p1 as u0.a_2
+                val menu = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
                 val enabled = selectionManager.l.value as Boolean
                 val selected = selectionManager.l()
@@ -178,20 +188,20 @@ class LambdaDispatcher(
             }
             10 -> {
                 val item = arg1 as PreviewItem
-                val modifier = arg2 as b2.u_2
-                val composer = p1 as r_2
+                val modifier = arg2 as Modifier
+                val composer = p1 as Composer
                 PreviewCard(item, modifier, composer, y_2.B(1))
             }
             11 -> {
                 val widget = arg1 as ClockWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
             12 -> {
                 val state = arg1 as CollectionState
                 val onAction = arg2 as Function1<Any?, Any?>
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     c7_2.a
@@ -205,10 +215,10 @@ class LambdaDispatcher(
                 }
             }
             13 -> {
-                val measurePolicy = arg1 as y2.o0_2
+                val measurePolicy = arg1 as MeasurePolicy
                 val content = arg2 as x1.d_2
                 val scope = p1 as y2.r1_2
-                val constraints = p2 as y3.a_2
+                val constraints = p2 as Constraints
                 val boxScope = j0.v_2(scope, constraints.a)
                 val boxContent = j0.u_2(0, content, boxScope)
                 // The same constraints.a is given to the box scope and to the measure policy.
@@ -216,8 +226,8 @@ class LambdaDispatcher(
             }
             14 -> {
                 val category = arg1 as Category
-                val modifier = arg2 as b2.u_2
-                val composer = p1 as r_2
+                val modifier = arg2 as Modifier
+                val composer = p1 as Composer
                 CategoryCard(category, modifier, composer, y_2.B(49))
             }
             15 -> {
@@ -296,15 +306,15 @@ class LambdaDispatcher(
             16 -> {
                 val widget = arg1 as DateWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
             17 -> {
                 // Column sizes and positions of a vertical grid.
-                val cells = arg1 as m0.d_2
-                val arrangement = arg2 as j0.h_2
-                val density = p1 as y3.c_2
-                val constraints = p2 as y3.a_2
+                val cells = arg1 as GridCells
+                val arrangement = arg2 as Arrangement.Horizontal
+                val density = p1 as Density
+                val constraints = p2 as Constraints
                 // Int.MAX_VALUE marks an unbounded maximum width, which this grid cannot split
                 // into columns.
                 if (constraints.maxWidth == Int.MAX_VALUE) {
@@ -322,50 +332,50 @@ class LambdaDispatcher(
             18 -> {
                 val content = arg1 as m1.n0_2
                 val owner = arg2 as androidx.lifecycle.g1_2
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 content.a(owner, composer, y_2.B(1))
             }
             19 -> {
                 // Built through the String-first constructor, so the title is read from arg2.
                 val title = arg2 as String
                 val onClick = arg1 as Function1<Any?, Any?>
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 TitleBar(title, onClick, composer, y_2.B(1))
             }
             20 -> {
                 val text = arg2 as String
                 val node = arg1 as a3.q_2
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 Label(text, node, composer, y_2.B(1))
             }
             21 -> {
                 val widget = arg1 as WeatherWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
             22 -> {
                 val state = arg1 as n0.b0_2
                 val measurePolicy = arg2 as n0.e0_2
                 val scope = p1 as y2.r1_2
-                val constraints = p2 as y3.a_2
+                val constraints = p2 as Constraints
                 return measurePolicy.a(n0.f0_2(state, scope), constraints.a)
             }
             23 -> {
                 val widget = arg1 as BatteryWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
             24 -> {
                 val item = arg1 as FeedItem
-                val modifier = arg2 as b2.u_2
-                val composer = p1 as r_2
+                val modifier = arg2 as Modifier
+                val composer = p1 as Composer
                 FeedCard(item, modifier, composer, y_2.B(1))
             }
             25 -> {
                 val previous = arg1 as Ref.FloatRef
-                val scrollScope = arg2 as o0.u_2
+                val scrollScope = arg2 as ScrollScope
                 val value = p1 as Float
                 val consumed = scrollScope.scrollBy(value - previous.element)
                 previous.element += consumed
@@ -373,25 +383,25 @@ class LambdaDispatcher(
             26 -> {
                 val widget = arg1 as CalendarWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
             27 -> {
                 val widget = arg1 as QuoteWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
             28 -> {
                 val widget = arg1 as PhotoWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
             else -> {
                 val widget = arg1 as PhotoWidget
                 val data = arg2 as WidgetData
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 widget.Content(data, composer, y_2.B(1))
             }
         }

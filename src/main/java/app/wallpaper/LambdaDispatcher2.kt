@@ -17,7 +17,7 @@ import details.DetailViews
 import entries.EntryViews
 import extras.ExtraViews
 import geometry.Point
-import graphics.ShapeSpec
+import androidx.compose.ui.graphics.Shape
 import favouritesstate.FavouritesUiState as HistoryState
 import inbox.InboxState
 import inboxui.InboxViews
@@ -39,7 +39,7 @@ import profile.ProfileState
 import profilemenu.ProfileMenu
 import profileui.ProfileViews
 import runtime.ChangedFlags
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import app.wallpaper.ui.FavouritesScreen as ScreenViews
 import scrolling.ScrollDispatcher
@@ -129,14 +129,14 @@ public class LambdaDispatcher2 : BiCallback {
                 val state = first as app.wallpaper2.CoupleState?
                 val navigator = second as paging.PaginationState?
                 val callback = third as ((Any?) -> Unit)?
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 showUiState(state, navigator, callback, composer, ChangedFlags.update(65))
             }
             1 -> {
                 val state = first as app.wallpaper9.Wallpaper?
                 val callback = second as (() -> Unit)?
                 val modifier = third as ViewModifier?
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 showItem(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             2 -> {
@@ -171,42 +171,42 @@ public class LambdaDispatcher2 : BiCallback {
                 val state = first as OrderState
                 val callback = third as ValueCallback
                 val modifier = second as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 OrderViews.orderList(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             4 -> {
                 val text = first as String
                 val entry = second as FeatureEntry
                 val modifier = third as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 ExtraViews.entryRow(text, entry, modifier, composer, ChangedFlags.update(1))
             }
             5 -> {
                 val text = first as String
                 val entry = second as FeatureEntry
                 val modifier = third as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 ExtraViews.entryCard(text, entry, modifier, composer, ChangedFlags.update(1))
             }
             6 -> {
                 val text = first as String
                 val entry = second as FeatureEntry
                 val modifier = third as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 ExtraViews.entryChip(text, entry, modifier, composer, ChangedFlags.update(1))
             }
             7 -> {
                 val text = first as String
                 val entry = second as FeatureEntry
                 val modifier = third as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 ExtraViews.entryBadge(text, entry, modifier, composer, ChangedFlags.update(1))
             }
             8 -> {
                 val state = first as MediaState
                 val callback = second as Callback
                 val modifier = third as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 ExtraViews.mediaPanel(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             9 -> {
@@ -231,21 +231,21 @@ public class LambdaDispatcher2 : BiCallback {
                 val state = first as WalletState
                 val callback = second as Callback
                 val modifier = third as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 WalletViews.walletPanel(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             11 -> {
                 val state = first as app.paywall.PaywallState
                 val callback = second as () -> Unit
                 val onChange = third as (wallpapers.billing.model.BillingProduct) -> Unit
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 app.premium.PremiumContent(state, callback, onChange, composer, ChangedFlags.update(1))
             }
             12 -> {
                 val callback = third as ValueCallback
                 val account = first as AccountState
                 val value = second as MutableValue
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 // In this body the second argument carries the changed flags rather than being
                 // ignored, as it is in the other composable bodies.
                 val changed = o1 as Int
@@ -264,91 +264,91 @@ public class LambdaDispatcher2 : BiCallback {
                 val state = first as HistoryState
                 val navigator = second as paging.PagingItems
                 val callback = third as ValueCallback
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 app.wallpaper.ui.FavouritesScreen(state, navigator, callback, composer, ChangedFlags.update(65))
             }
             14 -> {
                 val account = first as AccountState
                 val callback = third as ValueCallback
                 val modifier = second as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 AccountViews.accountScreen(account, callback, modifier, composer, ChangedFlags.update(385))
             }
             15 -> {
                 val state = first as imageload.ImagePainter
                 val item = second as app.wallpaper9.WallpaperType
                 val modifier = third as ViewModifier?
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 app.wallpaper.ui.WallpaperImage(state, item, modifier, composer, ChangedFlags.update(1))
             }
             16 -> {
                 val state = first as ProfileState
                 val menu = second as ProfileMenu
                 val callback = third as ValueCallback
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 ProfileViews.profileMenu(state, menu, callback, composer, ChangedFlags.update(1))
             }
             17 -> {
                 val state = first as app.editor2.EditorState
                 val callback = third as Function1<*, *>
                 val modifier = second as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 app.wallpaper.ui.EditorCanvas(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             18 -> {
                 val state = first as ProfileState
                 val actions = second as ProfileActions
                 val callback = third as ValueCallback
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 ProfileViews.profile(state, actions, callback, composer, ChangedFlags.update(1))
             }
             19 -> {
                 val state = first as NotificationState
                 val navigator = second as Navigator
                 val callback = third as ValueCallback
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 NotificationViews.notifications(state, navigator, callback, composer, ChangedFlags.update(65))
             }
             20 -> {
                 val state = first as SearchState
                 val callback = third as ValueCallback
                 val modifier = second as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 SearchViews.search(state, callback, modifier, composer, ChangedFlags.update(385))
             }
             21 -> {
                 val owner = first as Lifecycle.Event
                 val lifecycleValue = second as LifecycleOwner
                 val callback = third as Callback
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 com.facebook.appevents.o_2.g(owner, lifecycleValue, callback, composer, ChangedFlags.update(7))
             }
             22 -> {
                 val modifier = first as ViewModifier
-                val shape = second as ShapeSpec
+                val shape = second as Shape
                 val content = third as ComposableBlock
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 SelectionViews.container(modifier, shape, content, composer, ChangedFlags.update(385))
             }
             23 -> {
                 val label = first as String
                 val text = second as String
                 val modifier = third as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 DetailViews.textPair(label, text, modifier, composer, ChangedFlags.update(1))
             }
             24 -> {
                 val state = first as DetailState
                 val callback = third as ValueCallback
                 val modifier = second as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 DetailViews.detailPanel(state, callback, modifier, composer, ChangedFlags.update(1))
             }
             25 -> {
                 val entry = first as StoreEntry
                 val callback = third as ValueCallback
                 val modifier = second as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 EntryViews.entryPanel(entry, callback, modifier, composer, ChangedFlags.update(385))
             }
             else -> {
@@ -357,7 +357,7 @@ public class LambdaDispatcher2 : BiCallback {
                 val state = first as InboxState
                 val callback = third as ValueCallback
                 val modifier = second as ViewModifier
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 InboxViews.inbox(state, callback, modifier, composer, ChangedFlags.update(385))
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import common.ShowIcon
 import app.wallpaper2.CoupleState
 import app.layout2.k1
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 
 // Screen content inside the scaffold padding: an icon while loading,
@@ -14,8 +14,8 @@ class PaddedContentLambda constructor(
     val enabled: Boolean,
     val items: n8.b_2,
     val onClick: Function1<Any?, Unit>,
-) : Function3<k1, r_2, Int, Unit> {
-    override fun invoke(padding: k1, composer: r_2, changedFlags: Int) {
+) : Function3<k1, Composer, Int, Unit> {
+    override fun invoke(padding: k1, composer: Composer, changedFlags: Int) {
         var changed = changedFlags
         // If bits 1 and 2 are both clear, sets 4 when composer.changed(padding) is true, else 2.
         if ((changed and 6) == 0) {

@@ -1,5 +1,6 @@
 package app.wallpaper
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.paging.compose.LazyPagingItems
 import app.wallpaper9.ModelState
 import app.wallpaper9.Wallpaper
@@ -17,9 +18,9 @@ import app.sheet.ClickDispatcher
 import app.theme4.AppColors
 import app.theme4.ThemeDefaults
 import fentanix.ui.FentaNixTitle as FentaNixScreenKt
-import wallpapers.fluid.effects.w_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import app.compose.c7_2
-import p1.r_2
+import androidx.compose.runtime.Composer
 import servicemenu.ServiceMenuTitle as ServiceMenuScreenKt
 import wallpaper.paddings.WallpaperPaddingsScreenKt
 import wallpaper.violation.ViolationComposables
@@ -59,7 +60,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
         val empty = p1.m.a
         when (index) {
             0 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 // Only the low two bits of changed matter here. For example, 2 (binary 10) passes
                 // false and 3 passes true. When O returns false, the body is skipped and only R
@@ -84,7 +85,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             1 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -100,7 +101,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             2 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Title cases nest a button case of this same class, here index 1. Renumbering
@@ -118,7 +119,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             3 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -134,7 +135,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             4 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // As a plain (composer, changed) block: the class is also a () -> Any?, which
@@ -154,7 +155,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             6 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -170,7 +171,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             7 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1455293630, { c: Any?, ch: Any? -> ScreenContent(callback, 6).invoke(c, ch) }, composer)
@@ -181,7 +182,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             8 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -197,7 +198,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             9 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -213,7 +214,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             10 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -229,7 +230,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             11 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1278978901, { c: Any?, ch: Any? -> ScreenContent(callback, 10).invoke(c, ch) }, composer)
@@ -241,13 +242,13 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
             }
             12 -> {
                 // Unlike the other cases this one returns the callback's result rather than Unit.
-                // The callback must return an m0.e_2 or the cast throws.
-                val crop = arg1 as w_2
+                // The callback must return an GridItemSpan or the cast throws.
+                val crop = arg1 as LazyGridItemSpanScope
                 // arg2 is never read in this case, so any value, including null, is accepted.
-                return callback.invoke(crop) as m0.e_2
+                return callback.invoke(crop) as GridItemSpan
             }
             13 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1589916088, { c: Any?, ch: Any? -> ScreenContent(callback, 14).invoke(c, ch) }, composer)
@@ -258,7 +259,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             14 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -276,7 +277,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             15 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -292,7 +293,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             16 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     c7_2.a
@@ -310,7 +311,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             17 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1357068164, { c: Any?, ch: Any? -> ScreenContent(callback, 18).invoke(c, ch) }, composer)
@@ -321,7 +322,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             18 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -345,7 +346,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             20 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -361,7 +362,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             21 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(359717202, { c: Any?, ch: Any? -> ScreenContent(callback, 20).invoke(c, ch) }, composer)
@@ -372,7 +373,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             22 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -388,7 +389,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             23 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-431381535, { c: Any?, ch: Any? -> ScreenContent(callback, 22).invoke(c, ch) }, composer)
@@ -399,7 +400,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
                 return Unit
             }
             24 -> {
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged = composer.changed(callback)
@@ -419,7 +420,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
             else -> {
                 // Every index outside 0–24 lands here, including negatives. An out-of-range index
                 // therefore renders the gallery title bar instead of failing.
-                val composer = arg1 as r_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The nested button is case 24, which uses ClickAction rather than the other

@@ -2,8 +2,8 @@ package navigation.host
 
 import androidx.compose.runtime.Composable
 import app.ads.nav.NavTransitionState
-import app.functions.HintStep
-import app.functions.u_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.facebook.appevents.o_2
 import app.ads.nav.b0_2
 import navigation.animation.HostAnimations
@@ -20,7 +20,7 @@ import navigation.transition.DefaultNavTransitions
  * @property transitionType The type of screen transition to use.
  */
 class NavHostContent(
-        val navHostContentAlignment: HintStep,
+        val navHostContentAlignment: Alignment,
 ) {
     /**
      * This is fixed to DEFAULT rather than taken from the constructor. NavGraphLambda passes it to
@@ -40,7 +40,7 @@ class NavHostContent(
      */
     @Composable
     fun navHost(
-        modifier: u_2,
+        modifier: Modifier,
         route: String,
         start: StartDirection,
         defaultTransitions: DefaultNavTransitions,

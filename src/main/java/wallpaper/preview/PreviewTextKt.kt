@@ -10,7 +10,7 @@ import app.holder.ChannelFactory
 import app.layout2.ArrangementConstants
 import app.runtime.KeyedLambda
 import app.settings.theme.ComposeBlocks
-import app.text.FontStyleValue
+import androidx.compose.ui.text.font.FontStyle
 
 /**
  * The six lambdas are built the same way; only the key and the ComposeBlocks argument (21 to 26)
@@ -67,7 +67,7 @@ fun showText(text: String) {
             text = text,
             color = ColorValues.textColor,
             fontSize = ChannelFactory.textSize(18),
-            fontStyle = FontStyleValue(1)
+            fontStyle = FontStyle(1)
         )
     }
 }

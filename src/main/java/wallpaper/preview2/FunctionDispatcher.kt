@@ -1,5 +1,6 @@
 package wallpaper.preview2
 
+import androidx.compose.animation.core.AnimationVector4D
 import android.os.Bundle
 import y3.*
 import app.loading.MessageType
@@ -174,10 +175,10 @@ class FunctionDispatcher(val selector: Int) : Function1<Any?, Any?> {
             }
             25 -> {
                 val rect = input as h2.c_2
-                z.o_2(rect.a, rect.b, rect.c, rect.d)
+                AnimationVector4D(rect.a, rect.b, rect.c, rect.d)
             }
             26 -> {
-                val rect = input as z.o_2
+                val rect = input as AnimationVector4D
                 h2.c_2(rect.a, rect.b, rect.c, rect.d)
             }
             27 -> (input as z.l).a

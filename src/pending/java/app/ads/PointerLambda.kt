@@ -1,5 +1,8 @@
 package app.ads
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Composer
+
 class PointerLambda(
     val owner: Any,
     val kind: Int
@@ -14,10 +17,10 @@ class PointerLambda(
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> {
-                (owner as ComposeContentView).content(p1.y_2.B(1), first as p1.r_2)
+                (owner as ComposeContentView).content(p1.y_2.B(1), first as Composer)
             }
             1 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 // The body runs only when composer.O allows it, given bit 0 of changed and whether
                 // its low two bits equal 2. Otherwise composer.skipToGroupEnd() is called.
@@ -36,10 +39,10 @@ class PointerLambda(
                 }
             }
             2 -> {
-                (owner as c4.z_2).a(p1.y_2.B(1), first as p1.r_2)
+                (owner as c4.z_2).a(p1.y_2.B(1), first as Composer)
             }
             3 -> {
-                (owner as c4.e0_2).a(p1.y_2.B(1), first as p1.r_2)
+                (owner as c4.e0_2).a(p1.y_2.B(1), first as Composer)
             }
             4 -> {
                 (owner as d2.c_2).l(first as Int, second as i3.q_2)
@@ -106,7 +109,7 @@ class PointerLambda(
                     val boundsStart = scrollBounds.a
                     val boundsEnd = scrollBounds.b
                     val reversed = (listState.c().b as l0.s_2).o ||
-                        (state.h == y3.m.Rtl && state.f() == f0.d1_2.Horizontal)
+                        (state.h == y3.m.Rtl && state.f() == Orientation.Horizontal)
                     // Reversed layouts and right-to-left horizontal lists measure from itemEnd
                     // instead of itemStart.
                     val adjustedStart = if (reversed) {

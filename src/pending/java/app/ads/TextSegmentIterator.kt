@@ -1,5 +1,6 @@
 package app.ads
 
+import androidx.compose.ui.text.TextLayoutResult
 import java.text.BreakIterator
 
 // Modes 0 and 1 walk the BreakIterator in impl (mode 1 only over letter/digit runs);
@@ -13,7 +14,7 @@ class TextSegmentIterator(val mode: Int) : BaseTextSegmentIterator() {
         val ltrDirection = w3.j_2.Ltr
     }
     lateinit var impl: BreakIterator
-    lateinit var layoutResult: l3.k0_2
+    lateinit var layoutResult: TextLayoutResult
     /**
      * Returns the [start, end) span of the first segment at or after offset. It returns null for
      * empty text, for an offset past the text, or when no segment follows.
@@ -190,7 +191,7 @@ class TextSegmentIterator(val mode: Int) : BaseTextSegmentIterator() {
         if (flow != h(lineStart)) g(index) else b.c(index, false) - 1
     }
 
-    fun setLayout(text: String, layout: l3.k0_2) {
+    fun setLayout(text: String, layout: TextLayoutResult) {
         this.text = text
         layoutResult = layout
     }

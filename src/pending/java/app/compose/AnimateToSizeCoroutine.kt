@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.coroutines.Continuation
 import y3.*
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -58,7 +59,7 @@ class AnimateToSizeCoroutine(
                     val currentSize = (anim.e.value as y3.f_2).b
                     val state2 = sizeState
                     // interaction matching the size the animation starts from
-                    val startInteraction: h0.j_2? = if (y3.f_2.a(currentSize, state2.b)) h0.n_2(0L)
+                    val startInteraction: h0.j_2? = if (y3.f_2.a(currentSize, state2.b)) PressInteraction.Press(0L)
                     else if (y3.f_2.a(currentSize, state2.d)) h0.h_2()
                     else if (y3.f_2.a(currentSize, state2.c)) h0.f_2()
                     else null

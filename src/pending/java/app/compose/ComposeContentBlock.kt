@@ -1,5 +1,8 @@
 package app.compose
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MultiContentMeasurePolicy
 import java.util.Arrays
 
 // kind selects which of the merged composable bodies runs
@@ -32,7 +35,7 @@ class ComposeContentBlock(
         val empty = p1.m.a
         when (kind) {
             0 -> {
-                val composer = rawComposer as p1.r_2
+                val composer = rawComposer as androidx.compose.runtime.Composer
                 val changed = (rawChanged as Number).toInt()
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, 6 and 3 = 2 gives false, while 7 and 3 = 3 gives true. When O returns
@@ -40,7 +43,7 @@ class ComposeContentBlock(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = com.facebook.appevents.j_2.H(
                         androidx.compose.foundation.layout.c_2.b(
-                            androidx.compose.foundation.layout.a_2.m(first as b2.u_2, 0.0f, s1_2.d, 1),
+                            androidx.compose.foundation.layout.a_2.m(first as Modifier, 0.0f, s1_2.d, 1),
                             j0.a1_2.Max,
                         ),
                         second as b0.a2_2,
@@ -77,7 +80,7 @@ class ComposeContentBlock(
                 }
             }
             1 -> {
-                val composer = rawComposer as p1.r_2
+                val composer = rawComposer as androidx.compose.runtime.Composer
                 val changed = (rawChanged as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val animationSpec = qf.b_2.F(o1.p_2.DefaultSpatial, composer)
@@ -104,7 +107,7 @@ class ComposeContentBlock(
                         rememberedMultiPolicy = j6_2(slotState)
                         composer.updateRememberedValue(rememberedMultiPolicy)
                     }
-                    val multiPolicy = rememberedMultiPolicy as y2.t0_2
+                    val multiPolicy = rememberedMultiPolicy as MultiContentMeasurePolicy
                     val combined = y2.y_2(contents, 0)
                     val combinedContent = x1.d_2(1271844412, combined, true)
                     var rememberedPolicy = composer.rememberedValue()
@@ -112,7 +115,7 @@ class ComposeContentBlock(
                         rememberedPolicy = y2.u0_2(multiPolicy)
                         composer.updateRememberedValue(rememberedPolicy)
                     }
-                    val measurePolicy = rememberedPolicy as y2.o0_2
+                    val measurePolicy = rememberedPolicy as MeasurePolicy
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
@@ -136,7 +139,7 @@ class ComposeContentBlock(
                 }
             }
             2 -> {
-                val composer = rawComposer as p1.r_2
+                val composer = rawComposer as androidx.compose.runtime.Composer
                 val changed = (rawChanged as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = first as z.q1_2
@@ -168,10 +171,10 @@ class ComposeContentBlock(
                 }
             }
             3 -> {
-                val composer = rawComposer as p1.r_2
+                val composer = rawComposer as androidx.compose.runtime.Composer
                 val changed = (rawChanged as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = first as b2.u_2
+                    val modifier = first as Modifier
                     val state = second as p1.z0_2
                     var rememberedCallback = composer.rememberedValue()
                     if (rememberedCallback === empty) {
@@ -206,7 +209,7 @@ class ComposeContentBlock(
                 }
             }
             else -> {
-                val composer = rawComposer as p1.r_2
+                val composer = rawComposer as androidx.compose.runtime.Composer
                 val changed = (rawChanged as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // copyOf with the full length forwards every element of third. third must

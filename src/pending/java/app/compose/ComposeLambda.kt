@@ -9,7 +9,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Fun
     override fun invoke(composerParam: Any?, changedParam: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerParam as p1.r_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 val contentHolder = captured as androidx.lifecycle.g1_2
                 // The body runs only when the low two bits of changed are not 2 or O declines to
@@ -59,7 +59,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Fun
             }
 
             1 -> {
-                val composer = composerParam as p1.r_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var value = composer.rememberedValue()
@@ -99,7 +99,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Fun
             }
 
             2 -> {
-                val composer = composerParam as p1.r_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     q6_2.b(
@@ -113,7 +113,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Fun
             }
 
             3 -> {
-                val composer = composerParam as p1.r_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = ic.d_2.f0((captured as pv.f0_2).b, 0, composer)
@@ -125,7 +125,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Fun
             }
 
             4 -> {
-                val composer = composerParam as p1.r_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     throw NullPointerException()
@@ -135,7 +135,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Fun
             }
 
             else -> {
-                val composer = composerParam as p1.r_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 (changedParam as Number).toInt()
                 // X and q(false) bracket the read; unlike the other kinds this branch returns a
                 // value instead of Unit.

@@ -1,21 +1,25 @@
 package app.compose
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.material3.internal.ChildSemanticsNodeElement
 
 class InteractiveChildContent(
-        @JvmField val modifier: b2.u_2,
-        @JvmField val cancelTask: i2.o0_2,
+        @JvmField val modifier: Modifier,
+        @JvmField val cancelTask: Shape,
         @JvmField val minWidth: Long,
         @JvmField val shape: Float,
-        @JvmField val deflectionX: h0.k_2,
+        @JvmField val deflectionX: MutableInteractionSource,
         @JvmField val transx: Boolean,
         @JvmField val modifuerProvider: Function0<Unit>,
         @JvmField val deflectionY: Float,
         @JvmField val transY: x1.d_2,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composerParam: Any?, changedParam: Any?) {
-        val composer = composerParam as p1.r_2
+        val composer = composerParam as androidx.compose.runtime.Composer
         val changed = (changedParam as Number).toInt()
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             l1_2.a
@@ -23,7 +27,7 @@ class InteractiveChildContent(
             // handling.
             val followBounds = this.modifier.f0(MinimumInteractiveModifier.b)
             val followBounds2 = o5_2.c(minWidth, shape, composer)
-            val localDensity = composer.consume(b3.f2_2.h) as y3.c_2
+            val localDensity = composer.consume(b3.f2_2.h) as Density
             val elevationPx = localDensity.w0(deflectionY)
             // null is passed here where PaddedBoxContent passes its deflectionX.
             val followBounds3 = o5_2.b(followBounds, cancelTask, followBounds2, null, elevationPx)

@@ -1,5 +1,8 @@
 package app.compose
 
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MultiContentMeasurePolicy
+
 class ItemLayoutContent(
     val modifier: b0.a2_2,
     val content: x1.d_2,
@@ -11,7 +14,7 @@ class ItemLayoutContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o2: Any?): Any? {
-        val composer = o as p1.r_2
+        val composer = o as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
         val zero: Int = 0
         // The low two bits of changed select the branch: the body runs unless bit 0 is clear and
@@ -108,7 +111,7 @@ class ItemLayoutContent(
                 policySlot = ItemMeasurePolicy(spacingStart, spacingEnd, specHolder, itemCount, settler)
                 composer.updateRememberedValue(policySlot)
             }
-            val measurePolicy = policySlot as y2.t0_2
+            val measurePolicy = policySlot as MultiContentMeasurePolicy
             val combinedContent = y2.y_2(contents, 0)
             val layoutContent = x1.d_2(1271844412, combinedContent, true)
             val measurePolicyChanged = composer.changed(measurePolicy)
@@ -117,7 +120,7 @@ class ItemLayoutContent(
                 multiPolicySlot = y2.u0_2(measurePolicy)
                 composer.updateRememberedValue(multiPolicySlot)
             }
-            val layoutPolicy = multiPolicySlot as y2.o0_2
+            val layoutPolicy = multiPolicySlot as MeasurePolicy
 
             // Inner layout node
             val layoutKeyHash = composer.compoundKeyHash.hashCode()

@@ -1,13 +1,16 @@
 package app.compose
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
  * Draws a surface from these fields and composes transx inside one layout node.
  */
 class PaddedBoxContent(
-        @JvmField val modifier: b2.u_2,
-        @JvmField val cancelTask: i2.o0_2,
+        @JvmField val modifier: Modifier,
+        @JvmField val cancelTask: Shape,
         @JvmField val minWidth: Long,
         @JvmField val shape: Float,
         @JvmField val deflectionX: b0.z_2,
@@ -17,11 +20,11 @@ class PaddedBoxContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerParam: Any?, changedParam: Any?) {
-        val composer = composerParam as p1.r_2
+        val composer = composerParam as androidx.compose.runtime.Composer
         val changed = (changedParam as Number).toInt()
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val followBounds = o5_2.c(minWidth, shape, composer)
-            val localDensity = composer.consume(b3.f2_2.h) as y3.c_2
+            val localDensity = composer.consume(b3.f2_2.h) as Density
             val elevationPx = localDensity.w0(modifuerProvider)
             val surfaceModifier = o5_2.b(modifier, cancelTask, followBounds, deflectionX, elevationPx)
             // The two L calls read consecutive remembered slots, so their order must not change or

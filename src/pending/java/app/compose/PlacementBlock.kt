@@ -1,23 +1,25 @@
 package app.compose
 
+import androidx.compose.ui.layout.Placeable
+
 class PlacementBlock(
-        @JvmField val width: y2.d1_2,
-        @JvmField val height: y2.d1_2,
-        @JvmField val baselineGroup: y2.d1_2,
+        @JvmField val width: Placeable,
+        @JvmField val height: Placeable,
+        @JvmField val baselineGroup: Placeable,
         @JvmField val widthValue: Int,
         @JvmField val insets: j0.d2_2,
         @JvmField val measureScope: y2.r1_2,
         @JvmField val bottomPadding: Int,
         @JvmField val placementInfo: Int,
-        @JvmField val footerPlaceable: y2.d1_2,
+        @JvmField val footerPlaceable: Placeable,
         @JvmField val trailingPlaceable: b1_2?,
-        @JvmField val labelPlaceable: y2.d1_2,
+        @JvmField val labelPlaceable: Placeable,
         @JvmField val baseline: Int?,
 ) : Function1<Any?, Any?> {
 
     override fun invoke(scopeParam: Any?): Any? {
-        val scope = scopeParam as y2.c1_2
-        y2.c1_2.g(scope, this.width, 0, 0)
+        val scope = scopeParam as Placeable.PlacementScope
+        Placeable.PlacementScope.g(scope, this.width, 0, 0)
         scope.f(this.height, 0, 0, 0.0f)
         val group = this.baselineGroup
         // With widthValue 400 and group width 100, freeWidth is 300; with insets 16 and 24 the

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import a11y.A11yAction
 import k2.C0
 import a11y.A11yActions
@@ -35,11 +36,11 @@ import gestures.GestureDefaults
 import gestures.PackedVelocity
 import gestures.Request
 import gestures.RequestQueue
-import gestures.ScrollAxis
+import androidx.compose.foundation.gestures.Orientation
 import gestures.ScrollableNode
-import graphics.FillBrush
+import androidx.compose.ui.graphics.Brush
 import graphics.LayerProperties
-import graphics.OutlineShape
+import androidx.compose.ui.graphics.Outline
 import graphics.ShapeOutline
 import graphics.ShapeSource
 import input.TapEvent
@@ -118,7 +119,7 @@ class SwitchLambda(
         1 -> {
             val items = first as PagedItems
             val onItem = second as (Any?) -> Any?
-            val scope = arg as m0.k_2
+            val scope = arg as LazyGridScope
             // The load-state row is emitted before the items, on the same scope.
             PagedGrid.loadStateRow(scope, items.loadStates().current, GallerySlots.loadState)
             val key = GridItemKey(0)
@@ -128,8 +129,8 @@ class SwitchLambda(
         }
 
         2 -> {
-            val shape = first as OutlineShape
-            val brush = second as FillBrush
+            val shape = first as Outline.Generic
+            val brush = second as Brush
             val drawer = arg as ContentDrawer
             // Content is drawn first, so the shape path is painted over it rather than under it.
             drawer.drawContent()
@@ -185,7 +186,7 @@ class SwitchLambda(
             val defaults = GestureDefaults.value
             // Vertical reads the low 32 bits of the packed pair, horizontal the high 32 bits.
             val delta = Float.fromBits(
-                (if (axis == ScrollAxis.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()
+                (if (axis == Orientation.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()
             )
             when (dispatcher.kind) {
                 0 -> (dispatcher.target as DeltaListener).onDelta(delta)
@@ -530,10 +531,10 @@ class SwitchLambda(
         else -> {
             val types = first as List<*>
             val selected = second as ObservableValue
-            val scope = arg as m0.k_2
+            val scope = arg as LazyGridScope
             val size = types.size
             val item = MediaTypeItem(types, selected, 0)
-            m0.k_2.n(scope, size, null, null, x1.d_2(416683904, item, true), 14)
+            LazyGridScope.n(scope, size, null, null, x1.d_2(416683904, item, true), 14)
             Unit
         }
     }

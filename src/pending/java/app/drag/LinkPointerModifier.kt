@@ -1,5 +1,7 @@
 package app.drag
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import p1.z0_2
 
@@ -17,8 +19,8 @@ class LinkPointerModifier(
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
-    val modifier = receiver as b2.u_2
-    val composer = composerArg as p1.r_2
+    val modifier = receiver as Modifier
+    val composer = composerArg as Composer
 
     composer.startReplaceGroup(1321786060)
     // Each holder is created only when the slot read back equals the empty marker. Later passes

@@ -1,5 +1,7 @@
 package app.drag
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import app.ads.j1
 import app.ads.a
 import p1.z0_2
@@ -31,7 +33,7 @@ class LinkTapLambda(
 
   constructor(
       layoutState: z0_2,
-      text: l3.g_2,
+      text: AnnotatedString,
       onClick: ((String) -> Unit)?,
       uriHandler: j1,
   ) : this(text, layoutState, onClick, uriHandler, 2)
@@ -61,9 +63,9 @@ class LinkTapLambda(
       2 -> {
         val position = (p1 as h2.b_2).a
         // A tap that arrives before any layout exists is ignored.
-        val layout = (linkState as z0_2).value as l3.k0_2?
+        val layout = (linkState as z0_2).value as TextLayoutResult?
         if (layout != null) {
-          val text = onLinkClick as l3.g_2
+          val text = onLinkClick as AnnotatedString
           val onClick = tapHandler as ((String) -> Unit)?
           val uriHandler = scope as j1
           val index = layout.b.g(position)
@@ -85,7 +87,7 @@ class LinkTapLambda(
         val receiver = p1 as i3.l
         val uriHandler = scope as j1
         val onClick = tapHandler as ((String) -> Unit)?
-        val text = linkState as l3.g_2
+        val text = linkState as AnnotatedString
         val links = onLinkClick as List<l3.e_2>
         // A single link gets one action labelled with its text. Several links get one custom
         // action each.

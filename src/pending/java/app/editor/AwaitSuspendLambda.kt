@@ -2,6 +2,8 @@
 
 package app.editor
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import app.editor.g0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -17,7 +19,7 @@ class AwaitSuspendLambda(
     @JvmField val pressScope: f0.g1_2,
     @JvmField val manager: g0_2,
     @JvmField val offset: Long,
-    @JvmField val interactionSource: h0.k_2,
+    @JvmField val interactionSource: MutableInteractionSource,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
@@ -72,7 +74,7 @@ class AwaitSuspendLambda(
         // A true result emits h0.o_2 and a false result emits h0.m, both built from the pending
         // press.
         val released = outcome as Boolean
-        val press: h0.n_2? = manager.w
+        val press: PressInteraction.Press? = manager.w
         // With no pending press nothing is emitted, but w is still cleared below.
         if (press != null) {
             val interaction: h0.j_2 = if (released) h0.o_2(press) else h0.m(press)

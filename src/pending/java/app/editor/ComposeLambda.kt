@@ -1,5 +1,6 @@
 package app.editor
 
+import androidx.compose.ui.text.input.TextFieldValue
 import android.content.Context
 import app.ui.SceneBinding
 import app.ui.TouchCallback
@@ -121,7 +122,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                             val index = offsetMapping.a(layout.b(packed, true))
                             // The index is passed twice, so the new range is collapsed at the
                             // tapped offset.
-                            onValueChange.invoke(q3.y_2.a(editProcessor.c as q3.y_2, null, qf.b_2.b(index, index), 5))
+                            onValueChange.invoke(TextFieldValue.a(editProcessor.c as TextFieldValue, null, qf.b_2.b(index, index), 5))
                             // The handle switches to Cursor only when the text is non-empty.
                             if (textState.a.a.c.length > 0) {
                                 val handleState = s0.o0_2.Cursor

@@ -1,5 +1,9 @@
 package app.editor
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui.Failed
@@ -80,9 +84,9 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                 val layoutHolder: c1.n1_2 = manager.b
                 val textState: c1.r1_2 = manager.a_5
                 // Without a layout only dragRef changes, and the selection is left as it is.
-                val layoutResult: l3.k0_2? = layoutHolder.b()
+                val layoutResult: TextLayoutResult? = layoutHolder.b()
                 if (layoutResult != null) {
-                    val paragraphs: l3.o_2 = layoutResult.b
+                    val paragraphs: MultiParagraph = layoutResult.b
                     // The handle position is the start offset plus the accumulated drag.
                     manager.y(handle, h2.b_2.i(startRef.element, dragRef.element))
                     val isStartHandle = flag
@@ -120,7 +124,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                 val firstCallback = secondary as Function1<*, *>
                 val secondCallback = tertiary as Function1<*, *>
                 val finishCallback = quaternary as Function0<*>
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val flags = p1.y_2.B(1)
                 WallpaperCards.card(flag, wallpaper, firstCallback, secondCallback, finishCallback, composer, flags)
                 return unit
@@ -130,8 +134,8 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                 val title = primary as String
                 val style = secondary as TopBarStyle
                 val onClick = tertiary as Function0<*>
-                val modifier = quaternary as b2.u_2
-                val composer = first as p1.r_2
+                val modifier = quaternary as Modifier
+                val composer = first as Composer
                 val flags = p1.y_2.B(1)
                 TopBars.topBar(title, style, flag, onClick, modifier, composer, flags)
                 return unit
@@ -142,7 +146,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                 val viewModel = secondary as WallpaperListViewModel
                 val style = tertiary as ParallaxStyle
                 val state: p1.q2_2 = quaternary as p1.z0_2
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 // When O returns false, nothing is emitted and R is called instead.
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
@@ -216,7 +220,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                 val loadState = secondary as LoadState?
                 val padding = tertiary as j0.k1
                 val style = quaternary as ParallaxStyle
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (group != null) {
@@ -296,7 +300,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
     /**
      * Kind 2 holds the top bar title, style, click callback and modifier.
      */
-    constructor(primary: String, secondary: TopBarStyle, flag: Boolean, tertiary: Function0<*>, quaternary: b2.u_2, flags: Int) {
+    constructor(primary: String, secondary: TopBarStyle, flag: Boolean, tertiary: Function0<*>, quaternary: Modifier, flags: Int) {
         kind = 2
         this.primary = primary
         this.secondary = secondary

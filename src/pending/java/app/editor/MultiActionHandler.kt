@@ -57,8 +57,8 @@ import input.InputSession
 import input.OffsetMap
 import kotlin.jvm.internal.Ref
 import labels.LabelSizeProvider
-import layout.MeasureContext
-import layout.PlaceableItem
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import layout.PlacementContext
 import layoutkit.DisposeCallback
 import layoutkit.Insets
@@ -953,9 +953,9 @@ class MultiActionHandler(
                 Unit
             }
             14 -> {
-                val measureContext = first as MeasureContext
+                val measureContext = first as MeasureScope
                 val node = second as DraggableNode
-                val placeable = third as PlaceableItem
+                val placeable = third as Placeable
                 val placement = argument as PlacementContext
                 val offset: Float
                 // During lookahead the node is placed at the position of the target anchor;

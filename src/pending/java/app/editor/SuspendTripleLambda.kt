@@ -2,6 +2,7 @@
 
 package app.editor
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.editor.g0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -13,7 +14,7 @@ import kotlin.throwOnFailure
  * in its own coroutine scope with the press position.
  */
 class SuspendTripleLambda(
-    @JvmField val interactionSource: h0.k_2?,
+    @JvmField val interactionSource: MutableInteractionSource?,
     @JvmField val manager: g0_2,
     completion: Continuation<Any?>?
 ) : SuspendLambda(3, completion), Function3<f0.g1_2, h2.b_2, Continuation<Any?>, Any?> {

@@ -1,5 +1,6 @@
 package app.functions
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 import actions.ConfigResultAction
 import actions.LoadingAction
 import ads.InterstitialAds
@@ -209,7 +210,7 @@ fun runConstraintTracking(
 fun runMutation(
     state: f0.h_2,
     target: u2_2,
-    delegate: f0.d_2,
+    delegate: BringIntoViewSpec,
 ): suspend CoroutineScope.() -> Unit = {
     val tracker = state.t
     val job = coroutineContext.job

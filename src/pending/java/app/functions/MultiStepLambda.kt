@@ -6,7 +6,7 @@ import app.animation.VisibilityPhase
 import app.navigation.NavState
 import app.navutil.NavigationUtils
 import app.runtime.ComposerFlags
-import p1.r_2
+import androidx.compose.runtime.Composer
 
 class MultiStepLambda(val target: Any, val kind: Int) : Function2<Any?, Any?, Any?> {
     // the second argument is ignored, this form always builds the navigation step
@@ -17,13 +17,13 @@ class MultiStepLambda(val target: Any, val kind: Int) : Function2<Any?, Any?, An
             0 -> {
                 val fraction = p1 as DeepLinkRequest
                 val applier = target
-                var elementAtOrElse: DeepLinkRequest = p2 as DisabledState
-                val composer = applier as r_2
+                var elementAtOrElse: DeepLinkRequest = p2 as androidx.compose.ui.Modifier.Element
+                val composer = applier as Composer
                 // Only Marker elements are built from their factory, using EmptyRequest, the
                 // composer and 0. Other elements are chained as they are.
                 if (elementAtOrElse is Marker) {
                     // composed elements are built with the composer before being chained
-                    val factory = elementAtOrElse.factory as Function3<DeepLinkRequest, r_2, Int, DeepLinkRequest>
+                    val factory = elementAtOrElse.factory as Function3<DeepLinkRequest, Composer, Int, DeepLinkRequest>
                     elementAtOrElse = com.facebook.appevents.g_2.s(factory.invoke(EmptyRequest, composer, 0), composer)
                 }
                 // Used as a fold step. Each element is appended after everything accumulated so
@@ -31,7 +31,7 @@ class MultiStepLambda(val target: Any, val kind: Int) : Function2<Any?, Any?, An
                 return fraction.then(elementAtOrElse)
             }
             1 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Rendering runs only when O accepts bit 0 of changed and whether the low two bits
                 // differ from 2. Otherwise composer.skipToGroupEnd() runs instead.
@@ -43,7 +43,7 @@ class MultiStepLambda(val target: Any, val kind: Int) : Function2<Any?, Any?, An
                 return Unit
             }
             2 -> {
-                p1 as r_2
+                p1 as Composer
                 (p2 as Number).toInt()
                 // The changed value from p2 is read but not used. Flags from updateChanged(1) are
                 // passed instead.

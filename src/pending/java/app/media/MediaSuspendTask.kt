@@ -6,7 +6,7 @@ package app.media
 import animation.SeekableState
 import animation.SeekingAnimation
 import animation.Transition
-import animation.Vector1D
+import androidx.compose.animation.core.AnimationVector1D
 import callbacks.BackProgressCollector
 import callbacks.RecomposerApplyObserver
 import catalog.ContentType
@@ -37,13 +37,12 @@ import repository.ParallaxRepository
 import repository.VideoRepository
 import request.LoadRequest
 import runtime.FloatState
-import runtime.FrameClock
+import androidx.compose.runtime.MonotonicFrameClock
 import runtime.FrameClocks
 import runtime.MutableState
 import runtime.RecomposeAction
 import runtime.Recomposer
 import runtime.RecomposerInfo
-import runtime.RecomposerState
 import runtime.State
 import size.TargetSize
 import snapshot.GlobalSnapshot
@@ -139,7 +138,7 @@ class MediaSuspendTask private constructor(
                 quaternary as MutableState<*>,
                 continuation,
             ).also { it.secondary = value }
-            5 -> MediaSuspendTask(tertiary as Recomposer, quinary as RecomposeAction, quaternary as FrameClock, continuation, 5)
+            5 -> MediaSuspendTask(tertiary as Recomposer, quinary as RecomposeAction, quaternary as MonotonicFrameClock, continuation, 5)
                 .also { it.primary = value }
             else -> MediaSuspendTask(tertiary as SeekableState, quinary, quaternary as Transition, continuation, 6)
         }
@@ -289,7 +288,7 @@ class MediaSuspendTask private constructor(
                     if (closeCause != null) {
                         throw closeCause
                     }
-                    if (recomposer.stateFlow.value <= RecomposerState.ShuttingDown) {
+                    if (recomposer.stateFlow.value <= androidx.compose.runtime.Recomposer.State.ShuttingDown) {
                         throw IllegalStateException("Recomposer shut down")
                     }
                     if (recomposer.runnerJob != null) {
@@ -324,7 +323,7 @@ class MediaSuspendTask private constructor(
                         compositions[i].invalidateAll()
                     }
                     coroutineScope(
-                        RecomposeTask(quinary as RecomposeAction, quaternary as FrameClock, null, 29)
+                        RecomposeTask(quinary as RecomposeAction, quaternary as MonotonicFrameClock, null, 29)
                             as suspend CoroutineScope.() -> Unit,
                     )
                 } finally {
@@ -386,7 +385,7 @@ class MediaSuspendTask private constructor(
                                 animation.valueVector,
                                 SeekableState.targetVector,
                                 animation.velocityVector ?: initialVelocity,
-                            ) as Vector1D
+                            ) as AnimationVector1D
                         } else if (animation != null && animation.progressNanos != 0L) {
                             val durationNanos = animation.durationNanos
                             // Long.MIN_VALUE in the animation's duration means none was set, so
@@ -395,7 +394,7 @@ class MediaSuspendTask private constructor(
                             if (!(duration <= 0f)) {
                                 // The duration is in seconds, so the velocity is in fractions per
                                 // second; a duration of 0.5 s gives a starting velocity of 2.
-                                initialVelocity = Vector1D(1f / duration)
+                                initialVelocity = AnimationVector1D(1f / duration)
                             }
                         }
                         if (animation == null) {

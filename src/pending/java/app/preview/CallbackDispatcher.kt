@@ -1,7 +1,7 @@
 package app.preview
 
 import app.activityresult.h_2
-import i2.f0_2
+import androidx.compose.ui.graphics.Matrix
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import q2.a_2
@@ -9,7 +9,7 @@ import q2.a
 import app.text.x0_2
 import x5.s0_2
 import y2.m1_2
-import y2.w_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Routes [invoke] calls to one of several callback actions on [target], selected by [kind].
@@ -37,14 +37,14 @@ class CallbackDispatcher(
         }
 
         2 -> {
-            (target as x0_2).d()?.c = p0 as w_2
+            (target as x0_2).d()?.c = p0 as LayoutCoordinates
             Unit
         }
 
-        3 -> (target as w_2).let {
+        3 -> (target as LayoutCoordinates).let {
             // M is called only when d() returns true; otherwise nothing happens.
             if (it.d()) {
-                m1_2.f(it).M(it, (p0 as f0_2).values)
+                m1_2.f(it).M(it, (p0 as Matrix).values)
             }
         }
 

@@ -5,7 +5,7 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import animation.VisibilityPhase
+import androidx.compose.animation.EnterExitState
 import dispatch.PositionDispatcher
 import element.ElementNode
 import input.InputTarget
@@ -113,7 +113,7 @@ class DispatchLambda(val set: Any?, val caseIndex: Int) : () -> Any? {
             13 -> {
                 val tracker = set as VisibilityTracker
                 val phase = tracker.phase.currentValue()
-                val postExit = VisibilityPhase.PostExit
+                val postExit = EnterExitState.PostExit
                 // True only once both the current and target phase are PostExit.
                 return phase == postExit && tracker.targetPhase.value == postExit
             }

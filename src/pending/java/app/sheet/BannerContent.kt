@@ -9,7 +9,7 @@ import app.editor2.BackgroundStyle
 import app.functions.AlignmentConstants
 import app.functions.ModifierCompanion
 import app.graphics.ColorValue
-import app.graphics.SolidFill
+import androidx.compose.ui.graphics.SolidColor
 import app.icons.WarningIconCache
 import app.labels.LabelLambdas
 import app.lambdas.ComposableLambdas
@@ -209,7 +209,7 @@ class BannerContent : (Composer, Int) -> Unit {
                         // to (23,21) up to (12,2), a 2x2 square spanning x 11–13 and y 16–18, and
                         // a 2x4 bar spanning y 10–14.
                         val builder = VectorBuilder("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = SolidFill(ColorValue.defaultColor)
+                        val fill = SolidColor(ColorValue.defaultColor)
                         val path = PathCommands(4)
                         path.moveTo(1.0f, 21.0f)
                         path.horizontalBy(22.0f)

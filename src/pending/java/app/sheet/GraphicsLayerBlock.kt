@@ -2,7 +2,7 @@ package app.sheet
 
 import app.editor2.Layer
 import app.editor2.SizedContent
-import app.graphics.LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.image.UiStateReady
 import kotlin.math.min
 
@@ -13,7 +13,7 @@ class GraphicsLayerBlock(
     override fun invoke(target: Any) {
         when (kind) {
             0 -> {
-                val scope = target as LayerScope
+                val scope = target as GraphicsLayerScope
                 val state = layerState.state
                 // Kind 0 copies the layer's rotation and opacity into the graphics layer on every
                 // invocation.
@@ -21,7 +21,7 @@ class GraphicsLayerBlock(
                 scope.alpha = state.opacity.value
             }
             1 -> {
-                val scope = target as LayerScope
+                val scope = target as GraphicsLayerScope
                 // The size packs the width into the high 32 bits and the height into the low 32 bits.
                 val width = Float.fromBits((scope.size shr 32).toInt())
                 val layer = layerState

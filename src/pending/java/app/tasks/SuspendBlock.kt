@@ -2,6 +2,7 @@
 
 package app.tasks
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import actions.ActionBlock
 import adconfig.AdConfig
 import ads.AdManager
@@ -243,7 +244,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                             `$result`.throwOnFailure()
                             label = 1
-                            val r = (savedValue as h0.k_2).a(captured as h0.h_2,this)
+                            val r = (savedValue as MutableInteractionSource).a(captured as h0.h_2,this)
                             if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             return UNIT
                         }
@@ -259,7 +260,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                             `$result`.throwOnFailure()
                             label = 1
-                            val r = (savedValue as h0.k_2).a(captured as h0.i_2,this)
+                            val r = (savedValue as MutableInteractionSource).a(captured as h0.i_2,this)
                             if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             return UNIT
                         }

@@ -2,6 +2,14 @@
 
 package app.ui
 
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.layout.ContentScale
 import android.text.Spannable
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.ceil
@@ -35,7 +43,7 @@ import app.ads.nav.NavBackStackEntry
 import app.ads.nav.g0_2
 import app.ads.nav.h0_2
 import app.di.ModuleBlock
-import o0.a0_2
+import androidx.compose.foundation.pager.PagerState
 import p1.q1_2
 import p1.q2_2
 import q1.m0_2
@@ -44,7 +52,7 @@ import splash.SplashState
 import app.theme4.AppColors
 import theme.LocalAppColors
 import app.saveable.SaveableStateHolder
-import y2.o0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import y3.Density
 import kotlinx.serialization.builtins.nullable
 import z.l1_2
@@ -66,16 +74,16 @@ fun pagerLayout(
     changed: Int,
     defaults: Int,
     overscrollEffect: b0.m,
-    verticalAlignment: b2.j_2,
-    modifier: b2.u_2,
-    flingBehavior: g0.g_2,
+    verticalAlignment: Alignment.Vertical,
+    modifier: Modifier,
+    flingBehavior: TargetedFlingBehavior,
     snapPosition: g0.l,
     key: hp.c_2?,
     contentPadding: k1,
     pageSize: o0.g_2,
-    state: a0_2,
-    composer: p1.r_2,
-    nestedScrollConnection: t2.a_2,
+    state: PagerState,
+    composer: Composer,
+    nestedScrollConnection: NestedScrollConnection,
     content: x1.d_2,
     userScrollEnabled: Boolean
 ) {
@@ -139,11 +147,11 @@ fun pagerLayout(
     val keyDefault = defaults and 0x400
     val dirtyExtra = (if (keyDefault != 0) 24582 else (0x6000 or (if (composer.changedInstance(key)) 4 else 2))) or 0x590
     val currentOverscroll: b0.m
-    val currentAlignment: b2.j_2
+    val currentAlignment: Alignment.Vertical
     val currentSnap: g0.l
     val currentKey: hp.c_2?
     val currentPageSize: o0.g_2
-    val currentConnection: t2.a_2
+    val currentConnection: NestedScrollConnection
     // The body runs unless every compared slot reports unchanged and the composer allows skipping.
     if (composer.shouldExecute((dirtyMain and 0x12492493) != 306783378 || (dirtyExtra and 0x2493) != 9362, dirtyMain and 1)) {
         composer.startDefaults()
@@ -251,14 +259,14 @@ fun pagerLayout(
 }
 
 fun painterImage(
-    painter: n2.b_2,
+    painter: Painter,
     contentDescription: String?,
-    modifier: b2.u_2,
-    alignment: b2.f_2?,
-    contentScale: y2.k_2?,
+    modifier: Modifier,
+    alignment: Alignment?,
+    contentScale: ContentScale?,
     alpha: Float,
-    colorFilter: i2.o_2?,
-    composer: p1.r_2,
+    colorFilter: ColorFilter?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -299,10 +307,10 @@ fun painterImage(
     } else if ((0x180000 and changed) == 0) {
         dirtyAll = dirtyAll or (if (composer.changed(colorFilter)) 1048576 else 524288)
     }
-    val currentScale: y2.k_2?
+    val currentScale: ContentScale?
     var currentAlpha = alpha
     if (composer.shouldExecute((0x92493 and dirtyAll) != 599186, dirtyAll and 1)) {
-        var semanticsModifier: b2.u_2 = b2.r_2.b
+        var semanticsModifier: Modifier = b2.r_2.b
         if (modifierDefault != 0) {
             currentModifier = semanticsModifier
         }
@@ -343,7 +351,7 @@ fun painterImage(
             measurePolicy = EmptyMeasurePolicy.a
             composer.updateRememberedValue(measurePolicy)
         }
-        val policy = measurePolicy as o0_2
+        val policy = measurePolicy as MeasurePolicy
         val keyHash = composer.compoundKeyHash.hashCode()
         val materialized = com.facebook.appevents.g_2.t(painted, composer)
         val locals = composer.currentCompositionLocalMap
@@ -381,7 +389,7 @@ fun provideBackStackEntryOwners(
     entry: NavBackStackEntry,
     holder: SaveableStateHolder,
     content: x1.d_2,
-    composer: p1.r_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1579360880)
@@ -409,10 +417,10 @@ fun provideBackStackEntryOwners(
     }
 }
 
-fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed: Int) {
+fun splashScreen(state: SplashState, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-863995818)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or 0x30
-    val currentModifier: b2.u_2
+    val currentModifier: Modifier
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The duration is read from state only when nothing is remembered yet. Later changes to
         // state.duration have no effect while this call stays in the composition.
@@ -671,7 +679,7 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
 
         val brandName = ic.d_2.f0(R.drawable.brand_name, 0, composer)
         val tint = (composer.consume(LocalAppColors) as AppColors).brandTint()
-        val tintFilter = i2.o_2(tint, 5)
+        val tintFilter = ColorFilter(tint, 5)
         val topCenter = b2.d_2.f
         val boxScope = androidx.compose.foundation.layout.b_2.a
         painterImage(
@@ -737,7 +745,7 @@ fun splashScreen(state: SplashState, modifier: b2.u_2, composer: p1.r_2, changed
     }
 }
 
-fun provideSaveableState(holder: SaveableStateHolder, content: x1.d_2, composer: p1.r_2, changed: Int) {
+fun provideSaveableState(holder: SaveableStateHolder, content: x1.d_2, composer: Composer, changed: Int) {
     composer.startRestartGroup(1211832233)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(holder)) 4 else 2) or changed

@@ -1,5 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.wallpaper9.GroupType
 import app.settings.UiSettings
 import app.version.VersionName
@@ -10,14 +13,14 @@ import app.wallpaper.NavigationAction
  * layout node.
  */
 class CollectionItemContent(
-    @JvmField val previewModifier: b2.u_2,
+    @JvmField val previewModifier: Modifier,
     @JvmField val editorState: NavigationAction,
     @JvmField val licenseInfo: List<Any>,
     @JvmField val selectedSource: Boolean,
     @JvmField val point: UiSettings,
     @JvmField val credits: VersionName,
-) : Function3<l0.d_2, p1.r_2, Int, Unit> {
-    override fun invoke(item: l0.d_2, composer: p1.r_2, forceScheme: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(item: LazyItemScope, composer: Composer, forceScheme: Int) {
         val flags = forceScheme
 
         // The body runs only when O returns true. Otherwise only R is called.

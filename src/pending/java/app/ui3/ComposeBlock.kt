@@ -24,7 +24,7 @@ import results.Done
 import runtime.ComposeHelpers
 import runtime.EmptyMarker
 import runtime.MutableValue
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer
 import runtime.Values
 import sheet.BottomSheetHost
 import sheetui.SheetBody
@@ -79,7 +79,7 @@ class ComposeBlock(
                 val callbackFn = callback as Invokable1
                 val collection = secondary as DynamicWallpapersCollection
                 val effectState = extra as EffectState
-                val composer = p2 as SlotComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 // The second argument is false only when bit 4 of the flags is set and bit 0 is
                 // clear. The body is skipped only then, and only if shouldExecute agrees.
@@ -174,7 +174,7 @@ class ComposeBlock(
                 val onDismiss = secondary as Invokable0
                 val callbackFn = callback as Invokable1
                 val sheetState = extra as BottomSheetHost
-                val composer = p2 as SlotComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
                     // state.value is read here, at composition time, and passed as the animation's
@@ -223,7 +223,7 @@ class ComposeBlock(
                 val onClickState = secondary as MutableValue
                 val sheetState = extra as MutableValue
                 val padding = p1 as Paddings
-                val composer = p2 as SlotComposer
+                val composer = p2 as Composer
                 var intValue = p3 as Int
                 // When bits 1 to 2 say nothing about padding, they are filled in: 4 if padding
                 // changed, 2 if not.
@@ -367,7 +367,7 @@ class ComposeBlock(
                 val callbackFn = callback as MutableValue
                 val onClickState = secondary as MutableValue
                 val sheetState = extra as MutableValue
-                val composer = p2 as SlotComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
                     val icon = state.icon

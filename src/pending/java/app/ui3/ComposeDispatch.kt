@@ -14,7 +14,7 @@ import material.HostState
 import app.holder.ChannelFactory
 import results.Done
 import runtime.ComposeHelpers
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer
 import screens.StateFlowHolder
 import com.valentinilk.shimmer.Shimmer as EffectState
 import tracking.MotionTracker
@@ -43,7 +43,7 @@ class ComposeDispatch(
                 val group = first as GroupType
                 val modifier = second as UiModifier
                 val effectState = third as EffectState
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 // The incoming flags are only cast, never forwarded. A fixed value is passed on
                 // instead.
                 p2 as Int
@@ -85,7 +85,7 @@ class ComposeDispatch(
                 val state = first as StateFlowHolder
                 val callback = second as Invokable1
                 val density = third as HostState
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.o_2.a(
                     state,
@@ -101,7 +101,7 @@ class ComposeDispatch(
                 val viewModel = first as StatefulViewModel
                 val lifecycleOwner = second as androidx.lifecycle.Lifecycle.State
                 val callback = third as Invokable2
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 p2 as Int
                 ChannelFactory.collectEvents(
                     viewModel,

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
 import app.common.LoadingContent
 import app.content.ContentMode
 import app.content.ContentState
@@ -23,7 +24,7 @@ class ComposeLambda(
         when (mode) {
             0 -> {
                 val text = captured as String
-                val composer = second as p1.r_2
+                val composer = second as Composer
                 val changed = third as Int
                 // The body runs only when O returns true. Otherwise only R is called and nothing
                 // else happens.
@@ -52,7 +53,7 @@ class ComposeLambda(
             3 -> {
                 val state = captured as ContentState
                 val contentPaddings = first as j0.k1
-                val composer = second as p1.r_2
+                val composer = second as Composer
                 var changed = third as Int
                 // When bits 0x6 are clear, one bit is filled in from f(contentPaddings): 4 if it
                 // returns true, else 2. For example, changed = 0 with f true gives 4, and (4 and

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Density
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.ui.Modifier
@@ -25,7 +27,7 @@ import app.wallpaper9.Wallpaper
 import app.ads.f2_2
 import java.util.Locale
 import p1.d1_2
-import p1.m1_2
+import androidx.compose.runtime.CompositionLocalMap
 import p1.q2_2
 import p1.v0_2
 
@@ -53,12 +55,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
     val host: ScreenHost
 
     /**
-     * For kinds 0 to 4, invoke casts first to b2.u_2 and fourth to WallpaperNavigator. The
+     * For kinds 0 to 4, invoke casts first to Modifier and fourth to WallpaperNavigator. The
      * navigator passed here must therefore be a WallpaperNavigator even though the parameter type
      * is wider. The meaning of second and third depends on kind.
      */
     constructor(
-        modifier: b2.u_2,
+        modifier: Modifier,
         second: Any?,
         third: Any?,
         navigator: Function1<*, *>,
@@ -79,18 +81,18 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
         // constructor.
         when (kind) {
             0 -> {
-                val modifier = first as b2.u_2
+                val modifier = first as Modifier
                 val section = second as ResourceSection
                 val style = third as CardStyle
                 val navigator = fourth as WallpaperNavigator
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // The second argument is false only when bit 16 is set and bit 1 is clear.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: m1_2 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
                     composer.startReusableNode()
@@ -125,11 +127,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val modifier = first as b2.u_2
+                val modifier = first as Modifier
                 val section = second as ParallaxSection
                 val style = third as CardStyle
                 val navigator = fourth as WallpaperNavigator
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val execute = composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 val result = Unit
@@ -185,7 +187,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: m1_2 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
                     composer.startReusableNode()
@@ -228,11 +230,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return result
             }
             2 -> {
-                val modifier = first as b2.u_2
+                val modifier = first as Modifier
                 val section = second as LocalizedSection
                 val style = third as CardStyle
                 val navigator = fourth as WallpaperNavigator
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val configChanged =
@@ -248,7 +250,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: m1_2 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
                     composer.startReusableNode()
@@ -284,11 +286,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val modifier = first as b2.u_2
+                val modifier = first as Modifier
                 val section = second as GroupSection
                 val style = third as CardStyle
                 val navigator = fourth as WallpaperNavigator
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val configChanged =
@@ -304,7 +306,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: m1_2 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
                     composer.startReusableNode()
@@ -342,19 +344,19 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val modifier = first as b2.u_2
+                val modifier = first as Modifier
                 // Kind 4 reverses the other kinds' order: second is the style and third is the
                 // section.
                 val style = second as CardStyle
                 val section = third as CategorySection
                 val navigator = fourth as WallpaperNavigator
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Column node
                     val measurePolicy = j0.w_2.a(j0.k_2.c, b2.d_2.n, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: m1_2 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(modifier, composer)
                     val factory = a3.l.b
                     composer.startReusableNode()
@@ -413,7 +415,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val firstOffset = third as q2_2
                 val secondOffset = fourth as q2_2
                 val constraintsScope = scope as j0.v_2
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When neither bit 2 nor bit 4 is set, one of them is filled in from the check on
                 // constraintsScope. The 0x13 mask below then includes that result.
@@ -422,7 +424,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The second argument is false only when bits 2 and 16 are set and bit 1 is clear.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val density = (composer.consume(f2_2.h) as y3.c_2).e()
+                    val density = (composer.consume(f2_2.h) as Density).e()
                     var widthValue = composer.rememberedValue()
                     val empty: Any = p1.m.a
                     if (widthValue === empty) {
@@ -474,7 +476,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Box node
                     val measurePolicy = j0.o_2.d(b2.d_2.b, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: m1_2 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = com.facebook.appevents.g_2.t(boxModifier, composer)
                     val factory = a3.l.b
                     composer.startReusableNode()

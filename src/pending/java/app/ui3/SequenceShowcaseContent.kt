@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.canvas.EditorCanvas
@@ -21,19 +23,19 @@ import java.util.Locale
  */
 class SequenceShowcaseContent private constructor(
     @JvmField val previewBackgroundColor: Int,
-    @JvmField val previewUrl: b2.u_2,
+    @JvmField val previewUrl: Modifier,
     @JvmField val style: Any?,
     @JvmField val previewSuffix: Boolean,
     @JvmField val backgroundColor: Any?,
     @JvmField val previewType: Any?,
-) : Function3<Any, p1.r_2, Int, Unit> {
+) : Function3<Any, Composer, Int, Unit> {
 
     /**
      * Selector 1. `style` holds the view model, previewSuffix holds showControls, backgroundColor
      * holds onBack and previewType holds the state.
      */
     constructor(
-        modifier: b2.u_2,
+        modifier: Modifier,
         viewModel: EditorViewModel,
         showControls: Boolean,
         onBack: () -> Unit,
@@ -45,7 +47,7 @@ class SequenceShowcaseContent private constructor(
      * holds the collection and previewType holds the navigation action.
      */
     constructor(
-        modifier: b2.u_2,
+        modifier: Modifier,
         loading: Boolean,
         versionName: VersionName,
         collection: SpecialCollection,
@@ -53,7 +55,7 @@ class SequenceShowcaseContent private constructor(
     ) : this(0, modifier, versionName, loading, collection, navigationAction)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(colorProvider: Any, iconMapper: p1.r_2, style: Int) {
+    override fun invoke(colorProvider: Any, iconMapper: Composer, style: Int) {
         // Any value other than 0 takes the editor branch.
         when (previewBackgroundColor) {
             0 -> {

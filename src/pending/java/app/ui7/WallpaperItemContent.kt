@@ -1,5 +1,7 @@
 package app.ui7
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
 import androidx.work.compat.TaskDispatcher
 import ads2.ScreenEvent
 import app.banner.BannerAd
@@ -19,12 +21,12 @@ class WallpaperItemContent(
     private val groupType: GroupType?,
     private val horizontalSpacing: p1.d1_2,
     private val verticalSpacing: p1.d1_2
-) : (m0.n_2, Int, AdIdentityBase?, p1.r_2, Int) -> Unit {
+) : (LazyGridItemScope, Int, AdIdentityBase?, Composer, Int) -> Unit {
     /**
      * ModelState items render a card and AdIdentity items a banner. Any other item, including
      * null, draws nothing.
      */
-    override fun invoke(scope: m0.n_2, index: Int, item: AdIdentityBase?, composer: p1.r_2, changed: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int, item: AdIdentityBase?, composer: Composer, changed: Int) {
         when (item) {
             is ModelState -> {
                 composer.startReplaceGroup(-1348004956)

@@ -58,7 +58,7 @@ import flows.SingleValueFlow
 import fluid.FluidEngine
 import futures.Completer
 import geometry.PackedOffset
-import gestures.PressEvent
+import androidx.compose.foundation.interaction.PressInteraction
 import gestures.PressHandler
 import gestures.TrackedEvent
 import home.MainViewModel
@@ -68,7 +68,7 @@ import imagerequest.ImageResult
 import images.ImageTask
 import imagetargets.ImageTarget
 import app.wallpaper8.WallpaperInstaller
-import interactions.InteractionEmitter
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import io.ktor.utils.io.q_2
 import io.ktor.utils.io.u0_2
 import io.ktor.utils.io.WriterScope
@@ -443,7 +443,7 @@ class ActionCoroutine(
             }
             14 -> {
                 (first as PressHandler).onPress?.invoke()
-                (second as InteractionEmitter).emit(third as PressEvent)
+                (second as MutableInteractionSource).emit(third as PressInteraction.Press)
                 Unit
             }
             15 -> {
@@ -451,7 +451,7 @@ class ActionCoroutine(
                 // onFinish runs even if onStart or emit throws, or the coroutine is cancelled.
                 try {
                     event.onStart?.invoke()
-                    (third as InteractionEmitter).emit(event)
+                    (third as MutableInteractionSource).emit(event)
                 } finally {
                     event.onFinish?.invoke()
                 }

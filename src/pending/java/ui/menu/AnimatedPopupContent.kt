@@ -10,7 +10,7 @@ import clicks.ClickUtils
 import com.facebook.appevents.g_2
 
 import compose.ComposeRuntime
-import compose.UiComposer
+import androidx.compose.runtime.Composer
 
 
 import font.FontWeights
@@ -50,7 +50,7 @@ import style.TooltipStyle
 class AnimatedPopupContent(val sessionState: TaggedHolder, val density: LayoutNodeCoords, val offset: Float, val shape: PopupAlignment, val controller: PopupPlacement, val position: TooltipStyle, val expanded: Boolean, val content: Callback0) :
     Callback3 {
         override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-            val composer = o2 as UiComposer
+            val composer = o2 as Composer
             val topStart = Alignments.TOP_START
             val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()

@@ -1,6 +1,6 @@
 package ui.menu
 
-import anim.FloatVector
+import androidx.compose.animation.core.AnimationVector1D
 
 import canvasops.CanvasHelpers
 
@@ -17,8 +17,8 @@ import graphics.GraphicPaint
 import graphics.GraphicPath
 
 import layout.LayoutNodeCoords
-import layout.MeasureContext
-import layout.PlaceableItem
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import layout.PlacementArea
 
 import material.DragState
@@ -38,7 +38,7 @@ class DispatchLambda(val offsetValue: Float, val target: Any?, val callback: Any
     Callback1 {
         constructor(target: ScrollAnimator, offsetValue: Float, callback: Callback1) : this(offsetValue, target, callback, 1)
 
-        constructor(target: PlaceableItem, callback: Any?, offsetValue: Float, switchId: Int) : this(offsetValue, target, callback, switchId)
+        constructor(target: Placeable, callback: Any?, offsetValue: Float, switchId: Int) : this(offsetValue, target, callback, switchId)
 
         override fun invoke(value: Any?): Any? {
             when (switchId) {
@@ -66,13 +66,13 @@ class DispatchLambda(val offsetValue: Float, val target: Any?, val callback: Any
                         ticker.lastFrameTime = frameTime
                     }
                     val start = ticker.value
-                    val initial = FloatVector(start)
+                    val initial = AnimationVector1D(start)
                     val scale = offsetValue
                     val target = ScrollAnimator.TARGET
                     // A zero scale jumps straight to the end of the animation
-                    val playTime = if (scale == 0.0f) ticker.spec.durationNanos(FloatVector(start), target, ticker.velocity) else MiscUtils.roundToLong((frameTime - ticker.lastFrameTime) / scale)
-                    val next = (ticker.spec.valueAtNanos(playTime, initial, target, ticker.velocity) as FloatVector).value
-                    ticker.velocity = ticker.spec.velocityAtNanos(playTime, initial, target, ticker.velocity) as FloatVector
+                    val playTime = if (scale == 0.0f) ticker.spec.durationNanos(AnimationVector1D(start), target, ticker.velocity) else MiscUtils.roundToLong((frameTime - ticker.lastFrameTime) / scale)
+                    val next = (ticker.spec.valueAtNanos(playTime, initial, target, ticker.velocity) as AnimationVector1D).value
+                    ticker.velocity = ticker.spec.velocityAtNanos(playTime, initial, target, ticker.velocity) as AnimationVector1D
                     ticker.lastFrameTime = frameTime
                     // The delta is old minus new, so it is positive when the value decreases.
                     val delta = ticker.value - next
@@ -80,12 +80,12 @@ class DispatchLambda(val offsetValue: Float, val target: Any?, val callback: Any
                     onDelta.invoke(delta)
                 }
                 2 -> {
-                    val placeable = target as PlaceableItem
-                    val converter: UnitConverter = callback as MeasureContext
+                    val placeable = target as Placeable
+                    val converter: UnitConverter = callback as MeasureScope
                     PlacementArea.place(value as PlacementArea, placeable, converter.roundToPx(offsetValue), 0)
                 }
                 3 -> {
-                    val placeable = target as PlaceableItem
+                    val placeable = target as Placeable
                     val dragState = callback as DragState
                     val area = value as PlacementArea
                     val animation = dragState.animation

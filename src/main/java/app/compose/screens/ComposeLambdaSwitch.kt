@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import app.compose.screens.ScreenComponents
 import app.refresh.IndicatorState
-import app.runtime.RuntimeComposer
+import androidx.compose.runtime.Composer
 import app.text.TextSelection
 import app.text.max
 import app.text.min
@@ -22,7 +22,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function5<Any?, Any?, Any?,
                 first as IndicatorState,
                 second as DpValue,
                 third as DpValue,
-                fourth as RuntimeComposer,
+                fourth as Composer,
                 fifth as Int
             )
             1 -> invoke(
@@ -36,14 +36,14 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function5<Any?, Any?, Any?,
                 first as IndicatorState,
                 second as DpValue,
                 third as DpValue,
-                fourth as RuntimeComposer,
+                fourth as Composer,
                 fifth as Int
             )
             else -> invoke(
                 first as IndicatorState,
                 second as DpValue,
                 third as DpValue,
-                fourth as RuntimeComposer,
+                fourth as Composer,
                 fifth as Int
             )
         }
@@ -74,7 +74,7 @@ class ComposeLambdaSwitch(@JvmField val kind: Int) : Function5<Any?, Any?, Any?,
         state: IndicatorState,
         offset: DpValue,
         secondOffset: DpValue,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int
     ) {
         // Each parameter owns two bits of changed; when both bits are 0, its state must be asked

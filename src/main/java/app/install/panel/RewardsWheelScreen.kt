@@ -15,7 +15,7 @@ import hp.Callback
 import hp.EventCallback
 import app.compose.s3_2
 import p1.m
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 import p1.z0_2
 import x1.k_2
@@ -24,7 +24,7 @@ import x1.k_2
 @JvmField
 val wheelTitle: x1.d_2 = x1.d_2(426996367, ComposableBlock(5), false)
 
-fun RewardsWheelScreen(navigator: q_2?, composer: r_2, changed: Int) {
+fun RewardsWheelScreen(navigator: q_2?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-278894565)
     // Bit value 4 marks navigator as changed and 2 as unchanged. For example, with changed = 0 and
     // a changed navigator, dirty is 4, and (4 and 0xe) == 4 sets navigatorChanged.
@@ -73,7 +73,7 @@ fun RewardsWheelScreen(navigator: q_2?, composer: r_2, changed: Int) {
 fun WheelContent(
     state: WheelUiState?,
     onEvent: EventCallback?,
-    composer: r_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1023938575)

@@ -2,8 +2,10 @@
 
 package app.install.panel
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.functions.u_2
+import androidx.compose.ui.Modifier
 import app.ui.common.ActionRows
 import app.coroutines.PreviewSettings
 import app.ui3.WallpaperCards
@@ -18,7 +20,7 @@ import app.download.PreviewState as LayoutState
 import app.download.PreviewItem
 import shimmer.ContentLoader
 import app.ui4.SettingsViews
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 import p1.z0_2
 import app.ui5.TabViews
@@ -59,7 +61,7 @@ class WheelComposeLambda : BiCallback {
                 val spinTrigger = second as z0_2?
                 val state = fourth as WheelUiState?
                 val shimmerCover = third as z0_2?
-                val composer = o as r_2
+                val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationIcon = x1.k_2.c(-1768232499, IconBlock(onEvent, spinTrigger, 0), composer)
@@ -77,41 +79,41 @@ class WheelComposeLambda : BiCallback {
             1 -> {
                 val wallpaper = second as Wallpaper?
                 val onEvent = first as EventCallback?
-                val modifier = third as u_2?
+                val modifier = third as Modifier?
                 val loader = fourth as ContentLoader?
-                val composer = o as r_2
+                val composer = o as Composer
                 WallpaperCards.WallpaperCard(wallpaper, onEvent, modifier, loader, composer, y_2.B(4097))
             }
             2 -> {
                 val items = second as List<*>?
                 val onEvent = first as EventCallback?
                 val onSecondaryEvent = third as EventCallback?
-                val modifier = fourth as u_2?
-                val composer = o as r_2
+                val modifier = fourth as Modifier?
+                val composer = o as Composer
                 ItemLists.ItemList(items, onEvent, onSecondaryEvent, modifier, composer, y_2.B(1))
             }
             3 -> {
                 val firstAction = first as Callback?
                 val secondAction = second as Callback?
                 val thirdAction = third as Callback?
-                val modifier = fourth as u_2?
-                val composer = o as r_2
+                val modifier = fourth as Modifier?
+                val composer = o as Composer
                 ActionRows.ActionRow(firstAction, secondAction, thirdAction, modifier, composer, y_2.B(1))
             }
             4 -> {
                 val state = second as LayoutState?
                 val settings = third as PreviewSettings?
                 val onEvent = first as EventCallback?
-                val modifier = fourth as u_2?
-                val composer = o as r_2
+                val modifier = fourth as Modifier?
+                val composer = o as Composer
                 PreviewComponents.PreviewScreen(state, settings, onEvent, modifier, composer, y_2.B(1))
             }
             5 -> {
                 val controller = second as x5.p0_2?
-                val host = third as y2.k_2?
+                val host = third as ContentScale?
                 val onEvent = first as EventCallback?
-                val modifier = fourth as u_2?
-                val composer = o as r_2
+                val modifier = fourth as Modifier?
+                val composer = o as Composer
                 PreviewComponents.PreviewHost(controller, host, onEvent, modifier, composer, y_2.B(385))
             }
             6 -> {
@@ -119,7 +121,7 @@ class WheelComposeLambda : BiCallback {
                 val content = fourth as PreviewItem?
                 val onEvent = first as EventCallback?
                 val toggleState = second as z0_2?
-                val composer = o as r_2
+                val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val boxModifier = j0.g2_2.j(androidx.compose.foundation.layout.d_2.c)
@@ -312,42 +314,42 @@ class WheelComposeLambda : BiCallback {
             }
             7 -> {
                 val onClick = first as Callback?
-                val modifier = second as u_2?
+                val modifier = second as Modifier?
                 val listState = third as n0.o0_2?
                 val content = fourth as n0.e0_2?
-                val composer = o as r_2
+                val composer = o as Composer
                 n0.z_2.a(onClick, modifier, listState, content, composer, y_2.B(1))
             }
             8 -> {
                 val settings = second as SettingsState?
                 val onEvent = first as EventCallback?
                 val onSecondaryEvent = third as EventCallback?
-                val modifier = fourth as u_2?
-                val composer = o as r_2
+                val modifier = fourth as Modifier?
+                val composer = o as Composer
                 SettingsViews.SettingsContent(settings, onEvent, onSecondaryEvent, modifier, composer, y_2.B(1))
             }
             9 -> {
                 val titles = first as List<*>?
                 val items = second as List<*>?
                 val onSelect = third as BiCallback?
-                val modifier = fourth as u_2?
-                val composer = o as r_2
+                val modifier = fourth as Modifier?
+                val composer = o as Composer
                 TabViews.Tabs(titles, items, onSelect, modifier, composer, y_2.B(3073))
             }
             10 -> {
                 val category = first as Category?
                 val onClick = second as Callback?
-                val modifier = third as u_2?
+                val modifier = third as Modifier?
                 val loader = fourth as ContentLoader?
-                val composer = o as r_2
+                val composer = o as Composer
                 CategoryViews.CategoryCard(category, onClick, modifier, loader, composer, y_2.B(4097))
             }
             else -> {
                 val text = first as String?
-                val style = second as o2.f_2?
+                val style = second as ImageVector?
                 val onClick = third as Callback?
-                val modifier = fourth as u_2?
-                val composer = o as r_2
+                val modifier = fourth as Modifier?
+                val composer = o as Composer
                 LinkViews.LinkText(text, style, onClick, modifier, composer, y_2.B(1))
             }
         }
@@ -368,7 +370,7 @@ class WheelComposeLambda : BiCallback {
     /**
      * Here the callback is the third argument, and the modifier goes in fourth.
      */
-    constructor(second: Any?, third: Any?, callback: EventCallback?, modifier: u_2?, changed: Int, kind: Int) {
+    constructor(second: Any?, third: Any?, callback: EventCallback?, modifier: Modifier?, changed: Int, kind: Int) {
         this.kind = kind
         this.second = second
         this.third = third

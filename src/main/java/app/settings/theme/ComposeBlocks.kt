@@ -1,5 +1,10 @@
 package app.settings.theme
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.unit.Constraints
 import app.premium.DispatchFunction
 import app.ui5.ComposeComponents
 import display.DisplayOptions
@@ -14,16 +19,15 @@ import app.text2.HtmlTextUtils
 import app.text2.htmlText
 import app.layout2.g2_2
 import app.layout2.k_2
-import app.layout2.r0_2
-import app.layout2.u1_2
+import androidx.compose.foundation.layout.RowScope
 import app.layout2.w_2
 import labels.LabelComposables
 import app.compose.i1
 import app.compose.q6_2
-import app.compose.v4_2
+import androidx.compose.material3.SliderState
 import on.x0_2
 import p1.m
-import p1.r_2
+import androidx.compose.runtime.Composer
 import p1.y_2
 import app.screens.PaywallComposables
 import placement.PlacementBlock
@@ -34,8 +38,8 @@ import app.dispatch.TargetModifierFactory
 import app.slider.ui.SliderComposables
 import app.theme4.AppColors
 import app.theme4.ThemeDefaults
-import y2.n0_2
-import y2.q0_2
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.MeasureScope
 import java.util.concurrent.CancellationException
 
 /** Several composable and layout lambdas in one class; [methodId] selects the one that runs. */
@@ -48,8 +52,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
      */
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         return when (methodId) {
-            0 -> { val scope = p1 as y.a0_2
-                val composer = p2 as r_2
+            0 -> { val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 // Branch 0 reads no flag bits, so i1.b runs on every call, with no else path.
                 @Suppress("UNUSED_VARIABLE") val i = p3 as Int
                 i1.b(
@@ -63,8 +67,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 )
                 Unit
             }
-            1 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            1 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 // The second argument is false only when i and 0x11 equals exactly 0x10. So i =
                 // 0x10 gives false, and 0x11, 0x01 and 0 give true. The first argument is bit 0 of
@@ -77,8 +81,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            2 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            2 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131952024, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -88,8 +92,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            3 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            3 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131951656, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -99,8 +103,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            4 -> { val sliderState = p1 as v4_2
-                val composer = p2 as r_2
+            4 -> { val sliderState = p1 as SliderState
+                val composer = p2 as Composer
                 val i = p3 as Int
                 var p4 = i
                 // This runs only when bits 1–2 (mask 6) of the flags are both clear. It then sets
@@ -131,8 +135,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            5 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            5 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     val s: String = jp.a_2.z0(2131952409, composer)
@@ -146,8 +150,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            6 -> { val scope = p1 as layout.FlowScope
-                val composer = p2 as r_2
+            6 -> { val scope = p1 as FlowRowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     val htmlText: String =
@@ -201,8 +205,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            7 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            7 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // This label is a literal string and does not come from a resource id like the
@@ -214,8 +218,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            8 -> { val item = p1 as l0.d_2
-                val composer = p2 as r_2
+            8 -> { val item = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // item is cast but not used, and PagerSection always gets null as its first
@@ -226,8 +230,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            9 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            9 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // Branches 9, 19 and 20 use the same resource id and the same call, so
@@ -239,8 +243,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            10 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            10 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131952441, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -251,7 +255,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             11 -> { val target = p1 as TargetModifierFactory
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 var p4 = i
                 if ((p4 and 6) == 0) {
@@ -300,7 +304,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             12 -> { val target = p1 as TargetModifierFactory
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 var p4 = i
                 if ((p4 and 6) == 0) {
@@ -335,8 +339,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            13 -> { val scope = p1 as m0.n_2
-                val composer = p2 as r_2
+            13 -> { val scope = p1 as LazyGridItemScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // Column layout written out: measure policy, node creation and updaters
@@ -376,22 +380,22 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            14 -> { val scope = p1 as q0_2
-                val measurable = p2 as n0_2
-                val constraints = p3 as y3.a_2
+            14 -> { val scope = p1 as MeasureScope
+                val measurable = p2 as IntrinsicMeasurable
+                val constraints = p3 as Constraints
                 // The width limit passed on is the incoming maximum plus scope.R(12f); with a
                 // maximum of 300 and R(12f) = 36 the child may measure up to 336 wide.
                 val constraintsValue = constraints.a
-                val constraintsMaxWidth: Int = y3.a_2.i(constraintsValue)
+                val constraintsMaxWidth: Int = Constraints.i(constraintsValue)
                 val placeables = measurable.K(
-                    y3.a_2.b(0, constraintsValue, scope.R(12f) + constraintsMaxWidth, 0, 0, 13)
+                    Constraints.b(0, constraintsValue, scope.R(12f) + constraintsMaxWidth, 0, 0, 13)
                 )
                 // The reported size is the child's b and c unchanged, so it can be wider than the
                 // incoming maximum.
                 return scope.S(placeables.b, placeables.c, so.v_2.b, PlacementBlock(placeables, 6))
             }
-            15 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            15 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131952505, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -401,9 +405,9 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            16 -> { val scope = p1 as q0_2
-                val measurable = p2 as n0_2
-                val constraints = p3 as y3.a_2
+            16 -> { val scope = p1 as MeasureScope
+                val measurable = p2 as IntrinsicMeasurable
+                val constraints = p3 as Constraints
                 // The child is measured after y3.b_2.i gets insetPx * 2 and 0 with the original
                 // constraints. The reported width then drops insetPx * 2; an inset of 8 and a
                 // child width of 200 give 184.
@@ -416,9 +420,9 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                     DraggableItem(insetPx, 1, placeables)
                 )
             }
-            17 -> { val scope = p1 as q0_2
-                val measurable = p2 as n0_2
-                val constraints = p3 as y3.a_2
+            17 -> { val scope = p1 as MeasureScope
+                val measurable = p2 as IntrinsicMeasurable
+                val constraints = p3 as Constraints
                 val insetPx: Int = scope.R(DraggableDefaults.verticalPadding)
                 // This mirrors branch 16 on the other axis: the inset pair goes in the second slot
                 // and is taken off c, not b. DraggableItem gets 0 here and 1 in branch 16.
@@ -431,7 +435,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 )
             }
             18 -> { val item = p1 as String
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 var p4 = i
                 if ((p4 and 6) == 0) {
@@ -457,8 +461,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            19 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            19 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131951774, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -468,8 +472,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            20 -> { val scope = p1 as u1_2
-                val composer = p2 as r_2
+            20 -> { val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     q6_2.b(jp.a_2.z0(2131951774, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -480,7 +484,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             21 -> { val it = p1 as h2.c_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     // Branches 21–26 differ only in the resource id passed to showText.
@@ -491,7 +495,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             22 -> { val it = p1 as h2.c_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951941, composer), composer, 0)
@@ -501,7 +505,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             23 -> { val it = p1 as h2.c_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951939, composer), composer, 0)
@@ -511,7 +515,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             24 -> { val it = p1 as h2.c_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951940, composer), composer, 0)
@@ -521,7 +525,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             25 -> { val it = p1 as h2.c_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951938, composer), composer, 0)
@@ -531,7 +535,7 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             26 -> { val it = p1 as h2.c_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 if (composer.shouldExecute((i and 0x11) != 0x10, i and 1)) {
                     LabelComposables.showText(jp.a_2.z0(2131951942, composer), composer, 0)
@@ -549,8 +553,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 // retry on every failure except cancellation
                 throwable !is CancellationException
             }
-            28 -> { val sliderState = p1 as v4_2
-                val composer = p2 as r_2
+            28 -> { val sliderState = p1 as SliderState
+                val composer = p2 as Composer
                 val i = p3 as Int
                 var p4 = i
                 if ((p4 and 6) == 0) {
@@ -577,8 +581,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            else -> { val scope = p1 as y.a0_2
-                val composer = p2 as r_2
+            else -> { val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 @Suppress("UNUSED_VARIABLE") val i = p3 as Int
                 i1.b(
                     va.a_2.o(),

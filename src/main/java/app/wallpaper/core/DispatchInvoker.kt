@@ -1,5 +1,7 @@
 package app.wallpaper.core
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.text.AnnotatedString
 import android.app.RemoteAction
 import y3.*
 import cb.b
@@ -64,8 +66,8 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
       Unit
     }
     10 -> WallpaperManager.getInstance((target as WallpaperInstaller).context)
-    11 -> target as l3.g_2
-    12 -> s0.p1_2(target as f0.d1_2, 0.0f)
+    11 -> target as AnnotatedString
+    12 -> s0.p1_2(target as Orientation, 0.0f)
     13 -> (target as s0.x0_2).d()
     14 -> (target as y3.k_2).topLeft
     15 -> {

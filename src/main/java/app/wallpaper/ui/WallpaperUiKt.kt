@@ -73,7 +73,7 @@ import graphicsx.SolidFill
 import lazyview.LazyGridViews as GridCalls
 import handlers.PointerFilter
 import handles.TapTracker
-import haptics.HapticsController
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import iconcache.DeleteIconCache
 import imagecalls.ImageCalls
 import imageload.ImageLoads
@@ -117,7 +117,7 @@ import layout.Arrangements
 import layout2.BoxComposables
 import layout2.BoxLayout
 import layout.PaddingValuesImpl as Insets
-import layout2.ItemScope
+import androidx.compose.foundation.layout.BoxScope
 import lazygrid.FixedCells
 import lazygrid.GridStates
 import loaderaccess.LoaderAccess
@@ -152,7 +152,7 @@ import runtime.CompositionImpl
 import runtime.MutableStateValue
 import runtime.NodeApplier
 import runtime.RuntimeCalls
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer
 import runtime.Slots
 import saveable.Saveables
 import app.wallpaper.NavigationAction as ClickLambda
@@ -165,7 +165,7 @@ import shapes.RoundedShapes
 import shared.SharedCalls
 import textedit.EditBuffer
 import textedit.TextEdits
-import textinput.FieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import textlayout.TextSpan
 import theme.ThemeColors
 import theme.ThemeLocals
@@ -575,7 +575,7 @@ fun startsWithBytes(
     return false
 }
 
-fun FieldValue.toExtractedText(): ExtractedText {
+fun TextFieldValue.toExtractedText(): ExtractedText {
     val extractedText = ExtractedText()
     val text = this.annotated.text
     extractedText.text = text
@@ -608,7 +608,7 @@ fun Month.toMonthEnum(): CalendarMonth {
 fun BannerAdView(
     ad: AnalyticsEvent,
     modifier: ModifierChain,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1458259974)
@@ -703,7 +703,7 @@ fun BannerAdView(
 
 fun EmptyStateScreen(
     modifier: ModifierChain,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     var current = modifier
@@ -729,7 +729,7 @@ fun EmptyStateScreen(
 fun ZoomLayerBackdrop(
     layer: ZoomState,
     modifier: ModifierChain?,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     var current = modifier
@@ -791,7 +791,7 @@ fun EditorCanvas(
     state: EditorState,
     onEvent: Function1<*, *>,
     modifier: ModifierChain,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     val overlayVisible = state.overlayVisible
@@ -896,14 +896,14 @@ fun EditorCanvas(
 }
 
 fun ZoomableContainer(
-    itemScope: ItemScope,
+    itemScope: BoxScope,
     selected: Boolean,
     zoom: ZoomState,
     onClick: Function0<*>,
     modifier: ModifierChain,
     shape: OutlineShape?,
     content: ComposableLambdaType,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(411352105)
@@ -932,7 +932,7 @@ fun ZoomableContainer(
             }
             return
         }
-        val haptics = composer.consume(UiLocals.haptics) as HapticsController
+        val haptics = composer.consume(UiLocals.haptics) as HapticFeedback
         val base = (composer.consume(ThemeLocals.colors) as ThemeColors).overlayColor()
         // An alpha of 0 makes the overlay fully transparent when the zoom is not selected.
         val tinted = Colors.withAlpha(if (zoom.isSelected()) 0.2f else 0.0f, base)
@@ -1020,7 +1020,7 @@ fun WallpaperCard(
     modifier: ModifierChain?,
     onClick: Function0<*>,
     loader: WallpaperLoader?,
-    composer: SlotComposer,
+    composer: Composer,
     wallpaper: Wallpaper
 ) {
     val type = wallpaper.type
@@ -1124,7 +1124,7 @@ fun WallpaperImage(
     painter: ImagePainter,
     type: WallpaperType,
     modifier: ModifierChain?,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1054996030)
@@ -1198,7 +1198,7 @@ fun WallpaperImage(
 
 fun LockedOverlay(
     modifier: ModifierChain?,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1559962066)
@@ -1283,7 +1283,7 @@ fun LockedOverlay(
 
 fun DeleteOverlay(
     modifier: ModifierChain?,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-307985201)
@@ -1370,7 +1370,7 @@ fun DeleteOverlay(
 
 fun FavouritesRoute(
     navigator: FavouritesNavigator?,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1396961109)
@@ -1431,7 +1431,7 @@ fun FavouritesScreen(
     state: FavouritesUiState,
     items: PagingItems,
     onEvent: Function1<*, *>,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(654134553)
@@ -1469,7 +1469,7 @@ fun FavouritesGrid(
     modifier: ModifierChain,
     wallpapers: PagingItems,
     onUiEvent: Function1<*, *>,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1862528451)
@@ -1511,7 +1511,7 @@ fun FavouritesGrid(
 fun ZoomGestureLayer(
     zoom: ZoomState,
     modifier: ModifierChain?,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     var current = modifier
@@ -1559,7 +1559,7 @@ fun FluidWallpaperCard(
     modifier: ModifierChain?,
     onClick: Function0<*>,
     loader: WallpaperLoader?,
-    composer: SlotComposer,
+    composer: Composer,
     wallpaper: Wallpaper
 ) {
     composer.startRestartGroup(1471388315)
@@ -1909,7 +1909,7 @@ fun computeHorizontalPosition(body: CelestialBody, latitude: Double, longitude: 
     return SkyPosition(azimuth, range, refraction, elevationAngle, horizonDip)
 }
 
-fun collectInteractionState(source: Interactions, composer: SlotComposer, changed: Int): MutableStateValue {
+fun collectInteractionState(source: Interactions, composer: Composer, changed: Int): MutableStateValue {
     var stateValue = composer.rememberedValue()
     val empty = Slots.EMPTY
     if (stateValue === empty) {

@@ -30,7 +30,7 @@ import app.functions.ResourceLoader
 import app.functions.Resources2
 import app.functions.UriOpener
 import app.functions.ValueHolder
-import app.geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 import app.graphics.ColorValue
 import app.launch.ScopeLauncher
 import app.lifecycle.ActivityCallbacksDefaults
@@ -182,7 +182,7 @@ class TaskDispatcher(
                         throw NoSuchElementException("MutableVector is empty.")
                     }
                     size--
-                    val request = (requests.content[size] as PendingRequest).currentBounds.invoke() as Bounds?
+                    val request = (requests.content[size] as PendingRequest).currentBounds.invoke() as Rect?
                     if (request != null && !self.isInView(self.viewportSize, request)) {
                         break
                     }
@@ -267,7 +267,7 @@ class TaskDispatcher(
             8 -> {
                 val self = first as HintStep
                 val bounds = HintStep.resolveBounds(self, second as NodeCoordinates, third as BoundsProvider)
-                var result: Bounds? = null
+                var result: Rect? = null
                 // A null from resolveBounds is returned as null.
                 if (bounds != null) {
                     val container = self.container

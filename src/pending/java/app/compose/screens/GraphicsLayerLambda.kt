@@ -1,8 +1,8 @@
 package app.compose.screens
 
 import app.animation.ValueAnimation
-import app.gestures.ScrollOrientation
-import app.graphics.LayerScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.measure.DirectionScope
 import app.measure.MeasureScopeItem
 import app.measure.PlaceableItem
@@ -42,7 +42,7 @@ class GraphicsLayerLambda : Function1<Any?, Unit> {
                 val progress = first as ValueAnimation
                 val image = second as ImageState
                 val pages: ObservedState = third as MutableObservedState
-                val scope = target as LayerScope
+                val scope = target as GraphicsLayerScope
                 // Read on every invocation, so adding or removing pages changes which page follows
                 // the animation.
                 val lastIndex = CommonUtils.lastIndex(pages.getValue() as List<*>)
@@ -73,7 +73,7 @@ class GraphicsLayerLambda : Function1<Any?, Unit> {
                     placeable.width
                 )
                 // Always horizontal, so the scroll only moves the content sideways and y stays 0.
-                val orientation = ScrollOrientation.Horizontal
+                val orientation = Orientation.Horizontal
                 val width = placeable.width
                 // Scroller position must be updated before placement, because the offset read
                 // below depends on it.

@@ -9,7 +9,7 @@ import app.foundation.BackgroundModifiers
 import app.foundation.BoxScopeItem
 import app.foundation.SizeModifiers
 import app.graphics.ColorValue
-import app.graphics.TextShadow
+import androidx.compose.ui.graphics.Shadow
 import app.layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.ColumnPolicies
@@ -17,7 +17,7 @@ import app.layout.RowPolicies
 import app.material.TextComponents
 import app.modifiers.ModifierMaterializer
 import app.node.NodeSetters
-import app.runtime.RuntimeComposer
+import androidx.compose.runtime.Composer
 import app.runtime.RuntimeUtils
 import app.scale.ScaleModifiers
 import app.text.TextStyleValue
@@ -26,7 +26,7 @@ import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.ui.Alignments
 import app.ui.EmptyModifier
-import app.ui.UiModifier
+import androidx.compose.ui.Modifier
 import app.util2.CommonUtils
 import app.util3.InlineHelpers
 import kotlin.jvm.functions.Function2
@@ -36,11 +36,11 @@ import kotlin.jvm.functions.Function2
  */
 class WeightedRowContent : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
-    @JvmField val modifier: UiModifier
+    @JvmField val modifier: Modifier
     @JvmField val onFirstClick: Function0<*>
     @JvmField val onSecondClick: Function0<*>
 
-    constructor(modifier: UiModifier, onFirstClick: Function0<*>, onSecondClick: Function0<*>) {
+    constructor(modifier: Modifier, onFirstClick: Function0<*>, onSecondClick: Function0<*>) {
         kind = 0
         this.modifier = modifier
         this.onFirstClick = onFirstClick
@@ -50,7 +50,7 @@ class WeightedRowContent : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = first as RuntimeComposer
+                val composer = first as Composer
                 val changed = second as Int
                 // Nothing is emitted when no input changed and the composer allows skipping.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -127,7 +127,7 @@ class WeightedRowContent : Function2<Any?, Any?, Any?> {
                     val style = TextStyleValue.copy(
                         composer.consume(TextComponents.localTextStyle) as TextStyleValue,
                         0L, 0L, null, null, null, 0L, null,
-                        TextShadow(
+                        Shadow(
                             ColorValue.black,
                             (4.0f.toRawBits().toLong() shl 32) or (4.0f.toRawBits().toLong() and 0xffffffffL),
                             8.0f
@@ -186,7 +186,7 @@ class WeightedRowContent : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = first as RuntimeComposer
+                val composer = first as Composer
                 // The incoming changed value is ignored; updateChangedFlags(1) is used instead.
                 second as Int
                 val flags = RuntimeUtils.updateChangedFlags(1)
@@ -199,7 +199,7 @@ class WeightedRowContent : Function2<Any?, Any?, Any?> {
     /**
      * changed is not stored; it only selects kind 1.
      */
-    constructor(modifier: UiModifier, onFirstClick: Function0<*>, onSecondClick: Function0<*>, changed: Int) {
+    constructor(modifier: Modifier, onFirstClick: Function0<*>, onSecondClick: Function0<*>, changed: Int) {
         kind = 1
         this.modifier = modifier
         this.onFirstClick = onFirstClick

@@ -1,5 +1,10 @@
 package app.fluids.ui
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.unit.Density
 import android.os.Handler
 import y3.*
 import android.os.Looper
@@ -21,19 +26,18 @@ import app.ui.colorpicker2.RemainingLengthProvider
 import app.ui.colorpicker2.SliderDrawBlock
 import app.ui.colorpicker2.SliderGestureHandler
 import app.wallpaper.LambdaDispatcher
-import app.functions.u_2
 import com.hd.live.wallpaper.hd.parallax.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.e0_2
 import kotlin.jvm.internal.Intrinsics
 import p1.g0_2
-import p1.m1_2
+import androidx.compose.runtime.CompositionLocalMap
 import p1.r2_2
-import p1.r_2
-import p1.s1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 import p1.v0_2
 import p1.y_2
-import y2.o0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 abstract class RewardComposables {
     abstract fun processItems(items: ArrayList<*>)
@@ -42,17 +46,17 @@ abstract class RewardComposables {
 
         /** Box holding a row with the "reward unavailable" icon and its message. */
         @JvmStatic
-        fun RewardUnavailableBadge(modifier: u_2, composer: r_2, i: Int) {
+        fun RewardUnavailableBadge(modifier: Modifier, composer: Composer, i: Int) {
             composer.startRestartGroup(-288578054)
             // 4 marks modifier as changed and 2 as unchanged. The second argument to O is false
             // only when the low two bits read exactly 2.
             val dirty: Int = i or if (composer.changed(modifier)) 4 else 2
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)
             ) {
-                val density: o0_2 = j0.o_2.d(b2.d_2.b, false)
+                val density: MeasurePolicy = j0.o_2.d(b2.d_2.b, false)
                 val hashCode: Int = composer.compoundKeyHash.hashCode()
-                val compositionLocalMap: m1_2 = composer.currentCompositionLocalMap
-                val modifier1: u_2 = com.facebook.appevents.g_2.t(modifier, composer)
+                val compositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                val modifier1: Modifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val constructor: a3.k_2 = a3.l.b
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -77,10 +81,10 @@ abstract class RewardComposables {
                 }
                 val setModifier: a3.j_2 = a3.l.d
                 y_2.y(setModifier, modifier1, composer)
-                val rowAlign: b2.j_2 = b2.d_2.l
+                val rowAlign: Alignment.Vertical = b2.d_2.l
                 val rowAlignment: j0.i_2 = j0.k_2.g(15f)
                 val padding = 30f
-                val boxModifier: u_2 = androidx.compose.foundation.layout.a_2.l(
+                val boxModifier: Modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.m(
                             b2.r_2.b,
@@ -92,8 +96,8 @@ abstract class RewardComposables {
                 )
                 val rowPolicy: j0.t1_2 = j0.r1_2.a(rowAlignment, rowAlign, composer, 54)
                 val hashCode1: Int = composer.compoundKeyHash.hashCode()
-                val compositionLocalMap1: m1_2 = composer.currentCompositionLocalMap
-                val modifier2: u_2 = com.facebook.appevents.g_2.t(boxModifier, composer)
+                val compositionLocalMap1: CompositionLocalMap = composer.currentCompositionLocalMap
+                val modifier2: Modifier = com.facebook.appevents.g_2.t(boxModifier, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -148,7 +152,7 @@ abstract class RewardComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope: s1_2? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block captures the same modifier and i so this badge can be
                 // recomposed by itself.
@@ -161,8 +165,8 @@ abstract class RewardComposables {
         fun ColorSelector(
             color: Long,
             onColorChange: hp.c_2,
-            modifier: u_2,
-            composer: r_2,
+            modifier: Modifier,
+            composer: Composer,
             i: Int
         ) {
             composer.startRestartGroup(-362034757)
@@ -195,9 +199,9 @@ abstract class RewardComposables {
                 val sizeDp = 32f
                 val heightDp = 36f
                 val h: r2_2 = b3.f2_2.h
-                val density = composer.consume(h) as y3.c_2
+                val density = composer.consume(h) as Density
                 val hardnessSize: Float = density.w0(sizeDp)
-                val inset: Float = (composer.consume(h) as y3.c_2).w0(2f)
+                val inset: Float = (composer.consume(h) as Density).w0(2f)
                 // Both lengths come from density. A density change rebuilds the offset provider
                 // with the new pixel values.
                 val densityChanged = composer.changed(inset) or composer.changed(hardnessSize)
@@ -211,7 +215,7 @@ abstract class RewardComposables {
                 // Worked example: with progress 200, a component of 0.5 and an inset of 2, the
                 // thumb offset is 200 × 0.5 + 2 = 102.
                 val thumbOffset: Float = (progress.value as Number).toFloat() * colorComponent + inset
-                val modifier1: u_2 = androidx.compose.foundation.layout.d_2.e(
+                val modifier1: Modifier = androidx.compose.foundation.layout.d_2.e(
                     androidx.compose.foundation.layout.d_2.d(
                         com.facebook.appevents.o_2.t(
                             modifier,
@@ -258,7 +262,7 @@ abstract class RewardComposables {
                 }
                 val handler = pressHandlerSlot as PointerInputEventHandler
                 val defaultPointerHandler: u2.m = u2.h0_2.a
-                val modifier3: u_2 = modifier1.f0(
+                val modifier3: Modifier = modifier1.f0(
                     SuspendPointerInputElement(
                         null,
                         null,
@@ -293,7 +297,7 @@ abstract class RewardComposables {
                     composer.updateRememberedValue(dragHandlerSlot)
                 }
                 val handler2 = dragHandlerSlot as PointerInputEventHandler
-                val modifier4: u_2 = modifier3.f0(
+                val modifier4: Modifier = modifier3.f0(
                     SuspendPointerInputElement(
                         null,
                         null,
@@ -311,16 +315,16 @@ abstract class RewardComposables {
                     )
                     composer.updateRememberedValue(sizeChangedSlot)
                 }
-                val modifier5: u_2 = androidx.compose.ui.layout.b_2.a(
+                val modifier5: Modifier = androidx.compose.ui.layout.b_2.a(
                     modifier4,
                     sizeChangedSlot as hp.c_2
                 )
-                val b: b2.k_2 = b2.d_2.b
+                val b: BiasAlignment = b2.d_2.b
                 val density1 = false
-                val compositionLocalMap: o0_2 = j0.o_2.d(b, false)
+                val compositionLocalMap: MeasurePolicy = j0.o_2.d(b, false)
                 val hashCode: Int = composer.compoundKeyHash.hashCode()
-                val compositionLocalMap1: m1_2 = composer.currentCompositionLocalMap
-                val modifier6: u_2 = com.facebook.appevents.g_2.t(modifier5, composer)
+                val compositionLocalMap1: CompositionLocalMap = composer.currentCompositionLocalMap
+                val modifier6: Modifier = com.facebook.appevents.g_2.t(modifier5, composer)
                 val constructor: a3.k_2 = a3.l.b
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -366,7 +370,7 @@ abstract class RewardComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope: s1_2? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(ModeCallback(
                     color,
@@ -381,14 +385,14 @@ abstract class RewardComposables {
         /** List item that is raised and transformed while it is the active item of [state]. */
         @JvmStatic
         fun AnimatedListItem(
-            lazyItem: l0.d_2,
+            lazyItem: LazyItemScope,
             state: DragListState,
             key: Long?,
-            modifier: u_2,
+            modifier: Modifier,
             enabled: Boolean,
-            modifier1: u_2,
+            modifier1: Modifier,
             content: x1.d_2,
-            composer: r_2,
+            composer: Composer,
             i: Int
         ) {
             var enabled = enabled
@@ -426,7 +430,7 @@ abstract class RewardComposables {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                val b: u_2 = b2.r_2.b
+                val b: Modifier = b2.r_2.b
                 if ((i and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     // Bit 1 of i with y() false keeps the values already held. The modifier1 slot
@@ -478,15 +482,15 @@ abstract class RewardComposables {
                 composer.endReplaceGroup()
                 val orientationState: g0_2 = y_2.o(orientationProvider)
                 val visible: g0_2 = y_2.o(a3.d1_2(11, key, state))
-                val itemModifier: u_2
+                val itemModifier: Modifier
                 // There are three cases. A visible item gets z-index 1 with layer variant 0 or 1.
                 // The active key gets z-index 1 with variant 2 or 3. Any other item keeps
                 // modifier1.
                 if (visible.value as Boolean) {
                     composer.startReplaceGroup(-11550209)
-                    val zIndexElement: u_2 = ZIndexElement(1.0f)
-                    val ordinal: Int = (orientationState.value as f0.d1_2).ordinal
-                    val layerModifier: u_2
+                    val zIndexElement: Modifier = ZIndexElement(1.0f)
+                    val ordinal: Int = (orientationState.value as Orientation).ordinal
+                    val layerModifier: Modifier
                     // Only ordinals 0 and 1 are handled. Any other value closes the group opened
                     // just before and then throws.
                     if (ordinal != 0) {
@@ -523,9 +527,9 @@ abstract class RewardComposables {
                     composer.endReplaceGroup()
                 } else if (key!! == state.activeKey.value) {
                     composer.startReplaceGroup(-11093021)
-                    val zIndexElement: u_2 = ZIndexElement(1.0f)
-                    val ordinal: Int = (orientationState.value as f0.d1_2).ordinal
-                    val layerModifier: u_2
+                    val zIndexElement: Modifier = ZIndexElement(1.0f)
+                    val ordinal: Int = (orientationState.value as Orientation).ordinal
+                    val layerModifier: Modifier
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             composer.startReplaceGroup(-1663429177)
@@ -576,7 +580,7 @@ abstract class RewardComposables {
                     0x71c7e and (dirty2 shr 3)
                 )
             }
-            val scope: s1_2? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(WallpaperSuspendBlock(
                     lazyItem,

@@ -1,5 +1,9 @@
 package app.install.panel
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import app.chest3.ChestItemInfo
 import app.chest2.ChestComponents
 import chestui.ChestStateLambda
@@ -41,7 +45,7 @@ class SpinContentLambda(
                 val state = captured as WheelUiState
                 val showPlaceholder: p1.q2_2 = selection as p1.z0_2
                 val isSpinning = argument as Boolean
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val spinVariant = state.spinVariant
                 val modifier = b2.r_2.b
                 // The variant slot is drawn only when a spin variant exists and no spin is
@@ -90,7 +94,7 @@ class SpinContentLambda(
                 val items = captured as List<*>
                 val selected = selection as WallpaperInfo2
                 val index = argument as Int
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 var changedFlags = changedArg as Int
                 // With no index bits (0x30) from the caller, they are set here: 32 when
                 // composer.changed(index) is true, else 16.
@@ -104,10 +108,10 @@ class SpinContentLambda(
                     val entry = items[index] as ro.m<*, *>
                     val imageRes = (entry.b as Number).toInt()
                     val style = entry.c as WallpaperInfo2
-                    val painter: n2.b_2 = ic.d_2.f0(imageRes, 0, composer)
+                    val painter: Painter = ic.d_2.f0(imageRes, 0, composer)
                     val cornerRadius = 2f
-                    val shape: r0.e_2 = r0.f_2.b(cornerRadius)
-                    val clipped: b2.u_2 = com.facebook.appevents.o_2.t(b2.r_2.b, shape)
+                    val shape: RoundedCornerShape = r0.f_2.b(cornerRadius)
+                    val clipped: Modifier = com.facebook.appevents.o_2.t(b2.r_2.b, shape)
                     // cornerRadius doubles as the border width, so the selected cell gets 2 and
                     // the others 1.
                     val borderWidth = if (style == selected) cornerRadius else 1f
@@ -123,7 +127,7 @@ class SpinContentLambda(
                         borderColor = i2.v_2.b(0.3f, (composer.consume(ThemeDefaults.localColors) as AppColors).muted())
                         composer.endReplaceGroup()
                     }
-                    val cellModifier: b2.u_2 = androidx.compose.foundation.layout.a_2.d(
+                    val cellModifier: Modifier = androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.d_2.d(
                             qf.b_2.g(clipped, borderWidth, borderColor, r0.f_2.b(cornerRadius)),
                             1f,
@@ -160,7 +164,7 @@ class SpinContentLambda(
                 val screenState = captured as DynamicLayout
                 val detailsHandler = selection as hp.c_2<*, *>
                 val page = argument as Int
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val ordinal = (WallpaperTab.all[page] as WallpaperTab).ordinal
                 val modifier = b2.r_2.b
                 // Only tab ordinals 0 and 1 have a page; any other ordinal closes its group and
@@ -183,7 +187,7 @@ class SpinContentLambda(
                 } else {
                     composer.startReplaceGroup(-1196166519)
                     val enabled = screenState.enabled
-                    val pageModifier: b2.u_2 = androidx.compose.foundation.layout.a_2.l(modifier, 16f, 18f)
+                    val pageModifier: Modifier = androidx.compose.foundation.layout.a_2.l(modifier, 16f, 18f)
                     WallpaperScreensKt.TogglePage(enabled, onClick, pageModifier, composer, 384)
                     composer.endReplaceGroup()
                 }
@@ -194,7 +198,7 @@ class SpinContentLambda(
                 val dialogState = selection as p1.z0_2
                 val gridScope = receiver as j0.u1_2
                 val index = argument as Int
-                val composer = composerArg as p1.r_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // When bits 6 are unset, 4 or 2 is added from composer.changed(gridScope). For example,
                 // changed 0 becomes 2 or 4 before the index bits are added.

@@ -42,12 +42,11 @@ import layers.LayerEditorState
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.ColumnPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import layout.ConstrainedBoxScope
 import layout.PaddingSpec
 import layout.RowPolicies
-import layout.RowPolicy
-import layout.Spacing
+import androidx.compose.foundation.layout.Arrangement
 import material.TabDefaults
 import material.TabScope
 import material.tabOffset
@@ -71,11 +70,11 @@ import permission.PermissionScreenState
 import progress.ProgressState
 import prompts.PermissionPrompts
 import res.StringRes
-import runtime.ComposeWriter
+import androidx.compose.runtime.Composer
 import runtime.EmptySlot
 import runtime.LayerViews
 import runtime.LocalKey
-import runtime.LocalsMap
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.MutableValue
 import runtime.NodeUpdater
 import runtime.SlotMarkers
@@ -123,7 +122,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         // Here cb holds the title and data the subtitle.
         val title = cb as String
         val subtitle = data as String
-        val composer = p2 as ComposeWriter
+        val composer = p2 as Composer
         val changed = p3 as Int
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example,
         // changed = 16 gives false, while 17 or 0 give true. When shouldRun returns false,
@@ -141,7 +140,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         val tabs = cb as List<*>
         val pager: PagerModel = data as DefaultPagerModel
         val scope = p1 as TabScope
-        val composer = p2 as ComposeWriter
+        val composer = p2 as Composer
         // The indicator is drawn only for more than one tab. With zero or one tab, an empty group
         // with a different key is emitted, so crossing that count swaps the group.
         if (tabs.size > 1) {
@@ -161,7 +160,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
     private fun topBarActions(p1: Any?, p2: Any?, p3: Any?): Any? {
         val topBar = data as TopBarState
         val onEvent = cb as (Any?) -> Unit
-        val composer = p2 as ComposeWriter
+        val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TopBarActions.actions(topBar, onEvent, composer, 0)
@@ -177,7 +176,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val onSelect = cb as (Any?) -> Unit
             val state = data as OptionState
             val padding = p1 as PaddingSpec
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             var changed = p3 as Int
             // Bits 1-2 are zero when the caller did not say whether padding changed. In that case
             // padding is compared here and 4 (changed) or 2 (unchanged) is recorded, so the check
@@ -190,13 +189,13 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // passed on its own as the first argument.
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val centerX: HorizontalAlignment = Alignments.horizontalCenter
-                val spacing: Spacing = Arrangements.spacedBy(15f)
+                val spacing: Arrangement.HorizontalOrVertical = Arrangements.spacedBy(15f)
                 val root: ModifierRoot = ModifierRoot.empty
                 val modifier: UiModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.a_2.j(root, padding), 20f)
-                val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
+                val columnPolicy: MeasurePolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentCompositionLocalMap
+                val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 // Node steps run in a fixed order: start, create or reuse, measure policy, locals,
@@ -220,7 +219,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // One row is emitted per OptionItem entry, in declaration order.
                 for (option in OptionItem.entries) {
                     val gap = 10f
-                    val rowSpacing: Spacing = Arrangements.spacedBy(gap)
+                    val rowSpacing: Arrangement.HorizontalOrVertical = Arrangements.spacedBy(gap)
                     val centerY: VerticalAlignment = Alignments.verticalCenter
                     val clipped: UiModifier = com.facebook.appevents.o_2.t(
                         androidx.compose.foundation.layout.d_2.d(root, 1.0f), Shapes.rounded(gap))
@@ -234,9 +233,9 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val clickable: UiModifier = androidx.compose.foundation.a_2.e(clipped, false, null, onClick as () -> Unit, 15)
-                    val rowPolicy: RowPolicy = RowPolicies.rowPolicy(rowSpacing, centerY, composer, 54)
+                    val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(rowSpacing, centerY, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals: LocalsMap = composer.currentCompositionLocalMap
+                    val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowModifier: UiModifier = com.facebook.appevents.g_2.t(clickable, composer)
                     val rowFactory: NodeFactory = NodeOps.factory
                     composer.startNode()
@@ -279,7 +278,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val state = data as PermissionScreenState
             val onEvent = cb as (Any?) -> Unit
             val padding = p1 as PaddingSpec
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)
@@ -288,7 +287,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val modifier: UiModifier = androidx.compose.foundation.layout.a_2.j(ModifierRoot.empty, padding)
                 val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentCompositionLocalMap
+                val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 composer.startNode()
@@ -331,7 +330,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         2 -> {
             val item = cb as PreviewItem
             val modifier = data as UiModifier
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             // There is no changed check here, so the image is drawn on every call, scaled by 1.25
             // on both axes.
             RemoteImages.image(item.imageUrl,
@@ -342,7 +341,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         3 -> {
             val id = cb as String
             val onClick = data as () -> Unit
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Cases 5 and 6 build the same modifier chain as this one (110f, 0.5f, 10f rounded
@@ -360,7 +359,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         4 -> {
             val id = cb as String
             val handler = data as ItemHandler
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.fixedCard(id, handler,
@@ -374,7 +373,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         5 -> {
             val id = cb as String
             val handler = data as ItemHandler
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.ratioCard(id, handler,
@@ -389,7 +388,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         6 -> {
             val id = cb as String
             val handler = data as ItemHandler
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.secondRatioCard(id, handler,
@@ -404,7 +403,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         7 -> {
             val id = cb as String
             val handler = data as ItemHandler
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ItemCards.secondFixedCard(id, handler,
@@ -419,20 +418,20 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val state = data as ScheduleState
             val onEvent = cb as (Any?) -> Unit
             val padding = p1 as PaddingSpec
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)
             }
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val centerX: HorizontalAlignment = Alignments.horizontalCenter
-                val spacing: Spacing = Arrangements.spacedBy(15f)
+                val spacing: Arrangement.HorizontalOrVertical = Arrangements.spacedBy(15f)
                 val root: ModifierRoot = ModifierRoot.empty
                 val modifier: UiModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.a_2.j(root, padding), 20f)
-                val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
+                val columnPolicy: MeasurePolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentCompositionLocalMap
+                val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 composer.startNode()
@@ -456,9 +455,9 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val corner = 10f
                 val cardModifier: UiModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.b(root, background, Shapes.rounded(corner)), 16f, corner)
-                val innerPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerX, composer, 48)
+                val innerPolicy: MeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerX, composer, 48)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals: LocalsMap = composer.currentCompositionLocalMap
+                val innerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val innerModifier: UiModifier = com.facebook.appevents.g_2.t(cardModifier, composer)
                 // The inner card node reuses the outer factory and setters. It is closed by
                 // endGroup(true) before the switch and slider, so those two sit in the outer
@@ -515,7 +514,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         9 -> {
             val editor = cb as EditorState
             val flag = data as MutableValue
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val icon = editor.toolbarIcon
@@ -536,7 +535,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         10 -> {
             val editor = data as EditorState
             val onEvent = cb as (Any?) -> Unit
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val callbackChanged = composer.changed(onEvent)
@@ -556,7 +555,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val state = data as LayerEditorState
             val onEvent = cb as (Any?) -> Unit
             val scope = p1 as ConstrainedBoxScope
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             // Bits 1-2 of dirty record whether scope changed, as padding is handled in the other
             // cases. Bits 1-3 are forwarded to each editBox through (dirty and 0xe).
@@ -591,7 +590,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         12 -> {
             val layer = cb as Layer
             val scope = data as ConstrainedBoxScope
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 LayerViews.layer(layer, scope.bounds, null, composer, 0)
@@ -603,7 +602,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         13 -> {
             val item = cb as ItemState
             val user = data as UserState
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val wallpaper: Wallpaper = item.wallpaper
@@ -648,14 +647,14 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val form = data as FormState
             val onEvent = cb as (Any?) -> Unit
             val padding = p1 as PaddingSpec
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)
             }
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val centerX: HorizontalAlignment = Alignments.horizontalCenter
-                val spacing: Spacing = Arrangements.spacedBy(25f)
+                val spacing: Arrangement.HorizontalOrVertical = Arrangements.spacedBy(25f)
                 val modifier: UiModifier = com.facebook.appevents.j_2.H(
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.a_2.m(
@@ -663,9 +662,9 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             16f, 0.0f, 2),
                         0.0f, 10f, 0.0f, 0.0f, 13),
                     com.facebook.appevents.j_2.F(composer), true)
-                val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
+                val columnPolicy: MeasurePolicy = ColumnPolicies.columnPolicy(spacing, centerX, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals: LocalsMap = composer.currentCompositionLocalMap
+                val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized: UiModifier = com.facebook.appevents.g_2.t(modifier, composer)
                 val factory: NodeFactory = NodeOps.factory
                 composer.startNode()
@@ -771,13 +770,13 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         15 -> {
             val settings = data as EffectSettings
             val onEvent = cb as (Any?) -> Unit
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             // This case reads no changed flags and has no skip branch, so its whole body runs on
             // every invocation.
             val gap = 20f
-            val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gap), Alignments.horizontalStart, composer, 6)
+            val columnPolicy: MeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gap), Alignments.horizontalStart, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals: LocalsMap = composer.currentCompositionLocalMap
+            val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val root: ModifierRoot = ModifierRoot.empty
             val materialized: UiModifier = com.facebook.appevents.g_2.t(root, composer)
             val factory: NodeFactory = NodeOps.factory
@@ -842,7 +841,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             val state = data as ContentState
             val onEvent = cb as (Any?) -> Unit
             val padding = p1 as PaddingSpec
-            val composer = p2 as ComposeWriter
+            val composer = p2 as Composer
             var changed = p3 as Int
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(padding)) 4 else 2)

@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.common.Labels
 import app.drawing.WallpaperScreensKt
 import app.liststate.ListState
@@ -52,13 +56,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                 }
-                return m0.e_2(span)
+                return GridItemSpan(span)
             }
             1 -> {
                 return 3000L
             }
             2 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val labelRes = 2131951664
                 // Both tests read the low bits of changed. For changed = 2 the second argument is
@@ -72,10 +76,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val position = second as s0.p1_2
-                return jp.a_2.i0(position.a.k(), (position.f.value as f0.d1_2) == f0.d1_2.Vertical)
+                return jp.a_2.i0(position.a.k(), (position.f.value as Orientation) == Orientation.Vertical)
             }
             4 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val labelRes = 2131951664
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -86,12 +90,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon is built only while zb.i_2.a_5 is null and is then stored there, so
                     // later calls reuse that instance instead of rebuilding the path.
-                    var icon: o2.f_2? = zb.i_2.a_5
+                    var icon: ImageVector? = zb.i_2.a_5
                     if (icon == null) {
                         val builder = o2.e_2("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fill = i2.q0_2(i2.v_2.b)
@@ -143,7 +147,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val numbers = 0..50
@@ -183,7 +187,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return if (acc.length == 0) element.toString() else "$acc, $element"
             }
             8 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val labelRes = 2131952431
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -194,7 +198,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 // This branch emits no content. composer.R is the only call, made when the flag
                 // test fails.
@@ -204,7 +208,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val wallpaper = Wallpaper(
@@ -242,7 +246,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 // The insets read sits between composer.X and composer.endReplaceGroup(), so keep the three
                 // calls together and in this order.
                 composer.startReplaceGroup(699585977)
@@ -251,7 +255,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return insets
             }
             12 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 val labelRes = 2131951664
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -279,7 +283,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 }
             }
             14 -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Like index 9, this branch emits nothing.
@@ -301,7 +305,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return text[position]
             }
             else -> {
-                val composer = first as p1.r_2
+                val composer = first as Composer
                 // Reached by index 17 from the single-Int constructor and by any index above 16.
                 SettingsScreenKt.SettingsScreen(p1.y_2.B(1), composer)
                 return Unit

@@ -2,6 +2,7 @@
 
 package app.ui.helpers
 
+import androidx.compose.ui.unit.Density
 import app.dispatch.ActionRunner
 import app.session.b1_2
 import app.session.l
@@ -25,8 +26,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.fragment.app.s_2
 import androidx.lifecycle.a1_2
 import app.functions.d_2
-import app.functions.j_2
-import app.functions.u_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ads.f2_2
 import app.ads.p3_2
 import com.facebook.appevents.g_2
@@ -36,11 +37,11 @@ import com.hd.live.wallpaper.hd.parallax.R
 import app.onboarding.ui.h_2
 import app.holder.a2_2
 import i2.v_2
-import app.layout2.i_2
+import androidx.compose.foundation.layout.Arrangement
 import app.layout2.k1
 import app.layout2.k_2
 import app.layout2.r1_2
-import app.layout2.t1_2
+import androidx.compose.ui.layout.MeasurePolicy
 import java.lang.ref.WeakReference
 import xc.b
 import xc.c
@@ -52,18 +53,18 @@ import java.util.Locale
 import app.compose.g2_2
 import app.compose.i1
 import app.compose.q6_2
-import app.graphics2.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import p1.b0_2
 import p1.c2_2
 import p1.m
-import p1.m1_2
+import androidx.compose.runtime.CompositionLocalMap
 import p1.r2_2
-import p1.r_2
-import p1.s1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 import p1.v0_2
 import p1.y_2
 import p1.z0_2
-import r0.e_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import z4.q0_2
 import z4.r0_2
 import zp.c0_2
@@ -90,18 +91,18 @@ object AppHelpers {
      * example, title sets 4 when changed and 2 when unchanged.
      */
     @JvmStatic
-    fun ClickableTitleRow(title: String, icon: f_2?, onClick: hp.a_2, modifier: u_2?, composer: r_2, changed: Int) {
+    fun ClickableTitleRow(title: String, icon: ImageVector?, onClick: hp.a_2, modifier: Modifier?, composer: Composer, changed: Int) {
         composer.startRestartGroup(2134581020)
         val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(icon)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128) or 0xc00
-        val usedModifier: u_2?
+        val usedModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val spacing = 10f
-            val arrangement: i_2 = k_2.g(spacing)
-            val verticalAlignment: j_2 = d_2.l
-            val shape: e_2 = r0.f_2.b(spacing)
+            val arrangement: Arrangement.HorizontalOrVertical = k_2.g(spacing)
+            val verticalAlignment: Alignment.Vertical = d_2.l
+            val shape: RoundedCornerShape = r0.f_2.b(spacing)
             val emptyModifier = b2.r_2.b
-            val clipped: u_2 = o_2.t(emptyModifier, shape)
+            val clipped: Modifier = o_2.t(emptyModifier, shape)
             // The 0x380 slot holds onClick. The handler is rebuilt only when onClick changed or
             // nothing has been stored yet (m.a is the empty marker).
             val onClickChanged = (dirty and 0x380) == 256
@@ -110,13 +111,13 @@ object AppHelpers {
                 clickHandler = ActionRunner(8, onClick)
                 composer.updateRememberedValue(clickHandler)
             }
-            val rowModifier: u_2 = androidx.compose.foundation.layout.a_2.k(
+            val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.a_2.e(clipped, false, null, clickHandler as hp.a_2, 15), 8f
             )
-            val rowPolicy: t1_2 = r1_2.a(arrangement, verticalAlignment, composer, 54)
+            val rowPolicy: MeasurePolicy = r1_2.a(arrangement, verticalAlignment, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
-            val localMap: m1_2 = composer.currentCompositionLocalMap
-            val materialized: u_2 = g_2.t(rowModifier, composer)
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materialized: Modifier = g_2.t(rowModifier, composer)
             val constructor: a3.k_2 = l.b
             composer.startReusableNode()
             // While inserting, a new node is created. Otherwise the existing node is reused.
@@ -156,7 +157,7 @@ object AppHelpers {
         }
         // The restart scope re-invokes this function with the recorded arguments when it is
         // invalidated. It is null when there is nothing to restart.
-        val scope: s1_2? = composer.endRestartGroup()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
             scope.updateScope(dz.c_2(title, icon, onClick, usedModifier, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -167,14 +168,14 @@ object AppHelpers {
      * re-created only when the progress object changes.
      */
     @JvmStatic
-    fun RawResourceAnimation(modifier: u_2, composer: r_2, changed: Int) {
+    fun RawResourceAnimation(modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-2120211857)
         val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val composition: gb.m = qf.b_2.u(gb.n_2(2131886090), composer)
             val progress: gb.g_2 = oa.g_2.i(composition.value as cb.a_2, composer)
             val loadedComposition = composition.value as cb.a_2
-            val sizedModifier: u_2 = androidx.compose.foundation.layout.d_2.l(modifier, 140f)
+            val sizedModifier: Modifier = androidx.compose.foundation.layout.d_2.l(modifier, 140f)
             val progressChanged = composer.changed(progress)
             var progressProvider = composer.rememberedValue()
             if (progressChanged || progressProvider === m.a) {
@@ -188,7 +189,7 @@ object AppHelpers {
         } else {
             composer.skipToGroupEnd()
         }
-        val scope: s1_2? = composer.endRestartGroup()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
             scope.updateScope(ew.i_2(modifier, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -198,7 +199,7 @@ object AppHelpers {
     fun PullRefreshBox(
         state: xc.c_2,
         onRefresh: hp.a_2,
-        modifier: u_2,
+        modifier: Modifier,
         enabled: Boolean,
         dragMultiplier: Float,
         refreshTriggerDistance: Float,
@@ -207,7 +208,7 @@ object AppHelpers {
         indicator: x1.d_2,
         clipIndicatorToPadding: Boolean,
         content: x1.d_2,
-        composer: r_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -240,7 +241,7 @@ object AppHelpers {
             dirty2 = dirty2 or (if (composer.changed(indicatorPadding)) 8388608 else 4194304)
         }
         val dirty3 = (if ((0xe000000 and changed) == 0) dirty2 or (if (composer.changed(indicator)) 67108864 else 33554432) else dirty2) or 0x30000000
-        val usedModifier: u_2
+        val usedModifier: Modifier
         // Skipping needs every parameter slot to read "unchanged" and the composer to permit it.
         // Otherwise the whole body runs again.
         if (((0x5b6db6db and dirty3) xor 0x12492492) == 0 && composer.skipping) {
@@ -300,7 +301,7 @@ object AppHelpers {
             val localDensity: r2_2 = f2_2.h
             // The offset is converted to pixels with the current density, and the animation is
             // rebuilt whenever the state or that pixel value changes.
-            val offsetPx = (composer.consume(localDensity) as y3.c_2).w0(offset)
+            val offsetPx = (composer.consume(localDensity) as Density).w0(offset)
             val isRefreshing = state.c.value as Boolean
             val isSwipeInProgress = state.b()
             val offsetKey: Float? = offsetPx
@@ -329,15 +330,15 @@ object AppHelpers {
             // composition, so changes apply to the remembered connection without recreating it.
             nestedScrollConnection.e = enabled
             nestedScrollConnection.g = multiplier
-            nestedScrollConnection.f = (composer.consume(localDensity) as y3.c_2).w0(triggerDistance)
+            nestedScrollConnection.f = (composer.consume(localDensity) as Density).w0(triggerDistance)
             composer.endReplaceGroup()
             // The nested-scroll modifier sits on the outer box so scrolls from the content reach
             // the connection.
-            val outerModifier: u_2 = androidx.compose.ui.input.nestedscroll.a_2.a(usedModifier, nestedScrollConnection, null)
+            val outerModifier: Modifier = androidx.compose.ui.input.nestedscroll.a_2.a(usedModifier, nestedScrollConnection, null)
             composer.startReplaceableGroup(-1990474327)
             val outerPolicy: j0.r_2 = j0.o_2.e(composer)
             composer.startReplaceableGroup(1376089394)
-            val outerDensity = composer.consume(localDensity) as y3.c_2
+            val outerDensity = composer.consume(localDensity) as Density
             val localLayoutDirection: r2_2 = f2_2.n
             val outerDirection = composer.consume(localLayoutDirection) as y3.m
             val localViewConfiguration: r2_2 = f2_2.s
@@ -374,11 +375,11 @@ object AppHelpers {
                 composer.updateRememberedValue(contentOffset)
             }
             composer.endReplaceGroup()
-            val contentModifier: u_2 = androidx.compose.foundation.layout.a_2.h(emptyModifier, contentOffset as hp.c_2)
+            val contentModifier: Modifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, contentOffset as hp.c_2)
             composer.startReplaceableGroup(-1990474327)
             val contentPolicy: j0.r_2 = j0.o_2.e(composer)
             composer.startReplaceableGroup(1376089394)
-            val contentDensity = composer.consume(localDensity) as y3.c_2
+            val contentDensity = composer.consume(localDensity) as Density
             val contentDirection = composer.consume(localLayoutDirection) as y3.m
             val contentViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val contentBox: x1.d_2 = u4.b_2.j(contentModifier)
@@ -407,16 +408,16 @@ object AppHelpers {
             composer.endReplaceGroup()
             // When clip is false, o_2.u is applied before the padding. When it is true, it is
             // applied after the box-scope modifier.
-            val paddedModifier: u_2 = androidx.compose.foundation.layout.a_2.j(
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.j(
                 if (!clip) o_2.u(emptyModifier) else emptyModifier, indicatorPadding
             )
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val matchedModifier: u_2 = boxScope.b(paddedModifier)
-            val indicatorBoxModifier: u_2 = if (clip) o_2.u(matchedModifier) else matchedModifier
+            val matchedModifier: Modifier = boxScope.b(paddedModifier)
+            val indicatorBoxModifier: Modifier = if (clip) o_2.u(matchedModifier) else matchedModifier
             composer.startReplaceableGroup(-1990474327)
             val indicatorBoxPolicy: j0.r_2 = j0.o_2.e(composer)
             composer.startReplaceableGroup(1376089394)
-            val indicatorBoxDensity = composer.consume(localDensity) as y3.c_2
+            val indicatorBoxDensity = composer.consume(localDensity) as Density
             val indicatorBoxDirection = composer.consume(localLayoutDirection) as y3.m
             val indicatorBoxViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val indicatorBox: x1.d_2 = u4.b_2.j(indicatorBoxModifier)
@@ -435,11 +436,11 @@ object AppHelpers {
             indicatorBox.invoke(c2_2(composer), composer, zero)
             composer.startReplaceableGroup(2058660585)
             composer.startReplaceableGroup(-1253629305)
-            val alignedModifier: u_2 = boxScope.a(emptyModifier, d_2.c)
+            val alignedModifier: Modifier = boxScope.a(emptyModifier, d_2.c)
             composer.startReplaceableGroup(-1990474327)
             val alignedPolicy: j0.r_2 = j0.o_2.e(composer)
             composer.startReplaceableGroup(1376089394)
-            val alignedDensity = composer.consume(localDensity) as y3.c_2
+            val alignedDensity = composer.consume(localDensity) as Density
             val alignedDirection = composer.consume(localLayoutDirection) as y3.m
             val alignedViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val alignedBox: x1.d_2 = u4.b_2.j(alignedModifier)
@@ -482,7 +483,7 @@ object AppHelpers {
         }
         // The restart lambda captures the resolved multiplier, distances and clip together with
         // the original changed and defaults, so a restart reuses them.
-        val scope: s1_2 = composer.endRestartGroup() ?: return
+        val scope: ScopeUpdateScope = composer.endRestartGroup() ?: return
         scope.updateScope(xc.a_2(
             state, onRefresh, usedModifier, enabled, multiplier, triggerDistance, offset, indicatorPadding, indicator,
             clip, content, changed, defaults
@@ -764,7 +765,7 @@ object AppHelpers {
      * call, so later changes reach the same object.
      */
     @JvmStatic
-    fun rememberRefreshState(isRefreshing: Boolean, composer: r_2): xc.c_2 {
+    fun rememberRefreshState(isRefreshing: Boolean, composer: Composer): xc.c_2 {
         composer.startReplaceableGroup(1622539447)
         composer.startReplaceableGroup(-3687241)
         var remembered = composer.rememberedValue()

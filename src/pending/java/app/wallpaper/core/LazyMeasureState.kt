@@ -1,7 +1,10 @@
 package app.wallpaper.core
 
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.unit.Constraints
+
 class LazyMeasureState(val drawable: androidx.compose.foundation.lazy.layout.b_2) {
-  var constraints: y3.a_2? = null
+  var constraints: Constraints? = null
 
   var orientation: Int = 0
 
@@ -18,7 +21,7 @@ class LazyMeasureState(val drawable: androidx.compose.foundation.lazy.layout.b_2
   fun updateSlots(
     provider: LazyLayoutItemsProvider,
     scope: zp.c0_2,
-    observer: i2.z_2,
+    observer: GraphicsContext,
     viewportStart: Int,
     viewportEnd: Int,
     mainAxisSize: Int
@@ -37,7 +40,7 @@ class LazyMeasureState(val drawable: androidx.compose.foundation.lazy.layout.b_2
       // dropped while live.
       slots = slots.copyOf(provider.itemCount)
     }
-    constraints = y3.a_2(provider.scrollOffset)
+    constraints = Constraints(provider.scrollOffset)
     orientation = mainAxisSize
     scrollOffset = provider.visibleCount
     laneCount = provider.collapsedCount
@@ -71,7 +74,7 @@ class LazyMeasureState(val drawable: androidx.compose.foundation.lazy.layout.b_2
       state: LazyMeasureState,
       provider: LazyLayoutItemsProvider,
       scope: zp.c0_2,
-      observer: i2.z_2,
+      observer: GraphicsContext,
       viewportStart: Int,
       viewportEnd: Int
     ) {

@@ -63,7 +63,7 @@ import flows.StreamAdapter
 import flows.StreamStep
 import flows.TransformStream
 import forwarding.ForwardingBlock
-import gestures.InputPriority
+import androidx.compose.foundation.MutatePriority
 import gestures.MutateBlock
 import history.HistoryViewModel
 import interactions.InteractionSource
@@ -622,7 +622,7 @@ class WallpaperPreviewActions private constructor(
                 val scrollScope = dragState.scrollScope
                 val lockTarget = dragState.lockTarget
                 try {
-                    Tasks.scoped(MutateBlock(InputPriority.UserInput, scrollScope, target, lockTarget, null))
+                    Tasks.scoped(MutateBlock(MutatePriority.UserInput, scrollScope, target, lockTarget, null))
                 } finally {
                     dragging.setValue(false)
                 }
@@ -746,7 +746,7 @@ class WallpaperPreviewActions private constructor(
                 val scrollLock = target as ScrollLock
                 // A pressed pointer stops scrolling at PreventUserInput priority.
                 if (pointer.isDown()) {
-                    scrollLock.stop(InputPriority.PreventUserInput)
+                    scrollLock.stop(MutatePriority.PreventUserInput)
                 }
                 // The lock is released only when it is held and the pointer is up, so at most one
                 // of these two steps acts per call.

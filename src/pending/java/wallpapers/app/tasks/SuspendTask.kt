@@ -11,7 +11,7 @@ import analytics.Analytics
 import analytics.EventLogger
 import android.content.Context
 import android.os.Bundle
-import app.ui2.f1_2
+import androidx.compose.foundation.MutatePriority
 import ui.menu.v_2
 import billing.StartupSync
 import bq.h_2
@@ -537,7 +537,7 @@ class SuspendTask private constructor(
         val tooltip = third as a7_2
         try {
             (visibility as j2_2).l(null, true)
-            tooltip.c(f1_2.PreventUserInput)
+            tooltip.c(MutatePriority.PreventUserInput)
         } finally {
             // The finally block also runs when showing the tooltip is cancelled.
             if (tooltip.b()) {

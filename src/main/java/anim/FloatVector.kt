@@ -1,4 +1,0 @@
-package anim
-
-/** Compose's one-dimensional animation vector. */
-typealias FloatVector = androidx.compose.animation.core.AnimationVector1D

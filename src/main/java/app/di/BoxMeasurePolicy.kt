@@ -1,4 +1,0 @@
-package app.di
-
-/** A text style (font, size, colour, spacing...). */
-typealias BoxMeasurePolicy = androidx.compose.ui.text.TextStyle

@@ -1,4 +1,0 @@
-package gestures
-
-/** The axis a scroll runs along. */
-typealias ScrollAxis = androidx.compose.foundation.gestures.Orientation

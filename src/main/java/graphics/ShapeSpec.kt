@@ -1,4 +1,0 @@
-package graphics
-
-/** An outline shape (compose-ui's Shape). */
-typealias ShapeSpec = androidx.compose.ui.graphics.Shape

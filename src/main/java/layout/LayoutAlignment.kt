@@ -1,4 +1,0 @@
-package layout
-
-/** Where a host layout places its content. */
-typealias LayoutAlignment = androidx.compose.ui.Alignment

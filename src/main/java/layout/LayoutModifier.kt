@@ -1,4 +1,0 @@
-package layout
-
-/** The modifier chain a host layout (the nav host) is given. */
-typealias LayoutModifier = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-package p1
-
-/** The composition locals in scope of a composer. */
-typealias m1_2 = androidx.compose.runtime.CompositionLocalMap

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ProcessState = androidx.compose.runtime.Recomposer.State

@@ -1,4 +1,0 @@
-package vectors
-
-/** A vector icon (Compose's ImageVector). */
-typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
