@@ -1,11 +1,12 @@
 package e0
 
+import androidx.media3.common.Player
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 /** The restart block of UiHelpers.androidViewHost: composes it again with the same arguments. */
 class h_2(
-    private val player: x5.p0_2,
+    private val player: Player,
     private val modifier: Modifier,
     private val factory: hp.c_2<Any?, Any?>,
     private val onUpdate: hp.e_2<Any?, Any?, Any?>,

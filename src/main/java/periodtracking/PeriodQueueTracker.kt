@@ -3,8 +3,8 @@ package periodtracking
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.util.Util
-import mediacore.MediaPeriodKey
-import mediaplayer.TimelinePeriod
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.common.Timeline
 
 /** Finds the player's current media period among the periods queued for analytics. */
 object PeriodQueueTracker {
@@ -17,11 +17,11 @@ object PeriodQueueTracker {
     fun findCurrentPeriod(
         player: Any?,
         queue: List<*>?,
-        playingPeriod: MediaPeriodKey?,
-        period: TimelinePeriod?,
-    ): MediaPeriodKey? {
+        playingPeriod: MediaSource.MediaPeriodId?,
+        period: Timeline.Period?,
+    ): MediaSource.MediaPeriodId? {
         val p = player as Player
-        val scratch = period ?: TimelinePeriod()
+        val scratch = period ?: Timeline.Period()
         val timeline = p.currentTimeline
         val periodIndex = p.currentPeriodIndex
         val periodUid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)
@@ -32,7 +32,7 @@ object PeriodQueueTracker {
                 .getAdGroupIndexAfterPositionUs(Util.msToUs(p.currentPosition) - scratch.positionInWindowUs)
         }
         for (id in queue.orEmpty()) {
-            if (matches(id as MediaPeriodKey, periodUid, p, nextAdGroupIndex)) return id
+            if (matches(id as MediaSource.MediaPeriodId, periodUid, p, nextAdGroupIndex)) return id
         }
         if (queue.isNullOrEmpty() && playingPeriod != null && matches(playingPeriod, periodUid, p, nextAdGroupIndex)) {
             return playingPeriod
@@ -40,7 +40,7 @@ object PeriodQueueTracker {
         return null
     }
 
-    private fun matches(id: MediaPeriodKey, periodUid: Any?, player: Player, nextAdGroupIndex: Int): Boolean {
+    private fun matches(id: MediaSource.MediaPeriodId, periodUid: Any?, player: Player, nextAdGroupIndex: Int): Boolean {
         if (id.periodUid != periodUid) return false
         return if (player.isPlayingAd) {
             id.adGroupIndex == player.currentAdGroupIndex && id.adIndexInAdGroup == player.currentAdIndexInAdGroup

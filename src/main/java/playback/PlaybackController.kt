@@ -4,8 +4,7 @@ import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import collections.FrozenList
-import mediacore.MediaPeriodKey
-import mediaplayer.TimelinePeriod
+import androidx.media3.exoplayer.source.MediaSource
 
 /** A video player as its controller sees it: the player and the analytics state of its media queue. */
 class PlaybackController(player: Player) {
@@ -25,18 +24,18 @@ class PlaybackAnalytics(@JvmField var player: Player?) {
  */
 class MediaQueueTracker {
     @JvmField var mediaQueue: FrozenList = FrozenList.of()
-    @JvmField var playingPeriod: MediaPeriodKey? = null
-    @JvmField var readingPeriod: MediaPeriodKey? = null
-    @JvmField var currentPeriod: MediaPeriodKey? = null
-    @JvmField val period = TimelinePeriod()
+    @JvmField var playingPeriod: MediaSource.MediaPeriodId? = null
+    @JvmField var readingPeriod: MediaSource.MediaPeriodId? = null
+    @JvmField var currentPeriod: MediaSource.MediaPeriodId? = null
+    @JvmField val period = Timeline.Period()
 
     /** The timeline of each tracked period that [updateTimelines] found in its timeline. */
-    @JvmField val timelines = HashMap<MediaPeriodKey, Timeline>()
+    @JvmField val timelines = HashMap<MediaSource.MediaPeriodId, Timeline>()
 
     /** Keeps [timeline] for each tracked period it holds. */
     fun updateTimelines(timeline: Timeline) {
         timelines.clear()
-        val periods = mediaQueue.filterIsInstance<MediaPeriodKey>() + listOfNotNull(playingPeriod, readingPeriod, currentPeriod)
+        val periods = mediaQueue.filterIsInstance<MediaSource.MediaPeriodId>() + listOfNotNull(playingPeriod, readingPeriod, currentPeriod)
         for (id in periods) {
             if (timeline.getIndexOfPeriod(id.periodUid) != C.INDEX_UNSET) timelines[id] = timeline
         }

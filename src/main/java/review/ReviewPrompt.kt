@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.flow2.ReviewRequester
 import app.lifecycle.ForegroundActivityTracker
 import app.settings2.CounterReset
@@ -29,7 +29,7 @@ object ReviewPrompt {
 
     /** Starts the review flow over [activity] (the first commit's review job); Play decides whether the dialog shows. */
     @JvmStatic
-    fun request(activity: BaseActivity) {
+    fun request(activity: AppCompatActivity) {
         activity.lifecycleScope.launch { ReviewRequester.requestReview(activity) }
     }
 

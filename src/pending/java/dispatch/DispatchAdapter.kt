@@ -86,7 +86,7 @@ import app.util4.AppUtils
 import view.ContentInfoBuilder
 import view.ContentInfoBuilderImpl
 import view.NavigatorProvider
-import view.ViewInsets
+import androidx.core.view.WindowInsetsCompat
 import view.WindowInsetsListener
 import widget.InputTarget
 
@@ -138,7 +138,7 @@ class DispatchAdapter(
         }
     }
 
-    override fun applyWindowInsets(v: View, insets: ViewInsets): ViewInsets {
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return AndroidWebViewContainer.b(target as AndroidWebViewContainer, v, insets)
     }
 

@@ -23,7 +23,7 @@ import async.PendingContinuation
 import base.UnitValue
 import callbacks.Action
 import callbacks.Mapper
-import capabilities.CapabilitiesReceiver
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver
 import collection.ObjectList
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -46,10 +46,9 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView
 import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
 import common.Format
-import common.FormatBuilder
 import common.MimeTypes
 import compat.BigPictureStyle
-import compat.NotificationCompatBuilder
+import androidx.core.app.NotificationCompat
 import component.ContextComponent
 import component.PrimaryDependency
 import component.SecondaryDependency
@@ -88,7 +87,7 @@ import paging.Loading
 import paging.NotLoading
 import processing.AudioFormat
 import processing.AudioProcessor
-import processing.SonicProcessor
+import androidx.media3.common.audio.SonicAudioProcessor
 import referrer.ReferrerTracker
 import report.BuildIdInfo
 import report.ValueHolder
@@ -97,7 +96,7 @@ import result.ActivityResultCallback
 import resume.ResumeUtils
 import runtime.Handle
 import sink.RoutingChangedListener
-import sink.SilenceSkippingProcessor
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor
 import sorting.MultiComparator
 import store.Dependency
 import subtitle.Subtitle
@@ -212,7 +211,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
                 this.c = text
             }
             else -> {
-                val builder = FormatBuilder()
+                val builder = androidx.media3.common.Format.Builder()
                 builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"))
                 builder.setSampleMimeType(MimeTypes.normalizeMimeType(text!!))
                 this.c = builder.build()
@@ -291,10 +290,10 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      */
     constructor(audioProcessors: Array<AudioProcessor>) {
         b = 15
-        val silenceSkippingProcessor = SilenceSkippingProcessor()
+        val silenceSkippingProcessor = SilenceSkippingAudioProcessor()
         // The processor's constructor sets speed and pitch 1.0, unset formats, empty buffers and
         // no pending output sample rate.
-        val sonicProcessor = SonicProcessor()
+        val sonicProcessor = SonicAudioProcessor()
         sonicProcessor.setSpeed(1.0f)
         sonicProcessor.setPitch(1.0f)
         val processors = arrayOfNulls<AudioProcessor>(audioProcessors.size + 2)
@@ -323,7 +322,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
      * The routing listener runs on the looper of the constructing thread. Looper.myLooper()!!
      * throws if that thread has no looper.
      */
-    constructor(audioTrack: AudioTrack, capabilitiesReceiver: CapabilitiesReceiver) {
+    constructor(audioTrack: AudioTrack, capabilitiesReceiver: AudioCapabilitiesReceiver) {
         b = 16
         this.c = audioTrack
         this.d = capabilitiesReceiver
@@ -795,7 +794,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
             d as FirebaseMessagingService,
             e as NotificationParams
         )
-        val builder = notificationInfo.builder as NotificationCompatBuilder
+        val builder = notificationInfo.builder as NotificationCompat.Builder
         if (imageDownload != null) {
             try {
                 // The wait is capped at 5 seconds. On a timeout or an interrupt the download is
@@ -822,7 +821,7 @@ class g1_2 : InputContentInfoImpl, MaxAdListener, Provider, com.facebook.interna
             Log.d("FirebaseMessaging", "Showing notification")
         }
         ((d as FirebaseMessagingService).getSystemService("notification") as NotificationManager)
-            .notify(notificationInfo.tag as String?, 0, (notificationInfo.builder as NotificationCompatBuilder).build())
+            .notify(notificationInfo.tag as String?, 0, (notificationInfo.builder as NotificationCompat.Builder).build())
         return true
     }
 

@@ -10,12 +10,12 @@ import app.adsession.VerificationResource
 import app.checks.Preconditions
 import app.collections.EditList
 import app.omid.Scheduler
-import app.work.config.WorkConfig
+import androidx.work.Configuration
 import app.work.executor.TaskExecutor
 import app.work.extras.RuntimeExtras
 import app.work.runner.ForegroundProcessor
 import app.work.runner.SessionAdapter
-import app.work.spec.WorkSpecRef
+import androidx.work.impl.model.WorkSpec
 import java.util.UUID
 import javax.microedition.khronos.egl.EGL10
 import javax.microedition.khronos.egl.EGLConfig
@@ -75,11 +75,11 @@ class OmidSession : ComposerHelpers {
 
     constructor(
         context: Context,
-        config: WorkConfig,
+        config: Configuration,
         executor: TaskExecutor,
         foregroundProcessor: ForegroundProcessor,
         database: WorkDatabase,
-        workSpec: WorkSpecRef,
+        workSpec: WorkSpec,
         tags: ArrayList<*>
     ) {
         eglConfig = config

@@ -1,5 +1,10 @@
 package app.analytics
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.driver.SupportSQLiteConnection
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.SQLException
@@ -42,7 +47,7 @@ class CallbackDispatcher(
     var target: Any?,
     val type: Int
     ) : PAGAppOpenAdInteractionListener, PAGInterstitialAdInteractionListener,
-    PAGNativeAdInteractionListener, PAGRewardedAdInteractionListener, e9.b_2, f9.g_2,
+    PAGNativeAdInteractionListener, PAGRewardedAdInteractionListener, SQLiteDriver, f9.g_2,
     OnSuccessListener<Any?>, OnFailureListener,
     OnCanceledListener,
 
@@ -51,7 +56,7 @@ class CallbackDispatcher(
     /**
      * Type 7 keeps the open helper as target, which is what open reads.
      */
-    constructor(openHelper: f9.e_2) : this(openHelper, 7)
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(openHelper, 7)
 
     /**
      * Type 11 starts with a null target, 12 with a Region, 15 with an i6.d_2, and 17 with a
@@ -306,8 +311,8 @@ class CallbackDispatcher(
      * must match exactly or by final path segment, e.g. "/data/x/app.db" matches "app.db". A
      * mismatch makes require throw IllegalArgumentException.
      */
-    override fun open(fileName: String): e9.a_2 {
-        val openHelper = target as f9.e_2
+    override fun open(fileName: String): SQLiteConnection {
+        val openHelper = target as SupportSQLiteOpenHelper
         val databaseName = openHelper.databaseName
         if (databaseName == null) {
             require(fileName == ":memory:") {
@@ -324,10 +329,10 @@ class CallbackDispatcher(
             }
         }
 
-        return h9.a_2(openHelper.writableDatabase)
+        return SupportSQLiteConnection(openHelper.writableDatabase)
     }
 
-    override fun e(program: f9.f_2) {
+    override fun e(program: SupportSQLiteProgram) {
         val statement = target as h9.d_2
         val length = statement.e.size
         // Index 0 is never read. Positions run from 1, and the code at e[i] picks which array

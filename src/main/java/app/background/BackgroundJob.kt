@@ -1,5 +1,6 @@
 package app.background
 
+import androidx.navigation.NavHostController
 import actions.ActionFailed
 import actions.ActionResult
 import actions.ActionSucceeded
@@ -63,7 +64,7 @@ class BackgroundJob(
      * Case 5 reads the wallpaper index from context and the nav controller from receiver, so the
      * arguments are shifted into those slots.
      */
-    constructor(navController: a3.q_2, appContext: Context, wallpaperIndex: String) :
+    constructor(navController: NavHostController, appContext: Context, wallpaperIndex: String) :
         this(null, appContext, wallpaperIndex, navController, 5)
 
     /**
@@ -192,7 +193,7 @@ class BackgroundJob(
             5 -> {
                 val wallpaperIndex = context as String?
                 when (val event = input as ReportEvent) {
-                    is DismissReport -> ((receiver as a3.q_2).c as k8.d0_2).p()
+                    is DismissReport -> ((receiver as NavHostController).c as k8.d0_2).p()
                     is SendReport -> {
                         val title = (second as Context).getString(2131952045)
                         val details = event.report

@@ -2,7 +2,7 @@
 
 package app.coroutines
 
-import database.Database
+import androidx.room.RoomDatabase
 import flowsupport.UNINITIALIZED_TOKEN
 import input.InputState
 import queries.executeQuery
@@ -20,7 +20,7 @@ class TransformingCollector(
     /**
      * Kind 2 runs the query for every emission.
      */
-    constructor(target: FlowCollector<Any?>, database: Database, block: (Any?) -> Any?) :
+    constructor(target: FlowCollector<Any?>, database: RoomDatabase, block: (Any?) -> Any?) :
         this(2, database, block, target)
 
     /**
@@ -61,7 +61,7 @@ class TransformingCollector(
             2 -> {
                 // The emitted value is ignored. Each emission re-runs the query and emits the
                 // query result instead.
-                val result = executeQuery(extra as (Any?) -> Any?, owner as Database, true, false)
+                val result = executeQuery(extra as (Any?) -> Any?, owner as RoomDatabase, true, false)
                 (target as FlowCollector<Any?>).emit(result)
             }
             else -> {

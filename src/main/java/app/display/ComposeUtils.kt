@@ -1,5 +1,6 @@
 package app.display
 
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
@@ -771,7 +772,7 @@ abstract class ComposeUtils : d5.g_2 {
         }
 
         @JvmStatic
-        fun countValidItems(source: s6.r_2): a8.e_2 {
+        fun countValidItems(source: ExoTrackSelection): a8.e_2 {
             // One timestamp is taken before the loop, so every index is checked against the same
             // time.
             var intervalMs = SystemClock.elapsedRealtime()

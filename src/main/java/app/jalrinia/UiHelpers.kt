@@ -1,5 +1,7 @@
 package app.jalrinia
 
+import androidx.core.content.ContextCompat
+import androidx.media3.common.Player
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PagerState
@@ -693,7 +695,7 @@ abstract class UiHelpers {
         }
 
         fun surfaceContent(
-            player: x5.p0_2,
+            player: Player,
             modifier: Modifier,
             surfaceType: Int,
             composer: Composer,
@@ -821,7 +823,7 @@ abstract class UiHelpers {
         }
 
         fun androidViewHost(
-            player: x5.p0_2,
+            player: Player,
             modifier: Modifier,
             factory: hp.c_2<Any?, Any?>,
             onUpdate: hp.e_2<Any?, Any?, Any?>,
@@ -1211,7 +1213,7 @@ abstract class UiHelpers {
                 val resourceId = value.resourceId
                 // A nonzero resourceId is resolved through getColor; otherwise the raw data word
                 // is the colour. A null TypedValue falls back to defaultColor.
-                if (resourceId != 0) m4.a_2.getColor(context, resourceId) else value.data
+                if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
             } else {
                 null
             }
@@ -1236,7 +1238,7 @@ abstract class UiHelpers {
             // No default exists here: the raw data is used unless a resource id is present.
             var resolvedResourceId = typedValue.data
             if (resourceId != 0) {
-                resolvedResourceId = m4.a_2.getColor(
+                resolvedResourceId = ContextCompat.getColor(
                     view.context,
                     resourceId,
                 )

@@ -3,16 +3,16 @@ package app.lifecycle
 import android.app.Activity
 import android.os.Bundle
 
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 object ForegroundActivityTracker : ActivityCallbacksDefaults {
-  var foregroundActivity: BaseActivity? = null
+  var foregroundActivity: AppCompatActivity? = null
 
   /**
-   * Keeps the first BaseActivity created and ignores later ones until that one is destroyed.
+   * Keeps the first AppCompatActivity created and ignores later ones until that one is destroyed.
    */
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-    if (foregroundActivity == null && activity is BaseActivity) {
+    if (foregroundActivity == null && activity is AppCompatActivity) {
       foregroundActivity = activity
     }
   }

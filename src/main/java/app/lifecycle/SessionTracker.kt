@@ -12,7 +12,7 @@ import app.ads.AdEventType
 import app.ads.AdUnit
 import app.ads4.AdEventListener
 import app.ads4.AdState
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -32,7 +32,7 @@ object SessionTracker : ActivityCallbacksDefaults, AdEventListener {
      */
     val randomOffset: Int = (0..30).random()
     var hasUserInteracted: Boolean = false
-    var currentActivity: BaseActivity? = null
+    var currentActivity: AppCompatActivity? = null
     var activityClassName: String? = null
 
     fun relaunchActivity(activity: Activity) {
@@ -61,7 +61,7 @@ object SessionTracker : ActivityCallbacksDefaults, AdEventListener {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (activity is BaseActivity) {
+        if (activity is AppCompatActivity) {
             currentActivity = activity
         }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import androidx.lifecycle.g0_2
 import app.ads.AdRequestHandler
-import app.config.ReceiverConfig
+import androidx.media3.common.AudioAttributes
 import app.install.InstallStateRegistry
 import app.parser.IntentParser
 import app.receiver.ReceiverHandler
@@ -87,7 +87,7 @@ class AppReceiver(val target: Any, val kind: Int): BroadcastReceiver() {
                 val deepLink = IntentParser.parse(
                     context,
                     intent,
-                    receiverHandler.config as ReceiverConfig,
+                    receiverHandler.config as AudioAttributes,
                     receiverHandler.store as ReceiverStore
                 )
                 receiverHandler.deliver(deepLink)

@@ -5,11 +5,11 @@ import composeruntime.RuntimeFunctions
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import navcore.HostController
+import androidx.navigation.NavHostController
 
 /** Restart lambda that re-invokes the host composable with updated changed/default flags. */
 class ButtonContentLambda(
-    val controller: HostController,
+    val controller: NavHostController,
     val startRoute: String,
     val modifier: Modifier,
     val alignment: Alignment,

@@ -1,9 +1,10 @@
 package app.navigation
 
+import androidx.navigation.NavDestination
 import animation.TransitionScope
 import graph.DestinationHierarchy
 import kotlin.jvm.internal.Lambda
-import navcore.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.graph.Destination
 import animation.initial
 
@@ -19,12 +20,12 @@ class DestinationKeyMapper(
     override fun invoke(obj: Any?): Any? {
         when (kind) {
             // Key of an entry is its id.
-            0 -> return (obj as BackStackEntry).id
+            0 -> return (obj as NavBackStackEntry).id
             else -> {
-                val destination = ((obj as TransitionScope).initial() as BackStackEntry).destination
-                // The initial entry's destination must be a ComposeDestination, or the cast
+                val destination = ((obj as TransitionScope).initial() as NavBackStackEntry).destination
+                // The initial entry's destination must be a NavDestination, or the cast
                 // throws.
-                val composeDestination = destination as ComposeDestination
+                val composeDestination = destination as NavDestination
                 val index = Destination.index
                 val iterator = DestinationHierarchy.of(composeDestination).iterator()
                 while (iterator.hasNext()) {

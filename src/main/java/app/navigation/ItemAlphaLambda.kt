@@ -8,7 +8,7 @@ import animation.TransitionScope
 import composeruntime.MutableValueState
 import composeruntime.ValueState
 import kotlin.jvm.internal.Lambda
-import navcore.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import animation.target
 import animation.initial
 import animation.NONE
@@ -29,7 +29,7 @@ class ItemAlphaLambda(
         val scope = obj as TransitionScope
         // A target outside the entries list gets no enter or exit animation.
         if ((entriesState.value as List<*>).contains(scope.target())) {
-            val initialId = (scope.initial() as BackStackEntry).id
+            val initialId = (scope.initial() as NavBackStackEntry).id
             val indices = zIndices
             val stored = indices[initialId]
             var zIndex: Float
@@ -37,11 +37,11 @@ class ItemAlphaLambda(
             if (stored != null) {
                 zIndex = stored
             } else {
-                indices[(scope.initial() as BackStackEntry).id] = 0.0f
+                indices[(scope.initial() as NavBackStackEntry).id] = 0.0f
                 zIndex = 0.0f
             }
             // A change to the same id leaves the value unchanged.
-            if ((scope.initial() as BackStackEntry).id != (scope.target() as BackStackEntry).id) {
+            if ((scope.initial() as NavBackStackEntry).id != (scope.target() as NavBackStackEntry).id) {
                 // Forward only when neither reverse flag is set. Either flag set means reverse and
                 // lowers the value.
                 if (!(transitionHolder.reverseState.value as Boolean) && !(reverseState.value as Boolean)) {
@@ -52,7 +52,7 @@ class ItemAlphaLambda(
             }
             // The value read under the initial id, moved by one, is stored under the target id.
             // Example: initial a is new (0), moving forward to b gives 1, which is stored for b.
-            indices[(scope.target() as BackStackEntry).id] = zIndex
+            indices[(scope.target() as NavBackStackEntry).id] = zIndex
             return ContentTransform(
                 enterSpec.invoke(scope) as EnterSpec,
                 exitSpec.invoke(scope) as ExitSpec,

@@ -3,12 +3,12 @@ package app.navigation
 import composeruntime.DisposableScope
 import disposables.DisposableLambda
 import kotlin.jvm.internal.Lambda
-import navcore.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /** Effect block registered for each entry: observes the entry's lifecycle until disposed. */
 class NavObserverEffect(
     list: List<*>,
-    val backStackEntry: BackStackEntry,
+    val backStackEntry: NavBackStackEntry,
     val flag: Boolean,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 

@@ -30,13 +30,13 @@ import coroutines.DispatcherSet
 import coroutines.Scope
 import extras.OtherDestination
 import maindispatch.MainDispatcherHolder
-import navcore.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import paywall.PaywallScreenDestination
 import review.ResultBridge
 import review.ReviewToken
 import review.ReviewTokenImpl
 import routes.NavRoute
-import routing.RouteController
+import androidx.navigation.NavController
 import app.wallpapers.nav.ScreenDestination
 import shared.ReviewLauncher
 
@@ -89,7 +89,7 @@ class NavSuspendLambda : suspend (Any?) -> Any? {
                 val holder = second as NavState
                 val visibleEntries = third as VisibleEntries
                 for (item in boxed) {
-                    val nav = item as BackStackEntry
+                    val nav = item as NavBackStackEntry
                     if (!holder.transitionsInProgress.value.contains(nav) &&
                         !visibleEntries.contains(nav)
                     ) {
@@ -163,7 +163,7 @@ class NavSuspendLambda : suspend (Any?) -> Any? {
                 } else if (value == ShopEvent.INSTANCE) {
                     helpers.m.D((handler as ArgsHandler).host.router.controller(), PaywallScreenDestination.instance)
                 } else if (value == FluidsEvent.INSTANCE) {
-                    val controller: RouteController = (handler as ArgsHandler).host.router.controller()
+                    val controller: NavController = (handler as ArgsHandler).host.router.controller()
                     val route = NavRoute.INSTANCE
                     helpers.m.D(controller, NavRoute.dispatch(null))
                 } else {

@@ -27,7 +27,7 @@ import com.my.target.s7_2
 import com.my.target.t_2
 import com.my.target.z1_2
 import com.my.tracker.campaign.CampaignService
-import common.WorkLauncher
+import androidx.work.impl.WorkLauncherImpl
 import crashshield.CrashShield
 import futures.FutureCompleter
 import futures.FutureWrapper
@@ -43,9 +43,9 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mediacore.MediaPeriodKey
-import mediacore.WorkRuntimeExtras
-import mediaplayer.TimelinePeriod
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.work.WorkerParameters
+import androidx.media3.common.Timeline
 import app.wallpaper9.ParallaxLayout
 import periodtracking.PeriodQueueTracker
 import playback.PlaybackController
@@ -71,7 +71,7 @@ import workprocessing.getWorker
 import workprocessing.lock
 import workprocessing.removeWorker
 import playback.currentTimeline
-import worklogging.WorkLogger
+import androidx.work.Logger
 
 /**
  * One Runnable serves many tasks. functionIndex picks the branch, and receiver, firstArg and
@@ -122,7 +122,7 @@ class TaskRunnable(
             2 -> {
                 val controller = receiver as PlaybackController
                 val builder = firstArg as ListBuilder
-                val readingPeriod = secondArg as MediaPeriodKey?
+                val readingPeriod = secondArg as MediaSource.MediaPeriodId?
                 val collector = controller.analyticsCollector
                 val queue = builder.build()
                 val tracker = collector.queueTracker
@@ -132,7 +132,7 @@ class TaskRunnable(
                 // An empty queue leaves playingPeriod and readingPeriod unchanged. A non-empty
                 // queue requires a non-null readingPeriod, or the !! throws.
                 if (!queue.isEmpty()) {
-                    tracker.playingPeriod = queue[0] as MediaPeriodKey?
+                    tracker.playingPeriod = queue[0] as MediaSource.MediaPeriodId?
                     tracker.readingPeriod = readingPeriod!!
                 }
                 // currentPeriod is searched for only while unset, so an existing value survives
@@ -141,8 +141,8 @@ class TaskRunnable(
                     tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(
                         player,
                         tracker.mediaQueue as FrozenList?,
-                        tracker.playingPeriod as MediaPeriodKey?,
-                        tracker.period as TimelinePeriod?
+                        tracker.playingPeriod as MediaSource.MediaPeriodId?,
+                        tracker.period as Timeline.Period?
                     )
                 }
                 tracker.updateTimelines((player as PlayerEngine).currentTimeline())
@@ -251,8 +251,8 @@ class TaskRunnable(
                     if (processor.getWorker(workSpecId) === worker) {
                         processor.removeWorker(workSpecId)
                     }
-                    WorkLogger.get().debug(
-                        WorkLogger.tagWithPrefix("Processor"),
+                    Logger.get().debug(
+                        Logger.tagWithPrefix("Processor"),
                         WorkProcessor::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
                     )
                     // Listeners are notified in list order while processor.lock is still held.
@@ -269,9 +269,9 @@ class TaskRunnable(
                 }
             }
             11 -> {
-                val launcher = receiver as WorkLauncher
+                val launcher = receiver as WorkLauncherImpl
                 val token = firstArg as StartWorkToken?
-                val extras = secondArg as WorkRuntimeExtras?
+                val extras = secondArg as WorkerParameters.RuntimeExtras?
                 (launcher.processor as WorkProcessor).startWork(token!!, extras)
             }
             12 -> {

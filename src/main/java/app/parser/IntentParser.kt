@@ -3,7 +3,7 @@ package app.parser
 import android.content.Context
 import android.content.Intent
 import androidx.media3.exoplayer.audio.AudioCapabilities
-import app.config.ReceiverConfig
+import androidx.media3.common.AudioAttributes
 import app.store.ReceiverStore
 
 /** Reads what an audio-plug broadcast tells: the device's audio capabilities. */
@@ -13,6 +13,6 @@ object IntentParser {
      * broadcast [intent] (media3 reads the same sticky broadcast itself).
      */
     @JvmStatic
-    fun parse(context: Context?, intent: Intent?, config: ReceiverConfig, store: ReceiverStore?): AudioCapabilities =
+    fun parse(context: Context?, intent: Intent?, config: AudioAttributes, store: ReceiverStore?): AudioCapabilities =
         AudioCapabilities.getCapabilities(context!!, config, store)
 }

@@ -12,7 +12,7 @@ import android.util.DisplayMetrics
 import android.util.Size
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import m4.a_2
+import androidx.core.content.ContextCompat
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
@@ -65,7 +65,7 @@ fun Context.isNetworkConnected(): Boolean = (getSystemService(
 }
 
 fun Context.hasPermission(permission: String): Boolean {
-    return a_2.checkSelfPermission(
+    return ContextCompat.checkSelfPermission(
         this, permission
     ) == PackageManager.PERMISSION_GRANTED
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.Ruler
 import media.Dispatcher
 import media.TimedBatch
 import player.PlayerHolder
-import mediaparse.ByteReader
+import androidx.media3.common.util.ParsableByteArray
 import util.Checks
 import util.LooperHandler
 import java.util.ArrayDeque
@@ -96,7 +96,7 @@ class SessionInfo {
      * timeUs is earlier than the head batch's time, the buffer is dispatched at once instead of
      * being held.
      */
-    fun enqueue(timeUs: Long, buffer: ByteReader) {
+    fun enqueue(timeUs: Long, buffer: ParsableByteArray) {
         if (count != 0) {
             if (count != -1 && active.size >= count) {
                 val oldest = active.peek()
@@ -107,8 +107,8 @@ class SessionInfo {
             }
 
             // Only the unread bytes, from position onward, are copied into a pooled or new reader.
-            val copy: ByteReader = if (bufferPool.isEmpty()) {
-                ByteReader()
+            val copy: ParsableByteArray = if (bufferPool.isEmpty()) {
+                ParsableByteArray()
             } else {
                 bufferPool.pop()
             }
@@ -156,8 +156,8 @@ class SessionInfo {
             val items = batch.items
             var i = 0
             while (i < items.size) {
-                dispatcher.dispatch(batch.timeUs, items[i] as ByteReader)
-                bufferPool.push(items[i] as ByteReader)
+                dispatcher.dispatch(batch.timeUs, items[i] as ParsableByteArray)
+                bufferPool.push(items[i] as ParsableByteArray)
                 i++
             }
             items.clear()
@@ -357,7 +357,7 @@ class SessionInfo {
     lateinit var pendingReaders: ObjectSet
     lateinit var removedKeys: ObjectSet
     lateinit var dispatcher: Dispatcher
-    lateinit var bufferPool: ArrayDeque<ByteReader>
+    lateinit var bufferPool: ArrayDeque<ParsableByteArray>
     lateinit var idle: ArrayDeque<TimedBatch>
     lateinit var active: PriorityQueue<TimedBatch>
     var lastBatch: TimedBatch? = null

@@ -87,9 +87,9 @@ import styled.rangesIn
 import styled.TaggedRange
 import styled.TextStyleSpec
 import styled.UrlTarget
-import subtitles.CueOutputOptions
-import subtitles.TimedCues
-import subtitles.TimedSubtitle
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.Subtitle
 import support.SupportKit
 import text.TextKit
 import theme.Palette
@@ -817,7 +817,7 @@ abstract class HtmlTextUtils : Hooks {
          * Emits the cues of one event, lasting until the next event time.
          */
         @JvmStatic
-        fun outputEventCues(subtitle: TimedSubtitle, index: Int, output: Sink) {
+        fun outputEventCues(subtitle: Subtitle, index: Int, output: Sink) {
             val eventTime = subtitle.getEventTime(index)
             val cues = subtitle.getCues(eventTime)
             if (!cues.isEmpty()) {
@@ -830,7 +830,7 @@ abstract class HtmlTextUtils : Hooks {
                 // Consecutive equal event times give a zero duration. Those events are dropped
                 // instead of being emitted as empty spans.
                 if (duration > 0L) {
-                    output.accept(TimedCues(cues, eventTime, duration))
+                    output.accept(CuesWithTiming(cues, eventTime, duration))
                 }
             }
         }
@@ -906,7 +906,7 @@ abstract class HtmlTextUtils : Hooks {
          * Emits the cues starting at the requested time and, when asked, the earlier ones after them.
          */
         @JvmStatic
-        fun outputCues(subtitle: TimedSubtitle, options: CueOutputOptions, output: Sink) {
+        fun outputCues(subtitle: Subtitle, options: SubtitleParser.OutputOptions, output: Sink) {
             val startTimeUs = options.startTimeUs
             var earlierIndex = 0
             var startIndex: Int
@@ -938,7 +938,7 @@ abstract class HtmlTextUtils : Hooks {
                 if (!cues.isEmpty()) {
                     val start = options.startTimeUs
                     if (start < eventTime) {
-                        output.accept(TimedCues(cues, start, eventTime - start))
+                        output.accept(CuesWithTiming(cues, start, eventTime - start))
                         splitFirst = true
                     }
                 }
@@ -965,7 +965,7 @@ abstract class HtmlTextUtils : Hooks {
                     // at startTimeUs. It uses the same getCues(startTimeUs) list as the tail
                     // emitted before the main loop.
                     output.accept(
-                        TimedCues(subtitle.getCues(startTimeUs), subtitle.getEventTime(startIndex), startTimeUs - subtitle.getEventTime(startIndex))
+                        CuesWithTiming(subtitle.getCues(startTimeUs), subtitle.getEventTime(startIndex), startTimeUs - subtitle.getEventTime(startIndex))
                     )
                 }
             }

@@ -32,8 +32,6 @@ import java.nio.CharBuffer
 import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
 import app.ads.nav.NavBackStackEntry
-import app.ads.nav.g0_2
-import app.ads.nav.h0_2
 import app.di.ModuleBlock
 import p1.q1_2
 import p1.q2_2

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.sqlite.SQLiteConnection
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
@@ -107,7 +108,7 @@ class ComposeLambda(
             15 -> {
                 // The inner count yields 1 when no row is a favourite, so this returns true only
                 // in that case. With no result row it returns false.
-                val statement = (s as e9.a_2).prepare("SELECT (SELECT COUNT(*) FROM fav_wallpapers WHERE is_favourite = 1) == 0")
+                val statement = (s as SQLiteConnection).prepare("SELECT (SELECT COUNT(*) FROM fav_wallpapers WHERE is_favourite = 1) == 0")
                 try {
                     val hasRow = statement.step()
                     if (hasRow) {
@@ -119,7 +120,7 @@ class ComposeLambda(
                 }
             }
             16 -> {
-                val statement = (s as e9.a_2).prepare("SELECT (SELECT COUNT(*) FROM fav_wallpapers WHERE is_favourite = 1) == 0")
+                val statement = (s as SQLiteConnection).prepare("SELECT (SELECT COUNT(*) FROM fav_wallpapers WHERE is_favourite = 1) == 0")
                 try {
                     val hasRow = statement.step()
                     if (hasRow) {
@@ -133,7 +134,7 @@ class ComposeLambda(
             17 -> {
                 // Column indexes are looked up by name, so column order does not matter. An empty
                 // table gives an empty list. The statement is closed even if reading throws.
-                val statement = (s as e9.a_2).prepare("SELECT * FROM Events")
+                val statement = (s as SQLiteConnection).prepare("SELECT * FROM Events")
                 try {
                     val idIndex = gg.a2_2.q(statement, "id")
                     val typeIndex = gg.a2_2.q(statement, "type")
@@ -152,7 +153,7 @@ class ComposeLambda(
             }
             18 -> {
                 // A single step executes the delete.
-                val statement = (s as e9.a_2).prepare("DELETE FROM today_top_wallpapers")
+                val statement = (s as SQLiteConnection).prepare("DELETE FROM today_top_wallpapers")
                 try {
                     statement.step()
                     Unit
@@ -161,7 +162,7 @@ class ComposeLambda(
                 }
             }
             19 -> {
-                val statement = (s as e9.a_2).prepare("DELETE FROM WallpaperGroups")
+                val statement = (s as SQLiteConnection).prepare("DELETE FROM WallpaperGroups")
                 try {
                     statement.step()
                 } finally {

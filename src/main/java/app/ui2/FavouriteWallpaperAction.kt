@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * Each kind runs a different action on p1, and p1 must be the type that kind casts it to; a wrong
  * type throws ClassCastException.
@@ -11,7 +13,7 @@ class FavouriteWallpaperAction(public val wallpaperId: String, public val kind: 
             i3.y_2.f(p1, 5)}
         1->{
             val c=wallpaperId
-            val connection = p1 as e9.a_2
+            val connection = p1 as SQLiteConnection
             // The statement is closed in finally even if binding or step throws; the result of
             // step is not checked.
             val _stmt = connection.prepare("UPDATE fav_wallpapers SET is_favourite = 1 WHERE id = ?")
@@ -26,7 +28,7 @@ class FavouriteWallpaperAction(public val wallpaperId: String, public val kind: 
         }
         2->{
             val c=wallpaperId
-            val connection = p1 as e9.a_2
+            val connection = p1 as SQLiteConnection
             val _stmt = connection.prepare("SELECT EXISTS(SELECT * FROM fav_wallpapers WHERE id = ?)")
             return try {
                 var _argIndex: Int = 1
@@ -48,7 +50,7 @@ class FavouriteWallpaperAction(public val wallpaperId: String, public val kind: 
         }
         3->{
             val c=wallpaperId
-            val connection = p1 as e9.a_2
+            val connection = p1 as SQLiteConnection
             val _stmt = connection.prepare("UPDATE fav_wallpapers SET is_favourite = 0 WHERE id = ?")
             try {
                 var _argIndex: Int = 1
@@ -60,7 +62,7 @@ class FavouriteWallpaperAction(public val wallpaperId: String, public val kind: 
         }
         4->{
             val c=wallpaperId
-            val connection = p1 as e9.a_2
+            val connection = p1 as SQLiteConnection
             val _stmt = connection.prepare("SELECT EXISTS(SELECT * FROM purchased_wallpapers WHERE wallpaper_id = ?)")
             return try {
                 var _argIndex: Int = 1

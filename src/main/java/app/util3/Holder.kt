@@ -13,7 +13,7 @@ import ads4.MultiAdapter
 
 import app.billing2.BillingManager
 
-import callbacks.OpenCallbacks
+import androidx.room.RoomOpenDelegate
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -32,7 +32,7 @@ import events.EventPayload
 
 import executors.CallbackExecutor
 
-import extractor.MediaExtractor
+import androidx.media3.extractor.Extractor
 
 import fonts.TypefaceResult
 
@@ -514,7 +514,7 @@ class Holder(
                         IconResources.execSQL(output, "PRAGMA synchronous = FULL")
                     }
                     KtorVersion.configure(output)
-                    (initializer.callbacks as OpenCallbacks).onOpen(output)
+                    (initializer.callbacks as RoomOpenDelegate).onOpen(output)
                 }
                 return output
             } finally {
@@ -548,7 +548,7 @@ class Holder(
      * ClassNotFoundException, which then yields null for good. Other lookup errors are wrapped and
      * not remembered. The constructor is called outside the lock.
      */
-    fun createExtractor(vararg args: Any?): MediaExtractor? {
+    fun createExtractor(vararg args: Any?): Extractor? {
         val flag = second as AtomicBoolean
         val constructor: Constructor<*>? = synchronized(flag) {
             if (!(second as AtomicBoolean).get()) {
@@ -570,7 +570,7 @@ class Holder(
             return null
         }
         return try {
-            constructor.newInstance(*args) as MediaExtractor
+            constructor.newInstance(*args) as Extractor
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }

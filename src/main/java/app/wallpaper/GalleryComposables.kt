@@ -26,7 +26,7 @@ import layout.PaddingValuesImpl
 import lazygrid.FixedGridCells
 import lazygrid.LazyGridStates
 import lazyview.LazyGridViews
-import loadstate.LoadingState
+import androidx.paging.LoadState
 import material.ScaffoldViews
 import app.routing.WallpaperRouter as Navigator
 import node.NodeSetters
@@ -139,7 +139,7 @@ fun showUiState(
         var rememberedNotLoading = composer.rememberedValue()
         // notLoading is recomputed only when the refresh load state changes.
         if (refreshChanged || rememberedNotLoading === empty) {
-            rememberedNotLoading = pagingItems.loadStates().refresh !is LoadingState
+            rememberedNotLoading = pagingItems.loadStates().refresh !is LoadState.Loading
             composer.updateRememberedValue(rememberedNotLoading)
         }
         val notLoading = rememberedNotLoading as Boolean

@@ -1,5 +1,7 @@
 package app.wallpaper
 
+import androidx.media3.common.BasePlayer
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -44,11 +46,9 @@ import ads2.AnalyticsEvent as Story
 import app.wallpaper.ui.BannerAdView as StoryCard
 import weatherwidget.WeatherWidget
 import widgets.WidgetData
-import x5.h1_2
-import x5.m0_2
-import x5.p0_2
-import x5.v0_2
-import x5.x0_2
+import androidx.media3.common.VideoSize
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import y2.a
 import y3.a
 import zp.c0_2
@@ -233,16 +233,16 @@ class LambdaDispatcher(
             15 -> {
                 // Player events: 25 size, 26 first frame, 2 timeline.
                 val state = arg1 as j8.b_2
-                val player = arg2 as p0_2
-                val listener = p1 as p0_2
-                val events = p2 as m0_2
+                val player = arg2 as Player
+                val listener = p1 as Player
+                val events = p2 as Player.Events
                 val flags = events
                 if (flags.contains(25)) {
                     val exoPlayer = listener as i0_2
                     exoPlayer.V()
                     // The size is published only when both player checks pass; otherwise state.a
                     // keeps its old value.
-                    if (exoPlayer.videoSize != h1_2.UNKNOWN && exoPlayer.playbackState != 1) {
+                    if (exoPlayer.videoSize != VideoSize.UNKNOWN && exoPlayer.playbackState != 1) {
                         val size = j8.b_2.a(player)
                         state.a.value = size
                     }
@@ -251,20 +251,20 @@ class LambdaDispatcher(
                     state.b.value = false
                 }
                 if (flags.contains(2)) {
-                    val basePlayer = player as x5.g_2
-                    // Without command 17 the timeline falls back to x0_2.EMPTY; a null timeline throws
+                    val basePlayer = player as BasePlayer
+                    // Without command 17 the timeline falls back to Timeline.EMPTY; a null timeline throws
                     // NullPointerException.
-                    val timeline: x0_2 = if (basePlayer.isCommandAvailable(17)) {
+                    val timeline: Timeline = if (basePlayer.isCommandAvailable(17)) {
                         (basePlayer as i0_2).currentTimeline
                     } else {
-                        x0_2.EMPTY
+                        Timeline.EMPTY
                     }!!
                     run periodCheck@{
                         // An empty timeline drops any remembered period uid.
                         if (timeline.isEmpty) {
                             state.d = null
                         } else {
-                            val period = v0_2()
+                            val period = Timeline.Period()
                             if (basePlayer.isCommandAvailable(30)) {
                                 val exoPlayer = basePlayer as i0_2
                                 exoPlayer.V()
@@ -344,7 +344,7 @@ class LambdaDispatcher(
             }
             20 -> {
                 val text = arg2 as String
-                val node = arg1 as a3.q_2
+                val node = arg1 as NavHostController
                 val composer = p1 as Composer
                 Label(text, node, composer, y_2.B(1))
             }

@@ -2,6 +2,7 @@
 
 package app.wallpaper4
 
+import androidx.paging.PagingConfig
 import app.completion.FlowCompletionTask
 import app.config.RemoteConfigValues
 import app.flow3.DeviceInfoProvider
@@ -128,13 +129,13 @@ class WallpaperFetcher(
                     val initialIndex = args.initialIndex ?: 0
                     // ((index / 20) + 1) * 20 is the next multiple of 20 above the initial index:
                     // index 0 gives 20 and index 45 gives 60.
-                    val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
+                    val multiple = PagingConfig(((initialIndex / 20) + 1) * 20, 2)
                     Pager(multiple, null, QueryCacheProvider(this, args, initialIndex, callback, groupType) as () -> PagingSource<Int, Any>).flow
                 }
             }
             3 -> {
                 val initialIndex = args.initialIndex ?: 0
-                val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
+                val multiple = PagingConfig(((initialIndex / 20) + 1) * 20, 2)
                 // Source 3 uses the same query provider as sources 1 and 2, but passes group type
                 // 0.
                 val callback = QueryCacheProvider(this, args, initialIndex, callback, 0)
@@ -142,7 +143,7 @@ class WallpaperFetcher(
             }
             4 -> {
                 val initialIndex = args.initialIndex ?: 0
-                val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
+                val multiple = PagingConfig(((initialIndex / 20) + 1) * 20, 2)
                 // Favourites use FavouriteItemsProvider. Sources 4 and 6 differ only in its last
                 // argument.
                 val callback = FavouriteItemsProvider(this, args, callback, 0)
@@ -150,7 +151,7 @@ class WallpaperFetcher(
             }
             5 -> {
                 val initialIndex = args.initialIndex ?: 0
-                val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
+                val multiple = PagingConfig(((initialIndex / 20) + 1) * 20, 2)
                 // The same ref is passed to the paged lambda and to the start task, so both work
                 // on one holder.
                 val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
@@ -163,7 +164,7 @@ class WallpaperFetcher(
             }
             6 -> {
                 val initialIndex = args.initialIndex ?: 0
-                val multiple = b6.n_2(((initialIndex / 20) + 1) * 20, 2)
+                val multiple = PagingConfig(((initialIndex / 20) + 1) * 20, 2)
                 val callback = FavouriteItemsProvider(this, args, callback, 1)
                 Pager(multiple, null, callback as () -> PagingSource<Int, Any>).flow
             }

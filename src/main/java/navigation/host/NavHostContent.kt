@@ -1,11 +1,11 @@
 package navigation.host
 
 import androidx.compose.runtime.Composable
-import app.ads.nav.NavTransitionState
+import androidx.navigation.NavHostController
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.facebook.appevents.o_2
-import app.ads.nav.b0_2
+import androidx.navigation.NavGraphBuilder
 import navigation.animation.HostAnimations
 import navigation.graph.ScreenMode
 import navigation.graph.StartDirection
@@ -44,8 +44,8 @@ class NavHostContent(
         route: String,
         start: StartDirection,
         defaultTransitions: DefaultNavTransitions,
-        navController: NavTransitionState,
-        builder: b0_2.() -> Unit,
+        navController: NavHostController,
+        builder: NavGraphBuilder.() -> Unit,
     ) {
         // The start destination is passed by its route string. The same HostAnimations enter and
         // exit pair is passed twice, so both pairs of transitions look alike.

@@ -1,5 +1,6 @@
 package wallpaper.preview2
 
+import androidx.navigation.NamedNavArgument
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
@@ -70,7 +71,7 @@ object PreviewScreenDestination : fl.a_2(), fl.k_2<PreviewScreenDestinationNavAr
     override fun argsFrom(savedStateHandle: SavedStateHandle): PreviewScreenDestinationNavArgs =
         argsFrom(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
 
-    override val arguments: List<k8.e_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             qb.a_2.A("arguments", ns.f_2(29)),
             qb.a_2.A("isFromToolbar", FunctionDispatcher(0))

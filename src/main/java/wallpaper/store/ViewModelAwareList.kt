@@ -2,10 +2,10 @@ package wallpaper.store
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
-import s5.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-class ViewModelAwareList(parametersDefinition: (() -> hs.a_2)?, val owner: c_2) : hs.a_2(parametersDefinition?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+class ViewModelAwareList(parametersDefinition: (() -> hs.a_2)?, val owner: CreationExtras) : hs.a_2(parametersDefinition?.invoke()?.values?.toMutableList() ?: ArrayList()) {
 	
 	@Suppress("UNCHECKED_CAST")
 	override fun <T> elementAt(index: Int, clazz: KClass<*>): T {

@@ -9,7 +9,7 @@ import app.ads.InputSession
 import app.callbacks.ConnectionCallbacks
 import app.util3.CursorState
 import app.editing.ImeOptions
-import app.emoji.EmojiSupport
+import androidx.emoji2.text.EmojiCompat
 import app.ads.FocusState
 import app.lambdas.FactoryInitializer
 import app.range.TextRange
@@ -51,9 +51,9 @@ class ViewInputBridge(val view: View, inputEvents: InputEvents, val viewConfig: 
         editorInfo.update(value.annotatedText.text, value.selection, imeOptions)
         @Suppress("UNUSED_VARIABLE")
         val debugConfig: DebugConfig = DebugConfigHolder.current
-        // Emoji handling is applied only once EmojiSupport reports it is configured.
-        if (EmojiSupport.isConfigured()) {
-            EmojiSupport.get().updateEditorInfo(editorInfo)
+        // Emoji handling is applied only once EmojiCompat reports it is configured.
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo)
         }
         val current = textFieldValue
         val autoCorrect = imeOptions.autoCorrect

@@ -6,7 +6,6 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.ui.Failed
 import app.ui.GroupScreens
 import app.ui.LoadState
 import app.ui.Loading
@@ -235,7 +234,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(1239839495)
                         // Loading always shows the placeholder in SIMPLE style, whatever style was
-                        // passed. Any state other than Loading or Failed emits nothing.
+                        // passed. Any state other than Loading or androidx.paging.LoadState.Error emits nothing.
                         if (loadState is Loading) {
                             composer.startReplaceGroup(1240169211)
                             WallpaperScreens.placeholder(
@@ -245,9 +244,9 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                                 ), ParallaxStyle.SIMPLE, composer, 48
                             )
                             composer.endReplaceGroup()
-                        } else if (loadState is Failed) {
+                        } else if (loadState is androidx.paging.LoadState.Error) {
                             composer.startReplaceGroup(1240540374)
-                            // When Failed and flag is false, the placeholder is shown in the given
+                            // When androidx.paging.LoadState.Error and flag is false, the placeholder is shown in the given
                             // style. Otherwise the failure message is shown.
                             if (!flag) {
                                 composer.startReplaceGroup(1240566662)
@@ -268,7 +267,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
                                 )
                                 composer.endReplaceGroup()
                             }
-                            // This closes the Failed group. The q(false) after it closes the outer
+                            // This closes the androidx.paging.LoadState.Error group. The q(false) after it closes the outer
                             // group.
                             composer.endReplaceGroup()
                         } else {

@@ -21,10 +21,10 @@ import app.dispatch.DispatchLambda
 import app.drag.DragGridState
 import app.drag.MaxScrollMetrics
 
-import app.ads.nav.ComposeDestination
-import app.ads.nav.DestinationGraph
-import app.ads.nav.NavOptionsScope
-import app.ads.nav.NavTransitionState
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavHostController
 import app.ads.nav.StartDestinationStep
 
 import app.di.LayoutResult
@@ -70,7 +70,7 @@ import app.popup.PopupDisposal
 import app.popup.PopupWindowView
 import app.popup.PositionProvider
 
-import app.result.ActivityOutcome
+import androidx.activity.result.ActivityResult
 
 import app.runtime.MutableState2
 
@@ -114,16 +114,16 @@ class CallbackLambda(val kind: Int, val data: Any?, val data2: Any?) : Function1
             }
 
             9 -> {
-                val options = p1 as NavOptionsScope
-                val destination = data2 as NavTransitionState
+                val options = p1 as NavOptionsBuilder
+                val destination = data2 as NavHostController
 
                 // Enter and exit animations are cleared for every navigation, whatever the
                 // destination.
                 options.anim.enterAnim = 0
                 options.anim.exitAnim = 0
 
-                val destination2 = data as ComposeDestination
-                if (destination2 is DestinationGraph) {
+                val destination2 = data as NavDestination
+                if (destination2 is NavGraph) {
                     // pop up to the start destination unless the current destination's parent is in this hierarchy
                     if (NavigationUtils.hierarchy(destination2).none { it == destination.currentDestination()?.parent }) {
                         // The seed is never null, so the sequence is never empty. last() is the
@@ -149,7 +149,7 @@ class CallbackLambda(val kind: Int, val data: Any?, val data2: Any?) : Function1
             }
 
             7 -> {
-                val result = p1 as ActivityOutcome
+                val result = p1 as ActivityResult
                 val resultCode = result.resultCode
                 // Only RESULT_OK is passed on to the login client, after the SDK check. Any other
                 // code finishes data2.

@@ -7,7 +7,7 @@ import composeruntime.ComposerConstants
 import composeruntime.RuntimeComposer
 import composeruntime.RuntimeFunctions
 import kotlin.jvm.internal.Lambda
-import navcore.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import routing.EffectLambda
 import saveable.SaveableStore
 import saveable.SaveableStoreImpl
@@ -16,7 +16,7 @@ import shared.Helpers
 /** Content lambda for a back stack entry: registers the entry's disposable effect and renders
  * the destination content inside the entry's local owners. */
 class NavHostContentLambda(
-    val backStackEntry: BackStackEntry,
+    val backStackEntry: NavBackStackEntry,
     val navigator: NavState,
     saveableStateHolder: SaveableStoreImpl,
     val visibleEntries: VisibleEntries,

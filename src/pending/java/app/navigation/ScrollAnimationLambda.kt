@@ -4,7 +4,7 @@ import composeruntime.RuntimeFunctions
 import coroutines.CoroutineBuilders
 import coroutines.Scope
 import kotlin.coroutines.coroutineContext
-import navcore.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import transition.Durations
 import transition.FrameStep
 import transition.Mutexes
@@ -20,7 +20,7 @@ class ScrollAnimationLambda : suspend (Any?) -> Any? {
     var transitionState: Any? = null
     val target: Any?
 
-    constructor(fraction: Float, transitionState: SeekableState, entry: BackStackEntry) {
+    constructor(fraction: Float, transitionState: SeekableState, entry: NavBackStackEntry) {
         stateIndex = 0
         this.fraction = fraction
         this.transitionState = transitionState
@@ -44,7 +44,7 @@ class ScrollAnimationLambda : suspend (Any?) -> Any? {
                 }
                 // Only a fraction of exactly 0 goes on to settle the transition at the entry.
                 if (from != 0.0f) return Unit
-                val entry = target as BackStackEntry
+                val entry = target as NavBackStackEntry
                 val animation = state.currentAnimation
                 // Nothing runs when no animation is active or when both target and current state
                 // already equal the entry.

@@ -1,5 +1,6 @@
 package app.startup
 
+import androidx.navigation.NavHostController
 import android.content.Context
 import android.util.Log
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -255,7 +256,7 @@ class StartupCoroutine(
                 )
                 val events = cq.v_2.v(cq.m(eventsFlow, 2), zp.q0_2.a)
                 val context = tracker.context
-                val source = a3.q_2(context)
+                val source = NavHostController(context)
                 val updates = cq.v_2.v(cq.v_2.n(cq.v_2.h(androidx.lifecycle.l(source, null, 4))), gq.d_2.c)
                 val collector = EventsCollector(tracker, null)
                 dq.c_2.a(dq.u_2.b, cq.n1_2.b, cq.u0_2(collector, null), arrayOf(events, updates))

@@ -1,5 +1,8 @@
 package app.tracking
 
+import androidx.activity.OnBackPressedDispatcher
+import androidx.media3.common.Timeline
+import androidx.media3.common.VideoSize
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Typeface
@@ -51,7 +54,7 @@ class TaskRunnable(
                     player.G = true
                 }
                 if (pending == 0) {
-                    val timeline: x5.x0_2 = (update.e as g1_2).a
+                    val timeline: Timeline = (update.e as g1_2).a
                     // When the old timeline is non-empty and the new one is empty, the stored d0
                     // and e0 are reset to -1 and 0.
                     if (!player.c0.a.p() && timeline.p()) {
@@ -59,7 +62,7 @@ class TaskRunnable(
                         player.e0 = 0
                     }
                     if (!timeline.p()) {
-                        val list: List<x5.x0_2> = (Arrays.asList<x5.x0_2>(
+                        val list: List<Timeline> = (Arrays.asList<Timeline>(
                             *(timeline as l1_2).h
                         ))
                         // The list must match player.p in size, because each entry is assigned to
@@ -67,7 +70,7 @@ class TaskRunnable(
                         a6.a_2.i(list.size == player.p.size)
                         var i1 = 0
                         while (i1 < list.size) {
-                            (player.p.get(i1) as h0_2).b = (list.get(i1) as x5.x0_2)
+                            (player.p.get(i1) as h0_2).b = (list.get(i1) as Timeline)
                             i1++
                         }
                     }
@@ -107,7 +110,7 @@ class TaskRunnable(
             }
             1 -> {
                 val activity = target as f.m
-                val dispatcher = argument as f.b0_2
+                val dispatcher = argument as OnBackPressedDispatcher
                 activity.getLifecycle().addObserver(f.c_2(dispatcher, activity))
             }
             2 -> {
@@ -278,12 +281,12 @@ class TaskRunnable(
             }
             25 -> {
                 val holder = target as q3.i_2
-                val size = argument as x5.h1_2
+                val size = argument as VideoSize
                 (holder.d as v6.c_2).g.onVideoSizeChanged(size)
             }
             26 -> {
                 val h = target as g6.h_2
-                val size = argument as x5.h1_2
+                val size = argument as VideoSize
                 val b0 = (h.b)
                 val info: String = a6.i0_2.a
                 val player = b0.b

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -40,8 +41,8 @@ import java.nio.CharBuffer
 import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
 import app.ads.nav.NavBackStackEntry
-import app.ads.nav.g0_2
-import app.ads.nav.h0_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
 import app.di.ModuleBlock
 import androidx.compose.foundation.pager.PagerState
 import p1.q1_2
@@ -762,7 +763,7 @@ fun provideSaveableState(holder: SaveableStateHolder, content: x1.d_2, composer:
         val owner = t5.a_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val hasDefaults = owner is HasDefaultViewModelProviderFactory
-        val extras: s5.b_2 = if (hasDefaults) {
+        val extras: CreationExtras = if (hasDefaults) {
             (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
         } else {
             s5.a_2.b
@@ -808,8 +809,8 @@ fun deepLinksFor(destination: fl.m, registry: pn.c_2): List<*> {
     return destination.deepLinks
 }
 
-fun navOptions(block: hp.c_2): g0_2 {
-    val builder = h0_2()
+fun navOptions(block: hp.c_2): NavOptions {
+    val builder = NavOptionsBuilder()
     block.invoke(builder)
     val launchSingleTop = builder.b
     val restoreState = builder.c
@@ -839,10 +840,10 @@ fun navOptions(block: hp.c_2): g0_2 {
         val saveState = options.d
         val enterAnim = options.e
         val exitAnim = options.f
-        // With a route, the id passed to g0_2 is the hash of this string, and the route itself is
+        // With a route, the id passed to NavOptions is the hash of this string, and the route itself is
         // kept in h.
         val routeId = "android-app://androidx.navigation/$route".hashCode()
-        val result = g0_2(launchSingleTop, restoreState, routeId, inclusive, saveState, enterAnim, exitAnim)
+        val result = NavOptions(launchSingleTop, restoreState, routeId, inclusive, saveState, enterAnim, exitAnim)
         result.h = route
         return result
     }
@@ -851,5 +852,5 @@ fun navOptions(block: hp.c_2): g0_2 {
     val saveState = options.d
     val enterAnim = options.e
     val exitAnim = options.f
-    return g0_2(launchSingleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim)
+    return NavOptions(launchSingleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim)
 }

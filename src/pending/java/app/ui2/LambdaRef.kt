@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.activity.OnBackPressedDispatcher
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import android.os.Build
 import android.os.Looper
 import android.view.View
@@ -54,11 +56,11 @@ class LambdaRef(
                 Looper.getMainLooper().isCurrentThread.not()
             }
             5 -> {
-                (receiver as f.b0_2).onBackPressed()
+                (receiver as OnBackPressedDispatcher).onBackPressed()
                 Unit
             }
             6 -> {
-                (receiver as f.b0_2).onBackPressed()
+                (receiver as OnBackPressedDispatcher).onBackPressed()
                 Unit
             }
             else -> {
@@ -70,7 +72,7 @@ class LambdaRef(
                 database.j()
                 val connectionManager = database.e
                 (connectionManager.g as x8.b_2).close()
-                (connectionManager.h as f9.e_2?)?.close()
+                (connectionManager.h as SupportSQLiteOpenHelper?)?.close()
                 Unit
             }
         }

@@ -105,7 +105,7 @@ import wallpaperintents.WallpaperIntent
 import wallpapers.dynamic.ui.DynamicWallpaperService
 import wallpapers.fluid.FluidWallpaperService
 import wallpapervm.WallpaperViewModel
-import worklog.WorkLogger
+import androidx.work.Logger
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -421,7 +421,7 @@ internal class WallpaperSuspendBlock(
             // Nothing is sent if this coroutine is cancelled during the delay. trySend does not
             // suspend and does not throw if the channel is already closed.
             delay(1000L)
-            WorkLogger.get().debug(
+            Logger.get().debug(
                NetworkConstraints.TAG,
                "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
             )

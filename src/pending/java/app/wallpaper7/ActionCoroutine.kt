@@ -92,7 +92,7 @@ import lifecycle.ExternalLaunch
 import loaders.ValueLoader
 import logging.EventLogger
 import logging.TagBuilder
-import model.WorkDefinition
+import androidx.work.impl.model.WorkSpec
 import navigation.EffectDispatcher
 import offers.ExitOffer
 import results.ContinuationResultCallback
@@ -103,7 +103,7 @@ import state.ObservableState
 import tasks.ForegroundTask
 import tasks.StateCallback
 import timeouts.ConstraintTimeoutTask
-import tracking.ConstraintsTracker
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import wallpapers.dynamic.ui.DynamicWallpaperAlternateService
 import wallpapers.dynamic.ui.DynamicWallpaperService
 import wallpapers.fluid.Config
@@ -395,8 +395,8 @@ class ActionCoroutine(
                 Unit
             }
             10 -> {
-                val workSpec = second as WorkDefinition
-                val flow = (first as ConstraintsTracker).track(workSpec)
+                val workSpec = second as WorkSpec
+                val flow = (first as WorkConstraintsTracker).track(workSpec)
                 flow.collect(ForwardingCollector(8, third, workSpec))
                 Unit
             }

@@ -1,6 +1,6 @@
 package navigation.host
 
-import app.ads.nav.NavTransitionState
+import androidx.navigation.NavHostController
 import app.ads3.ItemKeys
 import app.network.Clock
 import app.settings.theme.ComposeLambda
@@ -10,7 +10,7 @@ import app.ui3.ListIndexer
 import app.wallpaper.NavigationAction
 import app.wrap.ClickEventMapper
 import navigation.graph.l
-import app.ads.nav.b0_2
+import androidx.navigation.NavGraphBuilder
 import app.lazylist.i_2
 import app.lazylist.n
 import app.lazylist.o
@@ -39,10 +39,10 @@ class NavGraphLambda( val first: Any?,
             0 -> {
                 val contents = first as NavHostContent
                 val navGraph = second as l
-                val navController = third as NavTransitionState
+                val navController = third as NavHostController
                 val stackViewModel = fourth as d_2
                 val builder = fifth as (NavRouteCollector) -> Unit
-                val navGraphBuilder = scope as b0_2
+                val navGraphBuilder = scope as NavGraphBuilder
                 // The collector takes its transition type from contents, which is always
                 // ScreenMode.DEFAULT.
                 val factory = NavRouteCollector(contents.transitionType)
@@ -69,10 +69,10 @@ class NavGraphLambda( val first: Any?,
             1 -> {
                 val contents = first as NavHostContent
                 val navGraph = second as l
-                val navController = third as NavTransitionState
+                val navController = third as NavHostController
                 val stackViewModel = fourth as d_2
                 val routes = fifth as Clock
-                val navGraphBuilder = scope as b0_2
+                val navGraphBuilder = scope as NavGraphBuilder
                 addGraph(navGraphBuilder,
                     contents,
                     navGraph,

@@ -2,7 +2,7 @@ package androidx.work.compat
 
 import android.net.NetworkRequest
 
-import workcore.WorkLogger
+import androidx.work.Logger
 
 /**
  * This is helper class for [android.net.NetworkRequest].
@@ -13,6 +13,6 @@ data class NetworkRequestCompat(@JvmField val wrapped: NetworkRequest?) {
          * Shared log tag, built once when the companion object loads.
          */
         @JvmField
-        val TAG: String = WorkLogger.tagWithPrefix("NetworkRequestCompat")
+        val TAG: String = Logger.tagWithPrefix("NetworkRequestCompat")
     }
 }

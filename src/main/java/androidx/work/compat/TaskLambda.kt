@@ -24,13 +24,13 @@ import state.MutableState2
 import workimpl.ViewCallbacks
 import workimpl.WorkProcessor
 
-import workcore.ForegroundDetails
-import workcore.WorkLogger
+import androidx.work.ForegroundInfo
+import androidx.work.Logger
 
 import workext.LocaleUtils
 import workforeground.ForegroundDispatcher
 import workstate.WorkStates
-import content.ContextHelper
+import androidx.core.content.ContextCompat
 
 import kotlin.jvm.internal.Ref
 
@@ -80,7 +80,7 @@ class DisabledState(
             0 -> {
                 val updater = first as ForegroundUpdater
                 val id = second as UUID
-                val foregroundInfo = third as ForegroundDetails
+                val foregroundInfo = third as ForegroundInfo
                 val context = fourth as Context
                 val workSpecId = id.toString()
                 val workSpec = updater.workSpecDao.getWorkSpec(workSpecId)
@@ -91,7 +91,7 @@ class DisabledState(
                 }
                 val processor = updater.processor
                 synchronized(processor.lock) {
-                    WorkLogger.get().info(WorkProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground")
+                    Logger.get().info(WorkProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground")
                     // Only work still in the enqueued map is moved; if absent, the wake lock and
                     // start intent are skipped but the notify intent below is still sent.
                     val wrapper = processor.enqueuedWorkMap.remove(workSpecId) as ViewCallbacks?
@@ -106,7 +106,7 @@ class DisabledState(
 
                         processor.foregroundWorkMap.put(workSpecId, wrapper)
                         val startIntent: Intent = ForegroundDispatcher.createStartForegroundIntent(processor.appContext, LocaleUtils.generationalId(wrapper.workSpec), foregroundInfo)
-                        ContextHelper.startForegroundService(processor.appContext, startIntent)
+                        ContextCompat.startForegroundService(processor.appContext, startIntent)
                     }
                 }
 

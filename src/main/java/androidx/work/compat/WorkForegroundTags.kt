@@ -1,6 +1,6 @@
 package androidx.work.compat
 
-import workcore.WorkLogger
+import androidx.work.Logger
 
 /**
  * Holds the log tag used when moving work to the foreground.
@@ -11,6 +11,6 @@ abstract class WorkForegroundTags {
          * Logs appear under WorkForegroundRunnable, not this class's name.
          */
         @JvmField
-        val TAG: String = WorkLogger.tagWithPrefix("WorkForegroundRunnable")
+        val TAG: String = Logger.tagWithPrefix("WorkForegroundRunnable")
     }
 }

@@ -1,9 +1,10 @@
 package app.ads.nav
 
+import androidx.navigation.NavDestination
 import android.os.Bundle
 
 class DestinationMatch(
-    val destination: ComposeDestination,
+    val destination: NavDestination,
     val arguments: Bundle?,
     val isExact: Boolean,
     val matchedSegments: Int,

@@ -1,5 +1,6 @@
 package app.ads.nav
 
+import androidx.navigation.NavDestination
 import android.app.Activity
 import ads2.AdLoadSuccess
 import ads2.AdNetwork
@@ -64,7 +65,7 @@ abstract class InterstitialAdController {
     }
 
     @Suppress("UNCHECKED_CAST")
-    open fun build(): ComposeDestination {
+    open fun build(): NavDestination {
         val destination = createDestination()
         destination.label = config as CharSequence?
         val destinationArguments = destination.arguments
@@ -104,7 +105,7 @@ abstract class InterstitialAdController {
         return destination
     }
 
-    open fun createDestination(): ComposeDestination = (provider as DestinationNavigator).createDestination()
+    open fun createDestination(): NavDestination = (provider as DestinationNavigator).createDestination()
 
     /**
      * Loads the next ad.

@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import androidx.media3.common.Player
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -64,7 +65,7 @@ object PreviewComponents {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun PreviewHost(
-        controller: x5.p0_2?,
+        controller: Player?,
         contentScale: ContentScale?,
         onEvent: ((Any?) -> Any?)?,
         modifier: Modifier?,

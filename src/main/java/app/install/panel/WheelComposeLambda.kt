@@ -2,6 +2,7 @@
 
 package app.install.panel
 
+import androidx.media3.common.Player
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -109,7 +110,7 @@ class WheelComposeLambda : BiCallback {
                 PreviewComponents.PreviewScreen(state, settings, onEvent, modifier, composer, y_2.B(1))
             }
             5 -> {
-                val controller = second as x5.p0_2?
+                val controller = second as Player?
                 val host = third as ContentScale?
                 val onEvent = first as EventCallback?
                 val modifier = fourth as Modifier?

@@ -121,11 +121,11 @@ import androidx.compose.foundation.layout.BoxScope
 import lazygrid.FixedCells
 import lazygrid.GridStates
 import loaderaccess.LoaderAccess
-import localecompat.AppLocales
+import androidx.core.os.LocaleListCompat
 import localestore.LocaleStorage
 import material.MaterialGraphics
 import material.ScaffoldCalls
-import mediaparse.ByteReader
+import androidx.media3.common.util.ParsableByteArray
 import misc.MixedCalls
 import navigation.FavouritesNavigator
 import offsets.Offsets
@@ -285,18 +285,18 @@ fun createTopicsManager(context: Context): TopicsService? {
     return null
 }
 
-fun getLocaleListCompat(context: Context): AppLocales {
+fun getLocaleListCompat(context: Context): LocaleListCompat {
     // On SDK 33 and above the system locale service is the source, and a missing service yields
     // EMPTY. Older releases read the tags stored by LocaleStorage.
     if (Build.VERSION.SDK_INT >= 33) {
         val localeManager = context.getSystemService("locale")
         if (localeManager != null) {
             val list: LocaleList = (localeManager as android.app.LocaleManager).applicationLocales
-            return AppLocales.wrap(list)
+            return LocaleListCompat.wrap(list)
         }
-        return AppLocales.getEmptyLocaleList()
+        return LocaleListCompat.getEmptyLocaleList()
     }
-    return AppLocales.forLanguageTags(LocaleStorage.readTags(context))
+    return LocaleListCompat.forLanguageTags(LocaleStorage.readTags(context))
 }
 
 fun getParagraphSegmentIterator(): ParagraphSegmentIterator {
@@ -488,7 +488,7 @@ fun LayoutNodeHolder.minIntrinsicWidth(
 }
 
 // Reads the 33-bit clock value from the adaptation field of the packet at the given position.
-fun ByteReader.parseTimeCode(
+fun ParsableByteArray.parseTimeCode(
     position: Int,
     pid: Int
 ): Long {

@@ -58,7 +58,7 @@ import app.wallpaper9.WallpaperSheet
 import app.wallpaperactions.WallpaperSelectTask
 import app.workmodel.Progress
 import app.workruntime.ProgressData
-import app.workruntime.WorkLogger
+import androidx.work.Logger
 import java.util.UUID
 import kotlin.coroutines.resume
 import p1.getValue
@@ -96,7 +96,7 @@ class TaskDispatcher(
                 val id = second as UUID
                 val progress = third as ProgressData
                 val workSpecIdStr = id.toString()
-                val logger = WorkLogger.get()
+                val logger = Logger.get()
                 val TAG = DeepLinkRequest.TAG
                 logger.debug(TAG, "Updating progress for $id ($progress)")
                 val db = self.workDatabase
@@ -130,7 +130,7 @@ class TaskDispatcher(
                     } else {
                         // Progress for work not in state 2 is dropped with only a warning, and the
                         // outer transaction still commits.
-                        WorkLogger.get().warning(
+                        Logger.get().warning(
                             TAG,
                             "Ignoring setProgressAsync(...). WorkSpec ($workSpecIdStr) is not in a RUNNING state."
                         )
@@ -140,7 +140,7 @@ class TaskDispatcher(
                     // The error is logged and rethrown, and the transaction is ended here without
                     // being marked successful.
                     try {
-                        WorkLogger.get().error(
+                        Logger.get().error(
                             TAG,
                             "Error updating Worker progress",
                             th

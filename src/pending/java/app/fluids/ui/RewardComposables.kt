@@ -1,5 +1,6 @@
 package app.fluids.ui
 
+import androidx.media3.common.Player
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Alignment
@@ -612,7 +613,7 @@ abstract class RewardComposables {
         /** Runs [awaitListenerResult] on the player's looper, switching to it first when called from another thread. */
         @JvmStatic
         suspend fun postOnMainThread(
-            channel: x5.p0_2,
+            channel: Player,
             callback: aw.c_2
         ): Nothing {
             val looper: Looper? = Looper.myLooper()
@@ -633,7 +634,7 @@ abstract class RewardComposables {
         /** Registers a player listener built from [block] and suspends; the listener is removed on every exit. */
         @JvmStatic
         suspend fun awaitListenerResult(
-            target: x5.p0_2,
+            target: Player,
             block: hp.e_2
         ): Nothing {
             val listener = e0_2()

@@ -1,4 +1,0 @@
-package app.result
-
-/** An activity's result: its result code and data. */
-typealias ActivityOutcome = androidx.activity.result.ActivityResult

@@ -1,4 +1,0 @@
-package app.work.config
-
-/** WorkManager's configuration. */
-typealias WorkConfig = androidx.work.Configuration

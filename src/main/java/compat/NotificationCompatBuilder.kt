@@ -1,4 +1,0 @@
-package compat
-
-/** androidx.core's notification builder. */
-typealias NotificationCompatBuilder = androidx.core.app.NotificationCompat.Builder

@@ -1,4 +1,0 @@
-package content
-
-/** Context helpers of the AndroidX core library, under the name the work manager code uses. */
-typealias ContextHelper = androidx.core.content.ContextCompat

@@ -1,4 +1,0 @@
-package database
-
-/** Room's database, under the name the compiled query-flow collectors use. */
-typealias Database = androidx.room.RoomDatabase

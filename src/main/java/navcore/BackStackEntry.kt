@@ -1,4 +1,0 @@
-package navcore
-
-/** Navigation's back stack entry. */
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,0 @@
-package navcore
-
-/** Navigation's controller of a NavHost. */
-typealias HostController = androidx.navigation.NavHostController

@@ -1,4 +1,0 @@
-package s5
-
-/** Lifecycle's creation extras of a view model, under the name the compiled callers use. */
-typealias b_2 = androidx.lifecycle.viewmodel.CreationExtras

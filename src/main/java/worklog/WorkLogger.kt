@@ -1,4 +1,0 @@
-package worklog
-
-/** WorkManager's logger (Logger.get() gives the one in use). */
-typealias WorkLogger = androidx.work.Logger
