@@ -1,5 +1,6 @@
 package lifecycle
 
+import kotlin.Deprecated
 import androidx.lifecycle.LifecycleOwner
 import app.compose.p0_2
 import p1.p1_2
@@ -21,7 +22,7 @@ object LifecycleOwnerHolder {
             .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
             .getMethod("getLocalLifecycleOwner")
         // The accessor is not used when it carries this annotation.
-        if (method.annotations.any { it is ro.c_2 }) {
+        if (method.annotations.any { it is Deprecated }) {
             return null
         }
         return method.invoke(null) as? p1_2<*>

@@ -1,7 +1,7 @@
 package session
 
 import android.content.Context
-import coroutine.ExecutionContext
+import kotlin.coroutines.CoroutineContext
 import sessioninput.SessionInput
 
 /** The settings a [Session] is opened with. */
@@ -12,7 +12,7 @@ class SessionSettings
  * [settings] and [input].
  */
 class Session(
-    val context: ExecutionContext,
+    val context: CoroutineContext,
     val androidContext: Context,
     val settings: SessionSettings,
     val input: SessionInput,

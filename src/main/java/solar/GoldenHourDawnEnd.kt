@@ -1,9 +1,9 @@
 package solar
 
-import app.time.Instant2
+import kotlinx.datetime.Instant
 
 public data class GoldenHourDawnEnd(
-    override val time: Instant2
+    override val time: Instant
 ) : SolarEvent {
     public companion object {
 

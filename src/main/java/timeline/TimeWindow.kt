@@ -1,6 +1,6 @@
 package timeline
 
-import clock.Timestamp
+import kotlinx.datetime.Instant
 import kotlin.time.Duration
 
 /**
@@ -9,17 +9,17 @@ import kotlin.time.Duration
  */
 class TimeWindow(
     val step: Duration,
-    @JvmField val end: Timestamp,
-    @JvmField val items: Iterable<(Timestamp, Duration) -> Any?>,
+    @JvmField val end: Instant,
+    @JvmField val items: Iterable<(Instant, Duration) -> Any?>,
 )
 
 /** Gives an item's part of the window of [window] that begins at [start] and lasts [length]. */
 class WindowSlicer(
     private val window: TimeWindow,
-    private val start: Timestamp,
+    private val start: Instant,
     private val length: Duration,
-) : ((Timestamp, Duration) -> Any?) -> Any? {
-    override fun invoke(item: (Timestamp, Duration) -> Any?): Any? = item(start, length)
+) : ((Instant, Duration) -> Any?) -> Any? {
+    override fun invoke(item: (Instant, Duration) -> Any?): Any? = item(start, length)
 }
 
 /** Picks what a chained sequence flattens from each value; kind 1 takes the value as it is. */

@@ -1,5 +1,6 @@
 package app.ads3
 
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import androidx.compose.foundation.interaction.PressInteraction
 import a8.FlowBridge
 import app.tasks.SuspendTask
@@ -241,12 +242,12 @@ class StateCollector(
     }
 
     /**
-     * Only bq.r_2 is caught. Any other exception from send propagates to the emitter.
+     * Only ClosedSendChannelException is caught. Any other exception from send propagates to the emitter.
      */
     suspend fun sendCommand(command: Command) {
         try {
             (target as CommandDispatcher).commands.send(command)
-        } catch (e: bq.r_2) {
+        } catch (e: ClosedSendChannelException) {
             // The command is dropped when sending fails.
         }
     }

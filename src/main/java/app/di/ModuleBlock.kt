@@ -1,5 +1,6 @@
 package app.di
 
+import kotlinx.datetime.format.DateTimeFormatBuilder
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -204,17 +205,17 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 return f0_2(packed0, packed1, restored2, item3, item4, null, text6, packed7, restored8, restored9, restored10, packed11, restored12, restored13, 49184)
             }
             // Index 1 and index 2 differ only in the case of the character passed.
-            1 -> (bind as lq.x_2).char('t')
-            2 -> (bind as lq.x_2).char('T')
-            3 -> bind as lq.y_2
-            4 -> (bind as lq.y_2).let {
+            1 -> (bind as DateTimeFormatBuilder).char('t')
+            2 -> (bind as DateTimeFormatBuilder).char('T')
+            3 -> bind as DateTimeFormatBuilder.WithTime
+            4 -> (bind as DateTimeFormatBuilder.WithTime).let {
                 it.char(':')
                 it.second()
                 // The nested step is handed ModuleBlock(5), so index 5 runs as the callback of
                 // index 4.
                 it.optional("") { ModuleBlock(5)(this) }
             }
-            5 -> (bind as lq.y_2).let {
+            5 -> (bind as DateTimeFormatBuilder.WithTime).let {
                 it.char('.')
                 it.secondFraction(1, 9)
             }

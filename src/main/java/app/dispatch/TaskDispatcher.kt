@@ -7,9 +7,9 @@ import android.content.Context
 import app.misc.ArrayBuffer
 import bytes.ByteSource
 import cleanup.Scopes
-import clock.Timestamp
+import kotlinx.datetime.Instant
 import config.WallpaperConfig
-import contexts.TaskContext
+import kotlin.coroutines.CoroutineContext
 import decoration.Decoration
 import durations.DurationMath
 import durations.DurationUnits
@@ -75,7 +75,7 @@ import snapshot.TextSnapshot
 import source.WallpaperSource
 import tasks.GlobalTasks
 import tasks.Launcher
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import text.TextRange
 import text.TextStyle
 import textfield.FieldController
@@ -137,7 +137,7 @@ class TaskDispatcher(
             onNavigate(second as InputEvent); Unit
         }
         24 -> {
-            val coroutineScope = first as TaskScope
+            val coroutineScope = first as CoroutineScope
             val viewModel = second as PopupState
             // Dismissal runs in a launched task, so true is returned before it finishes.
             Launcher.launch(coroutineScope, null, null, PopupDismissTask(viewModel, null, 0), 3)
@@ -179,7 +179,7 @@ class TaskDispatcher(
             )
         }
         22 -> {
-            val coroutineScope = first as TaskContext
+            val coroutineScope = first as CoroutineContext
             val seq = second as ByteSource
             val fileData = WriteBlock(seq, null, 1)
             GlobalTasks.scope.writer(coroutineScope, block = fileData as suspend io.ktor.utils.io.WriterScope.() -> Unit).channel as io.ktor.utils.io.ByteChannel
@@ -197,7 +197,7 @@ class TaskDispatcher(
         }
         20 -> {
             val state = first as SheetState
-            val context = second as TaskScope
+            val context = second as CoroutineScope
             // The animation starts only if the sheet accepts the partially expanded value. The
             // action returns true either way.
             if (state.anchoredState.confirmValueChange(SheetValue.PartiallyExpanded) as Boolean) {
@@ -437,7 +437,7 @@ class TaskDispatcher(
             val end = predicate.end
             val current = result.element as Comparable<Any?>
             if (current.compareTo(end) <= 0) {
-                val start = result.element as Timestamp
+                val start = result.element as Instant
                 // The last window is cut to end. With step 10s, end 25s and start 22s, the length
                 // is 3s.
                 val length = if (start.plus(step).compareTo(end) < 0) step else end.minus(start)
@@ -449,7 +449,7 @@ class TaskDispatcher(
             val oneSecond = DurationUnits.toDuration(1, TimeUnitKind.SECONDS)
             // The next start is step plus one second later, so windows do not share an endpoint:
             // 0, 11, 22. This runs even when null is returned.
-            result.element = (result.element as Timestamp).plus(DurationMath.add(step, oneSecond))
+            result.element = (result.element as Instant).plus(DurationMath.add(step, oneSecond))
             sequence
         }
         1 -> {

@@ -1,5 +1,6 @@
 package app.display
 
+import kotlinx.coroutines.CoroutineStart
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
@@ -1062,7 +1063,7 @@ abstract class ComposeUtils : d5.g_2 {
         fun createImageLoader(
             context: wo.i_2,
             block: hp.e_2<Any?, Any?, Any?>
-        ): d4.l = yb.b_2.z(m9_2(context, zp.d0_2.DEFAULT, block))
+        ): d4.l = yb.b_2.z(m9_2(context, CoroutineStart.DEFAULT, block))
 
         @JvmStatic
         fun toLocalDateTime(value: kq.v_2): kq.x_2 {

@@ -1,5 +1,8 @@
 package app.jalrinia
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.serialization.json.Json
 import androidx.core.content.ContextCompat
 import androidx.media3.common.Player
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -303,7 +306,7 @@ abstract class UiHelpers {
          * and the range failure are rewrapped as h0_2 with the cause kept; any other exception
          * propagates unchanged.
          */
-        fun plusUnits(date: t_2, amount: Int, unit: kq.f_2): t_2 {
+        fun plusUnits(date: t_2, amount: Int, unit: DateTimeUnit.DayBased): t_2 {
             val unitsToAdd = amount.toLong()
             val currentDate = date.b
             val newDateTime: LocalDate
@@ -605,7 +608,7 @@ abstract class UiHelpers {
                     scopeSlot = p1.y_2.m(composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as zp.c0_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 val graphicsContext = composer.consume(f2_2.g) as GraphicsContext
                 // The prefetch policy is c1_2.a unless the composition local f2_2.v is true, in
                 // which case it is null.
@@ -1116,7 +1119,7 @@ abstract class UiHelpers {
         }
 
         fun readFlowSafely(
-            source: zq.d_2,
+            source: Json,
             channel: io.ktor.utils.io.ByteReadChannel,
             destination: lo.a_2,
             continuation: eo.d_2,

@@ -16,7 +16,7 @@ import app.callbacks.LoadCallback
 import app.callbacks.ResultCallback
 import app.contentcapture.CaptureTarget
 import app.coroutines.ContinuationHandle
-import app.coroutines.looper.LooperDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import app.crash.CrashController
 import app.crash.CrashHandler
 import app.crash.CrashReporter
@@ -132,7 +132,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
 
             3 -> {
                 val continuation: ContinuationHandle = target as ContinuationHandle
-                someChecker as LooperDispatcher
+                someChecker as HandlerDispatcher
                 val ex: Unit = Unit
                 // Resumes the continuation with Unit on the given dispatcher.
                 continuation.resumeDirectly(someChecker, ex)

@@ -27,7 +27,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import composeruntime.MutableValueState
 import coroutines.CoroutineBuilders
 import coroutines.DispatcherSet
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope
 import extras.OtherDestination
 import maindispatch.MainDispatcherHolder
 import androidx.navigation.NavBackStackEntry
@@ -142,7 +142,7 @@ class NavSuspendLambda : suspend (Any?) -> Any? {
                 }.getOrDefault(0)
             }
             3 -> {
-                val scope = scopeArg as Scope
+                val scope = scopeArg as CoroutineScope
                 val statefulViewModel = second as StatefulViewModel<*>
                 val obj2 = third
                 val block = androidx.lifecycle.l(statefulViewModel, obj2, null, 27)

@@ -1,6 +1,6 @@
 package app.network
 
-import app.context.ScopeContext
+import kotlin.coroutines.CoroutineContext
 import app.coroutines.CoroutineScope
 import http.send.HttpSendSender
 
@@ -9,5 +9,5 @@ import http.send.HttpSendSender
  */
 internal class CoroutineSender(
     val httpSendSender: HttpSendSender<*, *>,
-    override val coroutineContext: ScopeContext,
+    override val coroutineContext: CoroutineContext,
 ) : CoroutineScope

@@ -17,7 +17,6 @@ import app.wallpaper9.FentanixState
 import app.wallpaper9.WallpaperPaddingsPrefs
 import app.wallpaper9.WallpaperTarget
 import app.wallpaper9.WallpaperTarget2
-import app.time.DateTimeValue
 import settings.AutochangerState
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
@@ -330,7 +329,7 @@ class PreferencesRepository(
 
     private fun toStdlibInstant(time: rp.e_2): Instant = Instant.fromEpochSeconds(time.epochSeconds, time.nanosecondsOfSecond)
 
-    private fun toDateTimeValue(time: Instant): DateTimeValue = DateTimeValue.fromEpochSeconds(time.epochSeconds, time.nanosecondsOfSecond)
+    private fun toDateTimeValue(time: Instant): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochSeconds(time.epochSeconds, time.nanosecondsOfSecond)
 
     /** The app's view of [settings]: the same mapping as FlowOperator's settings branch. */
     private fun toAppPrefs(settings: AppSettings): AppPrefs {

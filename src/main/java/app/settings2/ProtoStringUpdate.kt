@@ -2,9 +2,9 @@ package app.settings2
 
 import app.prefs.AppSettings
 import app.prefs.PrefsBuilder
-import app.time.DateTimeValue
+import kotlinx.datetime.Instant
 
-class ProtoStringUpdate(private val value: DateTimeValue, private val variant: Int) : suspend (AppSettings) -> AppSettings {
+class ProtoStringUpdate(private val value: Instant, private val variant: Int) : suspend (AppSettings) -> AppSettings {
 
     override suspend fun invoke(it: AppSettings): AppSettings {
         val builder = it.toBuilder() as PrefsBuilder

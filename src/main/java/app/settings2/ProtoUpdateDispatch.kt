@@ -1,9 +1,9 @@
 package app.settings2
 
-import app.time.DateTimeValue
+import kotlinx.datetime.Instant
 import kotlinx.coroutines.CoroutineScope
 
-class ProtoUpdateDispatch(private val store: PreferencesRepository, private val source: DateTimeValue, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+class ProtoUpdateDispatch(private val store: PreferencesRepository, private val source: Instant, private val variant: Int) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Variants 0–3 pass through unchanged; every other value becomes 4, which

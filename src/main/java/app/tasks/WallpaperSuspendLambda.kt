@@ -1,5 +1,6 @@
 package app.tasks
 
+import kotlinx.coroutines.DisposableHandle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import tf.b
@@ -199,7 +200,7 @@ class WallpaperSuspendLambda(
 
 			5 -> {
 				(capture as MutableInteractionSource).a(dependency as h0.j_2)
-				(extra as zp.s0_2?)?.dispose()
+				(extra as DisposableHandle?)?.dispose()
 				Unit
 			}
 

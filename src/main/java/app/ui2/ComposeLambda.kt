@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.serialization.json.JsonBuilder
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
@@ -40,7 +41,7 @@ class ComposeLambda(
             1 -> ms.a_2.a(s as op.c_2)
             2 -> Unit
             3 -> {
-                (s as zq.j_2).apply {
+                (s as JsonBuilder).apply {
                     encodeDefaults = true
                     isLenient = true
                     allowSpecialFloatingPointValues = true

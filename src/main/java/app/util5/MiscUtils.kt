@@ -2,6 +2,8 @@
 
 package app.util5
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -40,7 +42,7 @@ import yq.a
 import yq.b
 import yq.c
 import wallpapers.rewards_chest.broadcast_receivers.FreeChestsAlarmReceiver
-import wq.h_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import x1.d_2
 import yq.q1_2
 import yq.y1_2
@@ -182,7 +184,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         fun serializerOrThrow(
-            module: yq.b_2, type: xq.a_2, className: String?
+            module: yq.b_2, type: CompositeDecoder, className: String?
         ): uq.b_2 =
             module.a(type, className) ?: y1_2.d(className, module.c())
 
@@ -192,13 +194,13 @@ abstract class MiscUtils {
         @JvmStatic
         fun serializerOrThrowForValue(
             module: yq.b_2,
-            valueType: xq.d_2,
+            valueType: Encoder,
             value: Any,
         ): uq.b_2 =
             module.b(valueType, value) ?: y1_2.d(value::class.let { it.simpleName ?: "$it" }, module.c())
 
         @JvmStatic
-        fun validateDescriptor(callback: fu.f_2, descriptor: h_2) {
+        fun validateDescriptor(callback: fu.f_2, descriptor: SerialDescriptor) {
             getKClass(descriptor)
         }
 
@@ -207,7 +209,7 @@ abstract class MiscUtils {
          * null.
          */
         @JvmStatic
-        fun getKClass(descriptor: h_2): op.c_2? = when (descriptor) {
+        fun getKClass(descriptor: SerialDescriptor): op.c_2? = when (descriptor) {
             is wq.b_2 -> descriptor.b
             is q1_2 -> getKClass(descriptor.a)
             else -> null

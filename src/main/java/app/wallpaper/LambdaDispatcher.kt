@@ -51,7 +51,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import y2.a
 import y3.a
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 // Several two-argument lambda bodies merged into one class; [kind] selects
 // which body runs with the captured [arg1] and [arg2].
@@ -108,7 +108,7 @@ class LambdaDispatcher(
             }
             2 -> {
                 val manager = arg1 as g0_2
-                val scope = arg2 as c0_2
+                val scope = arg2 as CoroutineScope
                 val menu = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
                 val enabled = manager.l()
@@ -167,7 +167,7 @@ class LambdaDispatcher(
             }
             9 -> {
                 val selectionManager = arg1 as f1_2
-                val scope = arg2 as c0_2
+                val scope = arg2 as CoroutineScope
                 val menu = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
                 val enabled = selectionManager.l.value as Boolean

@@ -10,7 +10,7 @@ import animation.AnimatedContentScope
 import app.compose.Composer
 import app.wallpaper.ui.applyShadow
 import composeutils.ComposeUtils
-import coroutine.ExecutionContext
+import kotlin.coroutines.CoroutineContext
 import helpers.ComposeHelpers
 import lazygrid.LazyGridItemScope
 import material.IconViews
@@ -55,7 +55,7 @@ class LambdaHost(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
                 return Unit
             }
             1 -> {
-                val context = p1 as ExecutionContext
+                val context = p1 as CoroutineContext
                 val androidContext = p2 as Context
                 val settings = p3 as SessionSettings
                 val input = p4 as SessionInput

@@ -1,5 +1,6 @@
 package app.compose
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.coroutines.Continuation
 import y3.*
@@ -28,7 +29,7 @@ class AnimateToSizeCoroutine(
      * Each invoke builds a fresh copy with label 0 and runs it from the start.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as zp.c0_2, completion as Continuation<*>) as AnimateToSizeCoroutine).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as AnimateToSizeCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label

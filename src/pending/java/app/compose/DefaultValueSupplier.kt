@@ -1,5 +1,7 @@
 package app.compose
 
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.serialization.descriptors.SerialDescriptor
 import java.util.UUID
 import kotlin.math.sqrt
 import kotlin.reflect.KClass
@@ -59,7 +61,7 @@ class DefaultValueSupplier(@JvmField val kind: Int) : Function0<Any?> {
 
             21 -> {
                 val baseClass = kq.d_2::class
-                val subclasses = arrayOf<KClass<*>>(kq.f_2::class, kq.h_2::class)
+                val subclasses = arrayOf<KClass<*>>(DateTimeUnit.DayBased::class, kq.h_2::class)
                 val serializers = arrayOf<uq.b_2>(qq.c_2.a, qq.i_2.a)
                 // subclasses and serializers are paired by index, so both arrays must keep the
                 // same length and order.
@@ -68,7 +70,7 @@ class DefaultValueSupplier(@JvmField val kind: Int) : Function0<Any?> {
 
             22 -> {
                 val baseClass = kq.k_2::class
-                val subclasses = arrayOf<KClass<*>>(kq.f_2::class, kq.h_2::class, kq.j_2::class)
+                val subclasses = arrayOf<KClass<*>>(DateTimeUnit.DayBased::class, kq.h_2::class, kq.j_2::class)
                 val serializers = arrayOf<uq.b_2>(qq.c_2.a, qq.i_2.a, qq.j_2.a)
                 return uq.g_2("kotlinx.datetime.DateTimeUnit", baseClass, subclasses, serializers)
             }
@@ -90,8 +92,8 @@ class DefaultValueSupplier(@JvmField val kind: Int) : Function0<Any?> {
      * Builds a descriptor with a single named element under the given serial name and no type
      * parameters.
      */
-    private fun timeUnitDescriptor(name: String, elementName: String, elementDescriptor: wq.h_2): wq.i_2 {
-        val typeParameters = arrayOf<wq.h_2>()
+    private fun timeUnitDescriptor(name: String, elementName: String, elementDescriptor: SerialDescriptor): wq.i_2 {
+        val typeParameters = arrayOf<SerialDescriptor>()
         // A blank name is rejected before any builder is made.
         if (name.isBlank()) throw IllegalArgumentException("Blank serial names are prohibited")
         val builder = wq.a_2(name)

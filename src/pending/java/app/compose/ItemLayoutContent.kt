@@ -1,5 +1,6 @@
 package app.compose
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MultiContentMeasurePolicy
 
@@ -28,7 +29,7 @@ class ItemLayoutContent(
                 scopeSlot = p1.y_2.m(composer)
                 composer.updateRememberedValue(scopeSlot)
             }
-            val coroutineScope = scopeSlot as zp.c0_2
+            val coroutineScope = scopeSlot as CoroutineScope
             val spatial = qf.b_2.F(o1.p_2.DefaultSpatial, composer)
             // This makes the same call as spatial but keeps a separate value; only spec
             // construction uses this one.

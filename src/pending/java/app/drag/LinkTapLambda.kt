@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import app.ads.j1
 import app.ads.a
 import p1.z0_2
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared lambda body selected by [mode]: 0 builds the drag effect's disposable result, 1 starts a
@@ -27,7 +27,7 @@ class LinkTapLambda(
   constructor(
       onLinkClick: (h2.b_2) -> Unit,
       linkState: z0_2,
-      scope: c0_2,
+      scope: CoroutineScope,
       tapHandler: z0_2,
   ) : this(onLinkClick, linkState, tapHandler, scope, 1)
 
@@ -46,7 +46,7 @@ class LinkTapLambda(
             onLinkClick as () -> Unit,
             linkState as z0_2,
             tapHandler as z0_2,
-            scope as c0_2,
+            scope as CoroutineScope,
         )
       }
       1 -> {
@@ -55,7 +55,7 @@ class LinkTapLambda(
         val position = (p1 as h2.b_2).a
         (linkState as z0_2).value = true
         val interaction = h0.b_2()
-        zp.f0_2.D(scope as c0_2, null, null, DragInteractionLambda(interaction, null, 1), 3)
+        zp.f0_2.D(scope as CoroutineScope, null, null, DragInteractionLambda(interaction, null, 1), 3)
         (tapHandler as z0_2).value = interaction
         (onLinkClick as (h2.b_2) -> Unit).invoke(h2.b_2(position))
         return Unit

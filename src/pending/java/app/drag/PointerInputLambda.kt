@@ -1,14 +1,14 @@
 package app.drag
 
 import p1.z0_2
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class PointerInputLambda(
     val enabled: Boolean,
     val awaitGesture: (Any?, Any?) -> Unit,
     val onLinkClick: (h2.b_2) -> Unit,
     val pressed: z0_2,
-    val coroutineScope: c0_2,
+    val coroutineScope: CoroutineScope,
     val offsetState: z0_2,
     val onCancel: () -> Unit,
     completion: wo.d_2?

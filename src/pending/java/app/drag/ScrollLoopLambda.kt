@@ -1,6 +1,6 @@
 package app.drag
 
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body: mode 0 runs [AutoScroller.scrollLoop], any other mode [AutoScroller.runScroll]. */
 class ScrollLoopLambda(
@@ -12,8 +12,8 @@ class ScrollLoopLambda(
    */
   override fun invoke(value: Any?, completion: Any?): Any? {
     return when (mode) {
-      0 -> (create(value as c0_2, completion as wo.d_2) as ScrollLoopLambda).invokeSuspend(Unit)
-      else -> (create(value as c0_2, completion as wo.d_2) as ScrollLoopLambda).invokeSuspend(Unit)
+      0 -> (create(value as CoroutineScope, completion as wo.d_2) as ScrollLoopLambda).invokeSuspend(Unit)
+      else -> (create(value as CoroutineScope, completion as wo.d_2) as ScrollLoopLambda).invokeSuspend(Unit)
     }
   }
 

@@ -1,7 +1,7 @@
 package app.drag
 
 import p1.z0_2
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ends a drag: launches [DragInteractionLambda] for the stored drag interaction (stage 2 for mode
@@ -10,7 +10,7 @@ import zp.c0_2
 class ScrollStopLambda(
   val onScrollStop: () -> Unit,
   val scrollInfoState: z0_2,
-  val coroutineScope: c0_2,
+  val coroutineScope: CoroutineScope,
   val pressed: z0_2,
   val mode: Int,
 ) : () -> Unit {

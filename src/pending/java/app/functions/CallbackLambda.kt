@@ -33,7 +33,7 @@ import app.channels.ChannelSink
 
 import app.concurrent.FutureCompleter
 
-import app.coroutines.CancellableJob
+import kotlinx.coroutines.Job
 import app.coroutines.DeferredResult
 
 import app.futures.CancellableFuture
@@ -291,7 +291,7 @@ class CallbackLambda(val kind: Int, val data: Any?, val data2: Any?) : Function1
             15 -> {
                 val parScope = p1 as Constraint
 
-                (data as CancellableJob).cancel(null)
+                (data as Job).cancel(null)
                 (data2 as ChannelSink).offer(parScope)
 
                 return Unit

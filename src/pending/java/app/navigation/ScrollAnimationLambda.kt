@@ -2,7 +2,7 @@ package app.navigation
 
 import composeruntime.RuntimeFunctions
 import coroutines.CoroutineBuilders
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 import androidx.navigation.NavBackStackEntry
 import transition.Durations
@@ -56,7 +56,7 @@ class ScrollAnimationLambda : suspend (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val scope = scopeArg as Scope
+                val scope = scopeArg as CoroutineScope
                 // The duration scale is read once, so a change in the context's scale does not
                 // affect a loop already running.
                 val durationScale = Durations.scale(scope.coroutineContext)

@@ -62,7 +62,7 @@ import store.DispatchBlock
 import v8.t_2
 import viewmodel.MainViewModel
 import wallpapers.parallax.ParallaxWallpaperService
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 import zp.f0_2
 import zp.k1
 import kotlin.coroutines.Continuation
@@ -557,7 +557,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     }
             }
             16 -> {
-                var q = savedValue as c0_2
+                var q = savedValue as CoroutineScope
                 when (label) {
                     0 -> {
                             `$result`.throwOnFailure()
@@ -850,7 +850,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                             `$result`.throwOnFailure()
-                            val q = savedValue as c0_2
+                            val q = savedValue as CoroutineScope
                             val l = b0.a_2(p,5)
                             val p2 = p1.y_2.z(l)
                             val collector = d2_2(1,p,q)

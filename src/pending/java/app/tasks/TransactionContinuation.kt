@@ -1,5 +1,6 @@
 package app.tasks
 
+import kotlin.Result
 import f0.DisabledState
 import spin.reward.WheelReward
 import app.preview2.WallpaperPreviewViewModel
@@ -7,10 +8,9 @@ import app.preview2.WallpaperStateUpdate
 import app.download.LayoutState
 import app.download.WallpaperItemState
 import app.wallpaper4.LoadWallpaperTask
-import ro.e0_2
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperInfo2
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellationException
 
 /**
@@ -110,9 +110,9 @@ class TransactionContinuation : yo.i_2, hp.e_2 {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
             0 -> (create(first as v8.b0_2, second as wo.d_2) as TransactionContinuation).invokeSuspend(kotlin.Unit)
-            1 -> (create(first as c0_2, second as wo.d_2) as TransactionContinuation).invokeSuspend(kotlin.Unit)
+            1 -> (create(first as CoroutineScope, second as wo.d_2) as TransactionContinuation).invokeSuspend(kotlin.Unit)
             2 -> (create(first as LayoutState, second as wo.d_2) as TransactionContinuation).invokeSuspend(kotlin.Unit)
-            else -> (create(first as c0_2, second as wo.d_2) as TransactionContinuation).invokeSuspend(kotlin.Unit)
+            else -> (create(first as CoroutineScope, second as wo.d_2) as TransactionContinuation).invokeSuspend(kotlin.Unit)
         }
     }
 
@@ -339,7 +339,7 @@ class TransactionContinuation : yo.i_2, hp.e_2 {
                 // Loads the wallpaper and emits either the loaded result or the failure.
                 val wallpaper = capturedSecond as Wallpaper
                 val viewModel = capturedFirst as WallpaperPreviewViewModel
-                val scope = savedFirst as c0_2?
+                val scope = savedFirst as CoroutineScope?
                 val step = label
                 val suspended = xo.a_2.COROUTINE_SUSPENDED
                 var outcome: Any? = null
@@ -416,9 +416,9 @@ class TransactionContinuation : yo.i_2, hp.e_2 {
                         if (error is CancellationException) throw error
                         outcome = aa.g_2.k(error)
                     }
-                    // Only outcomes that are not ro.o_2 go to loadedEvents, paired with the
+                    // Only outcomes that are not Result.Failure go to loadedEvents, paired with the
                     // wallpaper.
-                    if (outcome !is ro.o_2) {
+                    if (outcome !is Result.Failure) {
                         val info = outcome as WallpaperInfo2?
                         val loadedEvents = viewModel.loadedEvents
                         val pair = ro.m(wallpaper, info)

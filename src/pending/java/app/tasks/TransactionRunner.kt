@@ -1,7 +1,6 @@
 package app.tasks
 
-import ro.e0_2
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class TransactionRunner(
     @JvmField val block: hp.c_2,
@@ -22,7 +21,7 @@ class TransactionRunner(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as c0_2, second as wo.d_2) as TransactionRunner).invokeSuspend(kotlin.Unit)
+        return (create(first as CoroutineScope, second as wo.d_2) as TransactionRunner).invokeSuspend(kotlin.Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,6 @@
 package app.install.panel
 
+import kotlinx.coroutines.CoroutineScope
 import functionrefs.BinaryFunctionRef
 import spinfinish.SpinFinishLambda
 import spin.reward.ClickSpin as ClickSpinEvent
@@ -39,7 +40,7 @@ class ReduceStateLambda(
     }
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
-        val scope = scopeArg as zp.c0_2
+        val scope = scopeArg as CoroutineScope
         val continuation = completionArg as wo.d_2<Any?>
         when (kind) {
             0 -> return (create(scope, continuation) as ReduceStateLambda).invokeSuspend(kotlin.Unit)

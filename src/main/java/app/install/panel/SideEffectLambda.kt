@@ -1,5 +1,6 @@
 package app.install.panel
 
+import kotlinx.coroutines.CoroutineScope
 import functionrefs.UnaryFunctionRef
 import sideeffects.SideEffectScopeLambda
 
@@ -26,7 +27,7 @@ class SideEffectLambda(
     }
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
-        val scope = scopeArg as zp.c0_2
+        val scope = scopeArg as CoroutineScope
         val continuation = completionArg as wo.d_2<Any?>
         when (kind) {
             // Every invoke runs a new instance, so label progress is never shared between

@@ -1,5 +1,6 @@
 package app.wallpaper.core
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.text.AnnotatedString
 import android.app.RemoteAction
@@ -212,7 +213,7 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
       val descriptor = tj.a_2.f(
         "kotlinx.serialization.Polymorphic",
         wq.c_2.d,
-        emptyArray<wq.h_2>(),
+        emptyArray<SerialDescriptor>(),
         IndexedLambda(serializer, 14)
       )
       wq.b_2(descriptor, serializer.a)

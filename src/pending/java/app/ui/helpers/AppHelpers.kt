@@ -67,7 +67,7 @@ import p1.z0_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import z4.q0_2
 import z4.r0_2
-import zp.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 object AppHelpers {
     /**
@@ -286,13 +286,13 @@ object AppHelpers {
             var scopeHolder = composer.rememberedValue()
             val empty: Any = m.a
             if (scopeHolder === empty) {
-                val newScope: c0_2 = y_2.m(composer)
+                val newScope: CoroutineScope = y_2.m(composer)
                 val holder = b0_2(newScope)
                 composer.updateRememberedValue(holder)
                 scopeHolder = holder
             }
             composer.endReplaceGroup()
-            val coroutineScope: c0_2 = (scopeHolder as b0_2).b
+            val coroutineScope: CoroutineScope = (scopeHolder as b0_2).b
             composer.endReplaceGroup()
             // onRefresh is wrapped in state because the connection below is keyed only on state
             // and scope. The connection therefore always calls the latest onRefresh without being

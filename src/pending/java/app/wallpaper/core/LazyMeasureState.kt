@@ -1,5 +1,6 @@
 package app.wallpaper.core
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.GraphicsContext
 import androidx.compose.ui.unit.Constraints
 
@@ -20,7 +21,7 @@ class LazyMeasureState(val drawable: androidx.compose.foundation.lazy.layout.b_2
 
   fun updateSlots(
     provider: LazyLayoutItemsProvider,
-    scope: zp.c0_2,
+    scope: CoroutineScope,
     observer: GraphicsContext,
     viewportStart: Int,
     viewportEnd: Int,
@@ -73,7 +74,7 @@ class LazyMeasureState(val drawable: androidx.compose.foundation.lazy.layout.b_2
     fun updateSlotsAtItemOffset(
       state: LazyMeasureState,
       provider: LazyLayoutItemsProvider,
-      scope: zp.c0_2,
+      scope: CoroutineScope,
       observer: GraphicsContext,
       viewportStart: Int,
       viewportEnd: Int

@@ -34,7 +34,7 @@ import controllers.StateController
 import coroutines.Dispatch
 import coroutines.GlobalTaskScope
 import coroutines.NonCancellableJob
-import coroutines.TaskName
+import kotlinx.coroutines.CoroutineName
 import coroutines.Tasks
 import editor.BlurChanged
 import editor.BrightnessChanged
@@ -710,7 +710,7 @@ class WallpaperPreviewActions private constructor(
                 val content = BodyReader.readBody(argument) as ByteReadChannel
                 val file = target as File
                 // The writer runs in a coroutine named "file-writer" on the IO dispatcher.
-                val context = TaskName("file-writer").plus(IoDispatch.instance)
+                val context = CoroutineName("file-writer").plus(IoDispatch.instance)
                 val writeBlock = ForwardingBlock(file, null, 9)
                 val channel = io.ktor.utils.io.ByteChannel()
                 val job = Tasks.launchIn(

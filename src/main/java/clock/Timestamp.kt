@@ -1,4 +1,0 @@
-package clock
-
-/** A moment in time. */
-typealias Timestamp = kotlinx.datetime.Instant

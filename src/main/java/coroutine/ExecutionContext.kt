@@ -1,4 +1,0 @@
-package coroutine
-
-/** The coroutine context a session's work runs in. */
-typealias ExecutionContext = kotlin.coroutines.CoroutineContext

@@ -1,4 +1,0 @@
-package tasks
-
-/** A coroutine scope. */
-typealias TaskScope = kotlinx.coroutines.CoroutineScope
