@@ -81,7 +81,7 @@ import result.ColorUtils
 import ads2.AdsRevenue
 import task.IntentTasks
 import text.CueGroup
-import url.ParsedUrl
+import java.net.URI
 import app.util4.AppUtils
 import view.ContentInfoBuilder
 import view.ContentInfoBuilderImpl
@@ -127,7 +127,7 @@ class DispatchAdapter(
             // Runs only when enabled. Parse errors and write errors both land in the catch, so
             // this callback never throws.
             try {
-                val uri = ParsedUrl(key)
+                val uri = URI(key)
                 // Only URLs with both a host and a path are stored.
                 if (uri.host != null && uri.path != null) {
                     ReportStorage.write(uri.scheme, uri.toString())

@@ -37,7 +37,6 @@ import app.menu2.ClassificationMenuListener
 import app.model.TextViewKind
 import app.notification.NotificationContext
 import app.notification.PersonInfo
-import app.text.TextParamsProvider
 import app.util.PendingIntentSender
 import java.util.Collections
 import java.util.Locale
@@ -69,7 +68,7 @@ object PlatformApi {
         textView.setFirstBaselineToTopHeight(height)
     }
 
-    fun getTextMetricsParams(param: TextParamsProvider): PrecomputedText.Params?{
+    fun getTextMetricsParams(param: TextView): PrecomputedText.Params?{
         return param.getTextMetricsParams()
     }
 

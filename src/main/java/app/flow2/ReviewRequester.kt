@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.activity.HostActivity
+import android.app.Activity
 import app.coroutine.CoroutineLauncher
 import com.google.android.gms.tasks.Task
 
@@ -10,6 +10,6 @@ object ReviewRequester {
      * CoroutineLauncher.runScoped. The JVM name is kept unmangled for ResultContinuation.
      */
     @JvmName("requestReview")
-    suspend fun requestReview(activity: HostActivity): Result<Task<Void>> =
+    suspend fun requestReview(activity: Activity): Result<Task<Void>> =
         CoroutineLauncher.runScoped { PlayStoreReviewJob(activity).run() }
 }

@@ -11,7 +11,7 @@ import app.install.InstallStateRegistry
 import app.parser.IntentParser
 import app.receiver.ReceiverHandler
 import app.registry.ListenerRegistry
-import app.store.ReceiverStore
+import android.media.AudioDeviceInfo
 import app.tracking2.Singular
 import app.update.AppUpdateHandler
 import com.facebook.CustomTabActivity
@@ -88,7 +88,7 @@ class AppReceiver(val target: Any, val kind: Int): BroadcastReceiver() {
                     context,
                     intent,
                     receiverHandler.config as AudioAttributes,
-                    receiverHandler.store as ReceiverStore
+                    receiverHandler.store as AudioDeviceInfo
                 )
                 receiverHandler.deliver(deepLink)
             }

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import app.callbacks.LoadCallback
 import app.callbacks.ResultCallback
-import app.contentcapture.CaptureTarget
+import android.view.View
 import app.coroutines.ContinuationHandle
 import kotlinx.coroutines.android.HandlerDispatcher
 import app.crash.CrashController
@@ -297,7 +297,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
 
             25 -> {
-                CaptureHelper.dispatch(target as CaptureTarget, someChecker as LongSparseArray<*>)
+                CaptureHelper.dispatch(target as View, someChecker as LongSparseArray<*>)
             }
 
             26 -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.media3.exoplayer.audio.AudioCapabilities
 import androidx.media3.common.AudioAttributes
-import app.store.ReceiverStore
+import android.media.AudioDeviceInfo
 
 /** Reads what an audio-plug broadcast tells: the device's audio capabilities. */
 object IntentParser {
@@ -13,6 +13,6 @@ object IntentParser {
      * broadcast [intent] (media3 reads the same sticky broadcast itself).
      */
     @JvmStatic
-    fun parse(context: Context?, intent: Intent?, config: AudioAttributes, store: ReceiverStore?): AudioCapabilities =
+    fun parse(context: Context?, intent: Intent?, config: AudioAttributes, store: AudioDeviceInfo?): AudioCapabilities =
         AudioCapabilities.getCapabilities(context!!, config, store)
 }

@@ -30,7 +30,7 @@ import editing.TextStore
 
 import events.EventPayload
 
-import executors.CallbackExecutor
+import java.util.concurrent.Executor
 
 import androidx.media3.extractor.Extractor
 
@@ -599,7 +599,7 @@ class Holder(
     }
 
     fun onTypefaceLoaded(result: TypefaceResult) {
-        val executor = second as CallbackExecutor
+        val executor = second as Executor
         val callback = first as FontCallback
         val resultCode = result.code
         if (resultCode == 0) {

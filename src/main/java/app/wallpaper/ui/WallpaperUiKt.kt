@@ -171,7 +171,7 @@ import theme.ThemeColors
 import theme.ThemeLocals
 import tiles.TileRestartLambda
 import timing.DelayTask
-import topics.TopicsService
+import android.adservices.topics.TopicsManager
 import topicsloader.TopicsLoader
 import uimod.Alignments
 import app.ui.EmptyModifier
@@ -240,21 +240,21 @@ fun isWithinSwipeSlop(
     return distance < touchSlopFactor
 }
 
-fun createTopicsManager(context: Context): TopicsService? {
+fun createTopicsManager(context: Context): TopicsManager? {
     val sdk = Build.VERSION.SDK_INT
     // The system service can never be cast to the expected type here, so these paths always throw.
     if ((if (sdk >= 33) ExtensionVersionT.version() else 0) >= 11) {
         // Extension versions count as 0 below SDK 33 for T and outside SDK 31 and 32 for S, so the
         // version queries are only made on those releases.
-        val service: Any? = context.getSystemService(TopicsService::class.java)
+        val service: Any? = context.getSystemService(TopicsManager::class.java)
         throw ClassCastException()
     }
     if ((if (sdk >= 33) ExtensionVersionT.version() else 0) >= 5) {
-        val service: Any? = context.getSystemService(TopicsService::class.java)
+        val service: Any? = context.getSystemService(TopicsManager::class.java)
         throw ClassCastException()
     }
     if ((if (sdk >= 33) ExtensionVersionT.version() else 0) == 4) {
-        val service: Any? = context.getSystemService(TopicsService::class.java)
+        val service: Any? = context.getSystemService(TopicsManager::class.java)
         throw ClassCastException()
     }
     if ((if (sdk != 31 && sdk != 32) 0 else ExtensionVersionS.version()) < 11) {

@@ -1,4 +1,0 @@
-package topics
-
-/** The system's Topics API service (privacy sandbox ad topics). */
-typealias TopicsService = android.adservices.topics.TopicsManager

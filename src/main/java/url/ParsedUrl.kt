@@ -1,4 +1,0 @@
-package url
-
-/** A url split into its parts. */
-typealias ParsedUrl = java.net.URI
