@@ -1,11 +1,11 @@
 package http
 
-import typeinfo.ResponseType
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Pairs a response value with the type it should be read as.
  */
 data class HttpResponseContainer(
-    val expectedType: ResponseType,
+    val expectedType: TypeInfo,
     val response: Any
 )

@@ -20,7 +20,7 @@ import imageloading.LoaderOptions
 import imageloading.OptionsSnapshot
 import imageloading.RealLoader
 import imageloading.Registry
-import items.ItemFactory
+import coil3.decode.Decoder
 import java.util.ArrayDeque
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.regex.Pattern
@@ -32,13 +32,13 @@ import listutils.toMutableMapCopy
 import app.koin.LoggerBase
 import mappers.ValueMapper
 import naming.fullNameOf
-import qualifiers.QualifierKey
+import org.koin.core.qualifier.Qualifier
 import requests.RequestDefaults
 import runtime.EncodedPayload
 import runtime.TransportContext
 import runtime.TransportRuntime
 import scheduling.DefaultScheduler
-import scopes.ScopeHandle
+import org.koin.core.scope.Scope
 import transport.EventTransport
 import transport.PayloadEncoding
 import transport.PayloadTransformer
@@ -208,7 +208,7 @@ class TopicOperationQueue : EventTransport, MessagingHolder {
         fifth = StateProvider(this, 2)
     }
 
-    constructor(logger: LoggerBase, scope: ScopeHandle, type: KClass<*>?, qualifier: QualifierKey?) {
+    constructor(logger: LoggerBase, scope: Scope, type: KClass<*>?, qualifier: Qualifier?) {
         first = logger
         second = scope
         third = type
@@ -251,7 +251,7 @@ class TopicOperationQueue : EventTransport, MessagingHolder {
         fourth = wrappedPairs
         val factories = registry.lazyFactories.value as List<*>
         val wrappedFactories = ArrayList<Any?>()
-        for (factory in factories as Iterable<ItemFactory>) {
+        for (factory in factories as Iterable<Decoder.Factory>) {
             wrappedFactories.add(ListEntry(factory, 0))
         }
         fifth = wrappedFactories

@@ -6,7 +6,7 @@ import java.io.InterruptedIOException
 import java.net.IDN
 import app.compat2.f_2
 import n7.binarySearch
-import sr.n_2
+import okio.ByteString
 import vg.c_2
 
 internal class PublicSuffixDatabase(
@@ -110,7 +110,7 @@ internal class PublicSuffixDatabase(
 	}
 	
 	companion object {
-		val WILDCARD_LABEL: n_2 = c_2.t(42.toByte())
+		val WILDCARD_LABEL: ByteString = c_2.t(42.toByte())
 		private val PREVAILING_RULE = listOf("*")
 		private fun splitDomain(domain: String): List<String> {
 			val labels = domain.split(*charArrayOf())

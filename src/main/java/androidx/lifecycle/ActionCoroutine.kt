@@ -101,7 +101,7 @@ import positions.PositionedWallpaperBlock
 import preload.ContentPreloader
 import preload.PreloadBlock
 import remoteconfig.RemoteConfigValues
-import request.RequestData
+import io.ktor.client.request.HttpRequestData
 import ripple.RippleHandler
 import sessiondeps.SessionDependencies
 import sessions.SessionsStarter
@@ -1250,7 +1250,7 @@ class l : SuspendLambda, (Any?, Any?) -> Any? {
                         if (job?.isActive != true) {
                             throw io.ktor.client.engine.ClientEngineClosedException()
                         }
-                        val request = receiver as RequestData
+                        val request = receiver as HttpRequestData
                         label = 1
                         // The executor's result is returned directly, including
                         // COROUTINE_SUSPENDED. Label 1 then returns the resumed value.

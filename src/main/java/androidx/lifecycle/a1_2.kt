@@ -50,7 +50,7 @@ import registry.LifecycleObserverAdapter
 import registry.LifecycleOwner2
 import resources.ResourceRoots
 import resources.ZipFiles
-import results.LoaderResult
+import coil3.request.ImageResult
 import reuse.SecondaryCache
 import runtime.DerivedValue
 import runtime.RecomposeLoop
@@ -161,7 +161,7 @@ public class a1_2(@JvmField public val c: Any?, @JvmField public val b: Int) : (
         }
       }
       12 -> return (c as Intent).parseIntent()
-      13 -> return (c as LoaderScope).owner.result.value as LoaderResult
+      13 -> return (c as LoaderScope).owner.result.value as ImageResult
       14 -> return ((c as ValueSource).value as Number).toFloat()
       15 -> return (c as DerivedValue).compute()
       16 -> {

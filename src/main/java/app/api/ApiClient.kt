@@ -1,6 +1,6 @@
 package app.api
 
-import app.ktor.request.HttpRequestDefaults
+import io.ktor.client.engine.okhttp.OkHttp
 import app.progress.ProgressConfig
 import app.ui.createHttpClient
 import io.ktor.client.HttpClient
@@ -9,7 +9,7 @@ import ui.draggable.ConfigBlock
 /** The HTTP client of the content API and the builder of its URLs. */
 object ApiClient {
     @JvmField
-    var client: HttpClient? = createHttpClient(HttpRequestDefaults, ConfigBlock(22))
+    var client: HttpClient? = createHttpClient(OkHttp, ConfigBlock(22))
 
     @JvmField
     val urls = Urls()

@@ -17,9 +17,9 @@ import com.facebook.m0_2
 import com.facebook.s_2
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
-import common.ReportPayload
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import common.SdkHelpers
-import components.DependencyContainer
+import com.google.firebase.components.ComponentContainer
 import crashhandling.CrashHandler
 import crashsetup.CrashHandlerSetup
 import features.FeatureInitializer
@@ -70,7 +70,7 @@ class ServiceBridge(@JvmField val type: Int) : TransferFunction, PayloadTransfor
     override fun apply(o: Any?): Any? {
         return when (this.type) {
             3 -> {
-                val payload = o as ReportPayload
+                val payload = o as CrashlyticsReport
                 ReportEncoding.ENCODER.encode(payload).toByteArray(Charset.forName("UTF-8"))
             }
             else -> {
@@ -82,7 +82,7 @@ class ServiceBridge(@JvmField val type: Int) : TransferFunction, PayloadTransfor
         }
     }
 
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (this.type) {
             6 -> sessionsRegistrar().createComponent(1, container)
             7 -> sessionsRegistrar().createComponent(0, container)

@@ -3,6 +3,7 @@
 
 package app.compose
 
+import okhttp3.OkHttpClient
 import android.provider.MediaStore
 import y3.*
 import java.util.ArrayList
@@ -48,7 +49,7 @@ class DefaultValueSupplier2(val kind: Int) : () -> Any? {
             7 -> y3.f_2(0)
             8 -> o1.g0_2.a
             9 -> androidx.compose.material3.Typography()
-            10 -> cr.d0_2(cr.c0_2())
+            10 -> OkHttpClient(cr.c0_2())
             11 -> nl.i_2.a
             12 -> oa.c_2.a
             13 -> io.ktor.util.AttributeKey<Any>("io.ktor.client.plugins.SaveBody")

@@ -7,7 +7,7 @@ import attributes.ClientKeys
 import hints.HintStep
 import io.ktor.client.plugins.withObservableDownload
 import io.ktor.client.statement.HttpResponse as ResponseBase
-import progress.Utils
+import io.ktor.client.content.ProgressListener
 import androidx.compose.runtime.Recomposer
 import app.prefs.AppSettings
 import app.prefs.PrefsBuilder
@@ -121,7 +121,7 @@ class SessionSuspendLambda(intercepted: Int, completion: Continuation<Any?>?, va
                 result.getOrThrow()
                 // If the call has no attribute under ClientKeys.key, no read happens and null is
                 // returned.
-                val kType: Utils? = event.call.request.attributes.getOrNull(ClientKeys.key)
+                val kType: ProgressListener? = event.call.request.attributes.getOrNull(ClientKeys.key)
                 var response: ResponseBase? = null
                 if (kType != null) {
                     // The body is read through a channel that reports its progress to kType.

@@ -1,14 +1,14 @@
 package app.crash
 
-import app.crash.config.CrashSettings
+import com.google.firebase.crashlytics.internal.settings.Settings
 
 /** The crash reporter: its session state [core] and the settings it last got. */
 class CrashReporter(val core: CrashController) {
-    var settings: CrashSettings? = null
+    var settings: Settings? = null
         private set
 
     /** Takes the fetched [settings] for the next reports. */
-    fun process(settings: CrashSettings) {
+    fun process(settings: Settings) {
         this.settings = settings
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import okhttp3.OkHttpClient
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.font.FontStyle
@@ -231,7 +232,7 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 it.j = false
                 it.f = true
             }
-            11 -> bind as cr.d0_2
+            11 -> bind as OkHttpClient
             // `in` needs backticks because it is a Kotlin keyword.
             12 -> (bind as `in`.f_2).a(f1_2.b, lq.n_2(29))
             13 -> {

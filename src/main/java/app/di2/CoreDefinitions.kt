@@ -32,7 +32,7 @@ import sync.SyncState
 import sync.SyncStore
 import functions.Function2
 import parameters.ParametersHolder
-import scope.ResolutionScope
+import org.koin.core.scope.Scope
 import notificationbar.ToolbarNotificationManager
 import profile.ProfileMapper
 import profile.ProfileRepository
@@ -48,14 +48,14 @@ import wheel.WheelSpinDependencies
 import wallpapers.serverunavailable.ServerUnavailableViewModel
 
 // Dependency definition bodies, chosen by index.
-class CoreDefinitions(@JvmField val index: Int) : Function2<ResolutionScope, ParametersHolder, Any> {
+class CoreDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each index builds one type, resolving its constructor arguments from the scope in parameter
      * order. Indices are positional, so inserting or reordering a branch changes what an existing
      * index produces. Any index outside 0 to 28, including a negative one, falls to the final
      * branch and builds ThemeViewModel. No branch here reads parametersHolder.
      */
-    override fun invoke(scope: ResolutionScope, parametersHolder: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any = when (index) {
         0 -> PushEventsReporter(scope.get<ContextHolder>(ContextHolder::class, null), scope.get<FavoriteDaoProvider>(FavoriteDaoProvider::class, null))
         1 -> FavouriteWallpapersRepository(scope.get<Context>(Context::class, null), scope.get<WallpaperDaoProvider>(WallpaperDaoProvider::class, null), scope.get<WallpaperFileCache>(WallpaperFileCache::class, null))
         2 -> FreeChestsScheduler(scope.get<Context>(Context::class, null), scope.get<PreferencesRepository>(PreferencesRepository::class, null), scope.get<RemoteConfig>(RemoteConfig::class, null), scope.get<AdManager>(AdManager::class, null))

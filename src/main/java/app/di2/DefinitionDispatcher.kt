@@ -12,7 +12,7 @@ import app.coroutines2.WallpaperDaoProvider
 import app.context.ContextHolder
 import app.editor2.ContentScale
 import app.flow3.DeviceInfoProvider
-import app.ktor.request.HttpRequestDefaults
+import io.ktor.client.engine.okhttp.OkHttp
 import app.media.CoroutineErrorHandler
 import app.picker.EditorViewModel
 import app.prefs.ProtoSerializer
@@ -43,18 +43,18 @@ import app.wallpaper9.GroupType
 import app.net.HttpClientHolder
 import fentanix.FentanixController
 import fentanix.PreferencesHolder
-import client.NetworkClient
+import io.ktor.client.HttpClient
 import compose.GroupViewModel
 import datastore.DataStoreModule
 import device.DeviceCacheHolder
 import device.DeviceInfoCacheHolder
-import hs.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import ls.ResolutionScope
+import org.koin.core.scope.Scope
 import network.HttpClientHolder as NetworkHttpClientHolder
 import ui.draggable.ConfigBlock
 import wallpaper.scene.MoonPhaseLoader
@@ -62,7 +62,7 @@ import wallpaper.scene.MoonPhaseLoader
 /**
  * Builds the dependency definitions; [id] selects which definition this instance creates.
  */
-class DefinitionDispatcher(val id: Int): Function2<ResolutionScope, InjectionParameters, Any> {
+class DefinitionDispatcher(val id: Int): Function2<Scope, ParametersHolder, Any> {
 
     // Always creates the data store definition.
     constructor(module: DataStoreModule) : this(7)
@@ -71,7 +71,7 @@ class DefinitionDispatcher(val id: Int): Function2<ResolutionScope, InjectionPar
      * Each call builds only the definition chosen by id. Every resolve passes a null qualifier, so
      * each dependency comes from the unqualified binding for its type.
      */
-    override fun invoke(scope: ResolutionScope, parameters: InjectionParameters): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         var result: Any?
         when(id) {
             28 -> {
@@ -151,7 +151,7 @@ class DefinitionDispatcher(val id: Int): Function2<ResolutionScope, InjectionPar
                     )
                 )
             25 -> result = createHttpClient(
-                HttpRequestDefaults,
+                OkHttp,
                 ConfigBlock(
                     22
                 )
@@ -176,10 +176,10 @@ class DefinitionDispatcher(val id: Int): Function2<ResolutionScope, InjectionPar
                 scope.get(NetworkHttpClientHolder::class, null),
                 scope.get(HttpClientHolder::class, null)
             )
-            // Definitions 21 and 22 both wrap the same resolved NetworkClient, each in a different
+            // Definitions 21 and 22 both wrap the same resolved HttpClient, each in a different
             // holder class.
-            21 -> result = HttpClientHolder(scope.get(NetworkClient::class, null))
-            22 -> result = NetworkHttpClientHolder(scope.get(NetworkClient::class, null))
+            21 -> result = HttpClientHolder(scope.get(HttpClient::class, null))
+            22 -> result = NetworkHttpClientHolder(scope.get(HttpClient::class, null))
             15 -> result = AppContextHolder(scope.get(Context::class, null))
             1 -> result = PreferencesHolder(scope.get(PreferencesRepository::class, null))
             8 -> result = CompilationDependencies(

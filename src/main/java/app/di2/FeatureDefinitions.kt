@@ -37,7 +37,7 @@ import app.wallpaper4.DiskWallpaperGroupHolder
 import app.wallpaper4.WallpaperFetcher
 import functions.Function2
 import parameters.ParametersHolder
-import scope.ResolutionScope
+import org.koin.core.scope.Scope
 import notificationbar.ToolbarNotificationManager
 import wallpapers.app.tasks.NotificationStore
 import contacts.ContactLoader
@@ -47,13 +47,13 @@ import wallpapers.fluid2.FluidWallpapersViewModel
 import wallpaper.violation.ViolationViewModel
 
 // Dependency definition bodies, chosen by index.
-class FeatureDefinitions(@JvmField val index: Int) : Function2<ResolutionScope, ParametersHolder, Any> {
+class FeatureDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Branches build one type per index and are positional, so renumbering changes what existing
      * indices produce. Any index above 28 or below 0 builds MediaPermissionsChecker. Only indices
      * 12 and 17 read parametersHolder.
      */
-    override fun invoke(scope: ResolutionScope, parametersHolder: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any = when (index) {
         0 -> SearchRepository(scope.get<ToolbarNotificationManager>(ToolbarNotificationManager::class, null))
         // This is app.settings.PreferencesHolder, the type SettingsViewModel in CoreDefinitions
         // asks for by its full name.

@@ -7,7 +7,7 @@ import app.actions.AdManager
 import app.coroutines2.CategoryDaoProvider
 import app.coroutines2.DownloadDaoProvider
 import app.coroutines2.HistoryDaoProvider
-import app.di.ResolutionScope
+import org.koin.core.scope.Scope
 import app.di.functions.Function2
 import app.di.params.ParametersHolder
 import app.exitdialog.SettingsDependencies
@@ -51,7 +51,7 @@ import app.wallpapers.TodayScreenDependencies
  * This uses the same kind dispatch as ViewModelFactories. Kind 21 builds RemoteConfig, which most
  * branches in both factories resolve. Any kind outside 0 to 28 builds WallpaperMediaQuery.
  */
-class ServiceFactories(val kind: Int) : Function2<ResolutionScope, ParametersHolder, Any> {
+class ServiceFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     // Always builds the ContextHolder factory; the lock argument is not used.
     constructor(p: SharedLock) : this(13)
     // The root module passes its shared object instead; it builds the same factory.
@@ -60,7 +60,7 @@ class ServiceFactories(val kind: Int) : Function2<ResolutionScope, ParametersHol
      * params is ignored, and each lookup uses a null qualifier. Kinds 3, 11, 15 and 21 take no
      * dependencies.
      */
-    override fun invoke(scope: ResolutionScope, params: ParametersHolder): Any = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> RemoteConfigSource(scope.get(RemoteConfig::class, null))
         1 -> RemoteConfigHolderW(scope.get(RemoteConfig::class, null))
         // DeviceGalleryDeps is built by ViewModelFactories kind 4, so this branch depends on that

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import app.access.StoragePermissionChecker
 import app.actions.AdManager
-import app.di.ResolutionScope
+import org.koin.core.scope.Scope
 import app.di.functions.Function2
 import app.di.params.ParametersHolder
 import app.flow2.FavouriteWallpapersHolder
@@ -61,13 +61,13 @@ import wallpaper.ui.WallpaperListViewModel
  * registration's meaning rests on these numbers. Renumbering a branch changes what existing
  * registrations produce.
  */
-class ViewModelFactories(val kind: Int) : Function2<ResolutionScope, ParametersHolder, Any> {
+class ViewModelFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * params is never read. Every dependency is looked up with a null qualifier, so each one
      * resolves the single unqualified binding of that class. Any kind outside 0 to 28, negative
      * ones included, builds HomeViewModel.
      */
-    override fun invoke(scope: ResolutionScope, params: ParametersHolder): Any = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> RemoteConfigLoader(scope.get(RemoteConfig::class, null))
         1 -> FavoriteCategoryNames()
         2 -> RemoteConfigHolder(scope.get(RemoteConfig::class, null))

@@ -5,7 +5,7 @@ import actions.PrimaryAction
 import actions.SecondaryAction
 import android.content.Context
 import app.misc.ArrayBuffer
-import bytes.ByteSource
+import io.ktor.http.content.OutgoingContent
 import cleanup.Scopes
 import kotlinx.datetime.Instant
 import config.WallpaperConfig
@@ -180,7 +180,7 @@ class TaskDispatcher(
         }
         22 -> {
             val coroutineScope = first as CoroutineContext
-            val seq = second as ByteSource
+            val seq = second as OutgoingContent.WriteChannelContent
             val fileData = WriteBlock(seq, null, 1)
             GlobalTasks.scope.writer(coroutineScope, block = fileData as suspend io.ktor.utils.io.WriterScope.() -> Unit).channel as io.ktor.utils.io.ByteChannel
         }

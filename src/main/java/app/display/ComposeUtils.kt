@@ -1,5 +1,6 @@
 package app.display
 
+import coil3.request.ImageRequest
 import kotlinx.coroutines.CoroutineStart
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -180,7 +181,7 @@ abstract class ComposeUtils : d5.g_2 {
         }
 
         @JvmStatic
-        fun Uri.toRemoteSource(): ea.z_2 = ea.n_2.g(toString())
+        fun Uri.toRemoteSource(): coil3.Uri = ea.n_2.g(toString())
 
         @JvmStatic
         fun toTimestamp(value: rp.e_2): kq.q_2 {
@@ -341,17 +342,17 @@ abstract class ComposeUtils : d5.g_2 {
                 val model = state.a
                 composer.startReplaceGroup(-329318062)
                 val empty = p1.m.a
-                val request: sa.g_2
-                // A model that is already an sa.g_2 is used unchanged when model.t.i is set.
+                val request: ImageRequest
+                // A model that is already an ImageRequest is used unchanged when model.t.i is set.
                 // Otherwise a copy carrying the size resolver from contentScale is remembered, and
                 // it is rebuilt only when the model or the resolver changes. Any other model is
                 // wrapped in a new request that is also keyed on the current Context.
-                if (model is sa.g_2) {
+                if (model is ImageRequest) {
                     composer.startReplaceGroup(-1008895720)
                     if (model.t.i != null) {
                         composer.startReplaceGroup(-1008855668)
                         // Every composer.X opened on a path is matched by one composer.endReplaceGroup()
-                        // before the request is used. There are three on the sa.g_2 paths and two
+                        // before the request is used. There are three on the ImageRequest paths and two
                         // on the other.
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
@@ -368,7 +369,7 @@ abstract class ComposeUtils : d5.g_2 {
                             remembered = builder.a()
                             composer.updateRememberedValue(remembered)
                         }
-                        request = remembered as sa.g_2
+                        request = remembered as ImageRequest
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
@@ -386,7 +387,7 @@ abstract class ComposeUtils : d5.g_2 {
                         remembered = builder.a()
                         composer.updateRememberedValue(remembered)
                     }
-                    request = remembered as sa.g_2
+                    request = remembered as ImageRequest
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
                 }

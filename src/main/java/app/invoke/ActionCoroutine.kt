@@ -89,7 +89,7 @@ import p1.z0_2
 import app.weather.FetchParams
 import app.weather.Settings
 import qd.Analytics
-import sa.Request
+import coil3.request.ImageRequest
 import app.wallpaper9.SwitchState
 import app.wallpaper9.WallpaperArgs
 import app.wallpaper9.WallpaperSource
@@ -187,7 +187,7 @@ class ActionCoroutine(
 
             3 -> {
                 val runner = input as RequestRunner
-                runner.execute(owner as Request, 1)
+                runner.execute(owner as ImageRequest, 1)
             }
 
             4 -> {

@@ -1,5 +1,7 @@
 package app.jalrinia
 
+import coil3.request.ImageRequest
+import io.ktor.util.reflect.TypeInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.serialization.json.Json
@@ -473,7 +475,7 @@ abstract class UiHelpers {
         }
 
         fun composeSlotWithCallbacks(
-            request: sa.g_2,
+            request: ImageRequest,
             modifier: Modifier,
             firstCallback: hp.c_2<Any?, Any?>?,
             secondCallback: hp.c_2<Any?, Any?>?,
@@ -1121,7 +1123,7 @@ abstract class UiHelpers {
         fun readFlowSafely(
             source: Json,
             channel: io.ktor.utils.io.ByteReadChannel,
-            destination: lo.a_2,
+            destination: TypeInfo,
             continuation: eo.d_2,
         ): Any? {
             return f0_2.O(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.android.HandlerDispatcher
 import app.crash.CrashController
 import app.crash.CrashHandler
 import app.crash.CrashReporter
-import app.crash.config.CrashSettings
+import com.google.firebase.crashlytics.internal.settings.Settings
 import app.crash.model.EventMetadata
 import app.crash.persist.SessionWriter
 import app.func.ValueMapper
@@ -301,7 +301,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
 
             26 -> {
-                (target as CrashReporter).process(someChecker as CrashSettings)
+                (target as CrashReporter).process(someChecker as Settings)
             }
 
             27 -> {

@@ -1,9 +1,10 @@
 package app.progress
 
+import io.ktor.client.request.HttpRequestBuilder
 import kotlin.reflect.typeOf
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
-import lo.a_2
+import io.ktor.util.reflect.TypeInfo
 import mappers.GroupMappers
 import network.HttpClientProvider
 import tn.d_2
@@ -17,14 +18,14 @@ internal class CategoryLoader(private val kind: Int) {
         runCatching {
             val host = HttpClientProvider.client()
             val url =
-                tn.c_2().apply {
+                HttpRequestBuilder().apply {
                     // Kind 0 loads categories. Every other kind loads collections.
                     d_2.a(this, if (kind == 0) "v1/public/wallpaper/category" else "v1/public/wallpaper/collection")
                     method = HttpMethod.Get
                 }
             // 类型信息：无法取得 KType 时为 null
             val typeInfo =
-                a_2(List::class, try { typeOf<List<WallpaperGroupDto>>() } catch (e: Throwable) { null })
+                TypeInfo(List::class, try { typeOf<List<WallpaperGroupDto>>() } catch (e: Throwable) { null })
             val list =
                 host.request(url).call.bodyNullable(typeInfo) as List<WallpaperGroupDto>
             // The list is shuffled in place, so each successful load returns groups in a new

@@ -1,5 +1,6 @@
 package app.progress
 
+import io.ktor.client.request.HttpRequestBuilder
 import kotlin.reflect.typeOf
 import converters.WallpaperConverters
 import domain.WallpaperType
@@ -7,7 +8,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
-import lo.a_2
+import io.ktor.util.reflect.TypeInfo
 import network.HttpClientProvider
 import tn.d_2
 import wallpapers.http.model.WallpaperDto
@@ -28,12 +29,12 @@ internal class WallpaperListLoader(
             val resp =
                 if (category == "3d") {
                     val host = HttpClientProvider.client()
-                    val url = tn.c_2().apply { d_2.a(this, "wallpapers-3d/list"); method = HttpMethod.Get }
+                    val url = HttpRequestBuilder().apply { d_2.a(this, "wallpapers-3d/list"); method = HttpMethod.Get }
                     host.request(url)
                 } else {
                     val host = HttpClientProvider.client()
                     val url =
-                        tn.c_2().apply {
+                        HttpRequestBuilder().apply {
                             d_2.a(this, "v1/public/wallpaper/get")
                             parameter("category", category)
                             // A null type is sent as "ALL".
@@ -49,7 +50,7 @@ internal class WallpaperListLoader(
                 }
             // 类型信息：无法取得 KType 时为 null
             val typeInfo =
-                a_2(List::class, try { typeOf<List<WallpaperDto>>() } catch (e: Throwable) { null })
+                TypeInfo(List::class, try { typeOf<List<WallpaperDto>>() } catch (e: Throwable) { null })
             (resp
                 .call
                 .bodyNullable(typeInfo) as List<WallpaperDto>)

@@ -2,14 +2,14 @@ package app.registry
 
 import app.keys.ScopeKey
 import app.scope.ResolutionScope
-import app.startup2.StartTask
+import org.koin.core.Koin
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Root is registered under ROOT_KEY and "_root_" during construction, so every lookup finds it.
  */
-class ScopeRegistry(val config: StartTask) {
+class ScopeRegistry(val config: Koin) {
 
     companion object {
         val ROOT_KEY = ScopeKey()

@@ -1,5 +1,6 @@
 package app.tasks
 
+import coil3.request.ImageRequest
 import kotlinx.coroutines.DisposableHandle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
@@ -312,7 +313,7 @@ class WallpaperSuspendLambda(
 			13 -> {
 				val scope = argument as CoroutineScope
 				val loader = dependency as ea.s_2
-				val request = extra as sa.g_2
+				val request = extra as ImageRequest
 				val deferred = zp.f0_2.g(
 					scope,
 					loader.a.c.value as CoroutineContext,

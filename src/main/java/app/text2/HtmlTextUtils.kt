@@ -24,11 +24,11 @@ import com.facebook.internal.l0_2
 import com.facebook.m0_2
 import com.facebook.s_2
 import consumers.Sink
-import corners.CornerStyle
+import com.google.android.material.shape.CornerTreatment
 import androidx.compose.ui.text.style.TextAlign
 import decor.Decorations
-import drawables.CutCorners
-import drawables.RoundCorners
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import drawables.ShapedDrawable
 import files.ReportFileFilter
 import fonts.FontStyleValue
@@ -757,15 +757,15 @@ abstract class HtmlTextUtils : Hooks {
          * Returns the corner style for a corner family; 1 is cut, everything else is rounded.
          */
         @JvmStatic
-        fun createCornerStyle(cornerFamily: Int): CornerStyle {
+        fun createCornerStyle(cornerFamily: Int): CornerTreatment {
             // Negative and unknown families fall back to rounded corners, the same as 0.
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
-                    return RoundCorners()
+                    return RoundedCornerTreatment()
                 }
-                return CutCorners()
+                return CutCornerTreatment()
             }
-            return RoundCorners()
+            return RoundedCornerTreatment()
         }
 
         /**

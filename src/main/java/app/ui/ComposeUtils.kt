@@ -4,6 +4,8 @@
 
 package app.ui
 
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import android.text.Spannable
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.ceil
@@ -193,7 +195,7 @@ fun cornerRadiusToString(corner: Long): String {
  * block configures the client first. The engine block then runs on an engine config preset to
  * ModuleBlock(10) and 10, so it can override both values.
  */
-fun createClient(engineFactory: io.ktor.client.engine.HttpClientEngineFactory<*>, block: hp.c_2<Any?, Any?>): `in`.d_2 {
+fun createClient(engineFactory: io.ktor.client.engine.HttpClientEngineFactory<*>, block: hp.c_2<Any?, Any?>): HttpClient {
     val config = `in`.f_2()
     block.invoke(config)
     val engineBlock = config.engineConfig as (OkHttpConfig) -> Unit
@@ -202,7 +204,7 @@ fun createClient(engineFactory: io.ktor.client.engine.HttpClientEngineFactory<*>
     engineConfig.clientCacheSize = 10
     engineBlock.invoke(engineConfig)
     val engine = OkHttpEngine(engineConfig)
-    val client = `in`.d_2(engine, config)
+    val client = HttpClient(engine, config)
     // The !! throws when the client's context has no Job.
     val job = client.coroutineContext.get(Job)!!
     job.invokeOnCompletion { engine.close() }
@@ -368,7 +370,7 @@ fun nullableSerializer(serializer: uq.b_2): uq.b_2 {
 /**
  * A null value adds no header; any other value is stored through toString().
  */
-fun header(builder: tn.c_2, key: String, value: Any?) {
+fun header(builder: HttpRequestBuilder, key: String, value: Any?) {
     if (value != null) {
         builder.headers.append(key, value.toString())
     }
@@ -384,7 +386,7 @@ fun lerp(start: Int, stop: Int, fraction: Float): Int {
     return start + Math.round((stop - start).toDouble() * fraction).toInt()
 }
 
-fun parameter(builder: tn.c_2, key: String, value: Any?) {
+fun parameter(builder: HttpRequestBuilder, key: String, value: Any?) {
     if (value != null) {
         builder.url.parameters.append(key, value.toString())
     }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import io.ktor.client.HttpClient
 import kotlinx.serialization.json.JsonBuilder
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.runtime.CompositionLocalMap
@@ -191,7 +192,7 @@ class ComposeLambda(
                 androidx.compose.animation.ExitTransition.None
             }
             23 -> {
-                val plugin = s as `in`.d_2
+                val plugin = s as HttpClient
                 plugin.defaultTransformers()
                 Unit
             }

@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import okhttp3.OkHttpClient
 import androidx.compose.foundation.interaction.PressInteraction
 import app.ui2.g_2
 import app.ui2.i_2
@@ -100,7 +101,7 @@ class DispatchingFunction1(
         3 -> run {
             val timeout = p1 as on.d1_2?
             val config = (receiver as mn.e_2).e
-            val builder = cr.d0_2().newBuilder()
+            val builder = OkHttpClient().newBuilder()
             builder.dispatcher(okhttp3.Dispatcher())
             config.a.invoke(builder)
             if (timeout != null) {

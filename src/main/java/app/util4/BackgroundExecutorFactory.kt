@@ -1,5 +1,6 @@
 package app.util4
 
+import com.google.firebase.components.ComponentContainer
 import zp.f0_2
 import java.util.concurrent.Executor
 
@@ -9,7 +10,7 @@ class BackgroundExecutorFactory(val tag: Int) :
      * Tags 0, 1 and 2 pick the wf.a_2, wf.c_2 and wf.b_2 executors, in that order. Any other tag,
      * including 3, picks wf.d_2. A non-Executor result throws ClassCastException.
      */
-    override fun b(container: dh.o_2): Any? {
+    override fun b(container: ComponentContainer): Any? {
         when (tag) {
             0 -> {
                 return f0_2.t(container.d(xf.q_2(

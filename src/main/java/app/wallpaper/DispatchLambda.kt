@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ClipMetadata as ClipboardMetadata
 import app.content.AnimatedContentBlock
 import app.convert.RectConversions
 import app.core.KeyPairs
-import app.di.DependencyScope
+import org.koin.core.scope.Scope
 import app.display.ComposeUtils
 import app.editor2.EditorState
 import app.editor2.RowMeasurePolicy
@@ -29,7 +29,7 @@ import app.matching.RectMatcher
 import app.model.EditorModel
 import app.modules.ModuleDefinitions
 import app.node.ComposeNodeFactory
-import app.parameters.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.paste.EditorHooks
 import pointer.DeepLinkRequest
 import app.purchase.PurchaseScreen
@@ -369,8 +369,8 @@ class DispatchLambda(
         }
         13 -> {
             receiver as ModuleDefinitions
-            p1 as DependencyScope
-            p2 as DefinitionParameters
+            p1 as Scope
+            p2 as ParametersHolder
             // A new instance is created on each call. Scope and parameters are unused.
             SharedComponent()
         }

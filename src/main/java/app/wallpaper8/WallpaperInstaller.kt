@@ -12,7 +12,7 @@ import images.getWindowSize
 import imaging.ImportService
 import helpers.m
 import kotlinx.coroutines.withContext
-import sizing.PixelDimension
+import coil3.size.Dimension
 import util.bitmapRequestOf
 import app.wallpaper9.ArgbColor
 import wallpaper.HdLayoutInfo
@@ -62,12 +62,12 @@ class WallpaperInstaller(
             val request = bitmapRequestOf(windowSize.width, windowSize.height)
             val requestWidth = request.width
             val requestHeight = request.height
-            // An axis whose requested size is not a PixelDimension keeps the bitmap's own size.
+            // An axis whose requested size is not a Dimension.Pixels keeps the bitmap's own size.
             // Passing false turns off filtering while scaling.
             val scaledBitmap = Bitmap.createScaledBitmap(
                 bitmap,
-                if (requestWidth is PixelDimension) requestWidth.px else bitmap.width,
-                if (requestHeight is PixelDimension) requestHeight.px else bitmap.height,
+                if (requestWidth is Dimension.Pixels) requestWidth.px else bitmap.width,
+                if (requestHeight is Dimension.Pixels) requestHeight.px else bitmap.height,
                 false,
             )
             // The default colour (WallpaperTarget2) passes no default color.

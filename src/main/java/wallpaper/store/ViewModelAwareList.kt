@@ -1,11 +1,12 @@
 package wallpaper.store
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-class ViewModelAwareList(parametersDefinition: (() -> hs.a_2)?, val owner: CreationExtras) : hs.a_2(parametersDefinition?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+class ViewModelAwareList(parametersDefinition: (() -> ParametersHolder)?, val owner: CreationExtras) : ParametersHolder(parametersDefinition?.invoke()?.values?.toMutableList() ?: ArrayList()) {
 	
 	@Suppress("UNCHECKED_CAST")
 	override fun <T> elementAt(index: Int, clazz: KClass<*>): T {

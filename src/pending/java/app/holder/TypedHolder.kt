@@ -1,5 +1,7 @@
 package app.holder
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
 import android.content.Context
 import android.content.res.XmlResourceParser
 import android.media.MediaCodec
@@ -101,7 +103,7 @@ class TypedHolder(
     }
 
     // Only request and response are kept, read back by getRequest and getResponse.
-    constructor(request: tn.c_2, code: Int, response: un.b_2?, error: Throwable?) :
+    constructor(request: HttpRequestBuilder, code: Int, response: HttpResponse?, error: Throwable?) :
         this(23, response, request)
 
     constructor(editText: EditText) :
@@ -207,9 +209,9 @@ class TypedHolder(
             second as pd.i0_2?
         )
 
-    fun getRequest(): tn.c_2 = first as tn.c_2
+    fun getRequest(): HttpRequestBuilder = first as HttpRequestBuilder
 
-    fun getResponse(): un.b_2? = second as un.b_2?
+    fun getResponse(): HttpResponse? = second as HttpResponse?
 
     fun setSecond(value: pd.m?): Unit {
         second = value

@@ -3,7 +3,7 @@ package app.sheet
 import app.editor2.Layer
 import app.editor2.SizedContent
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.image.UiStateReady
+import coil3.compose.AsyncImagePainter.State
 import kotlin.math.min
 
 class GraphicsLayerBlock(
@@ -35,7 +35,7 @@ class GraphicsLayerBlock(
                 scope.scaleY = scale
             }
             else -> {
-                val readyState = target as UiStateReady
+                val readyState = target as State.Success
                 val result = readyState.result
                 val width = result.image.width
                 val height = result.image.height

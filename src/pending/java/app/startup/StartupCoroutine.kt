@@ -1,5 +1,8 @@
 package app.startup
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import okhttp3.OkHttpClient
 import androidx.navigation.NavHostController
 import android.content.Context
 import android.util.Log
@@ -214,7 +217,7 @@ class StartupCoroutine(
                     zp.f0_2.w(engine.g).t()
                 } finally {
                     for (entry in clients.entries) {
-                        val client = entry.value as cr.d0_2
+                        val client = entry.value as OkHttpClient
                         client.D.g()
                         (client.a.a() as ThreadPoolExecutor).shutdown()
                     }
@@ -227,11 +230,11 @@ class StartupCoroutine(
                 val url = "https://" + (subject as String) + "/v1/public/wallpaper/collection"
                 try {
                     val client = ApiClient.client!!
-                    val request = tn.c_2()
+                    val request = HttpRequestBuilder()
                     tn.d_2.a(request, url)
                     request.method = io.ktor.http.HttpMethod.Get
                     val response = client.request(request)
-                    val statusCode = (response as un.b_2).status.value
+                    val statusCode = (response as HttpResponse).status.value
                     // Any status from 200 through 399 counts as reachable. Redirects are therefore
                     // accepted.
                     statusCode in 200 until 400

@@ -13,7 +13,7 @@ import app.common.AdsConfig
 import app.common.StateHolder
 import app.content.ContentScope
 import app.handler.FailureHandler
-import app.ktor.request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.state.SessionState
 import app.stream.StreamSource
 import app.wallpaper.entity.CategoryEntity
@@ -73,7 +73,7 @@ class CallbackLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
             5 -> {
                 val first = arg1 as Function1<Any?, Any?>
                 val second = arg2 as AdsConfig
-                val builder = p1 as RequestBuilder
+                val builder = p1 as HttpRequestBuilder
                 // first runs before second, so second sees, and can overwrite, whatever first set
                 // on the builder.
                 first.invoke(builder)

@@ -1,5 +1,6 @@
 package app.ui2
 
+import okhttp3.internal.http2.Http2Connection
 import android.content.Context
 import y3.*
 import android.view.View
@@ -114,7 +115,7 @@ class SwitchedFunction0(@JvmField val receiver: Any?, @JvmField val caseIndex: I
                 ha.d_2.b(it)
             }
 
-            17 -> (receiver as jr.q_2).let {
+            17 -> (receiver as Http2Connection).let {
                 try {
                     // An IOException here is passed to a with PROTOCOL_ERROR for both codes and is
                     // not rethrown.

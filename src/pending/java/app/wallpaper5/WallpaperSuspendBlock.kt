@@ -37,7 +37,7 @@ import gesturecallbacks.GestureCallback
 import gestures.GestureHandlers
 import gesturestate.GestureState
 import imagedecode.DataSource
-import imagefetch.SourceResult
+import coil3.fetch.SourceFetchResult
 import install.InstallFlags
 import interstitials.InterstitialAds
 import kotlinx.coroutines.CoroutineScope
@@ -139,7 +139,7 @@ internal class WallpaperSuspendBlock(
             // The mime type is derived from the url together with the Content-Type header of the
             // response.
             val mimeType = ImageFetcher.mimeTypeOf(fetcher.url, response.headers.contentType())
-            return SourceResult(source, mimeType, DataSource.NETWORK)
+            return SourceFetchResult(source, mimeType, DataSource.NETWORK)
          }
          1 -> {
             val repository = (this.firstArg as InstallationChecker).repository

@@ -62,7 +62,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import gestures.PressHandler
 import gestures.TrackedEvent
 import home.MainViewModel
-import imageloading.ImageLoaderBuilder
+import coil3.ImageLoader
 import imagerequest.ImageRequestBuilder
 import imagerequest.ImageResult
 import images.ImageTask
@@ -428,7 +428,7 @@ class ActionCoroutine(
                 builder.target = ImageTarget(9)
                 val request = builder.build()
                 val holder = third as DynamicWallpaperState
-                val loader = ImageLoaderBuilder(context.applicationContext).build()
+                val loader = ImageLoader.Builder(context.applicationContext).build()
                 val result = loader.execute(request)
                 val image = (result as ImageResult).image
                 // If no image is loaded, the bitmap is set to null rather than keeping the

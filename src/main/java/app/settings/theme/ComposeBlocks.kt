@@ -1,5 +1,6 @@
 package app.settings.theme
 
+import io.ktor.client.request.HttpRequestBuilder
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -25,7 +26,7 @@ import labels.LabelComposables
 import app.compose.i1
 import app.compose.q6_2
 import androidx.compose.material3.SliderState
-import on.x0_2
+import io.ktor.client.plugins.HttpRetryShouldRetryContext
 import p1.m
 import androidx.compose.runtime.Composer
 import p1.y_2
@@ -544,8 +545,8 @@ class ComposeBlocks(val methodId: Int) : Function3<Any, Any, Any, Any> {
                 }
                 Unit
             }
-            27 -> { @Suppress("UNUSED_VARIABLE") val retryScope = p1 as x0_2
-                @Suppress("UNUSED_VARIABLE") val unused = p2 as tn.c_2
+            27 -> { @Suppress("UNUSED_VARIABLE") val retryScope = p1 as HttpRetryShouldRetryContext
+                @Suppress("UNUSED_VARIABLE") val unused = p2 as HttpRequestBuilder
                 // kotlinx.coroutines.CancellationException is an alias of this
                 // java.util.concurrent class, so coroutine cancellation also returns false. The
                 // result is a Boolean, not Unit.

@@ -1,5 +1,7 @@
 package app.wallpaper.core
 
+import coil3.Image
+import coil3.decode.DecodeResult
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.text.AnnotatedString
@@ -201,12 +203,12 @@ class DispatchInvoker(val target: Any, val type: Int) : () -> Any? {
         renderOptions.css(cssParser.i(scanner))
         holder.d = renderOptions
       }
-      var image: ea.j_2 = ua.g_2(svg, holder.d, dstWidth, dstHeight)
+      var image: Image = ua.g_2(svg, holder.d, dstWidth, dstHeight)
       // When renderToBitmap is set, the drawable is wrapped once more before being returned.
       if (renderToBitmap) {
         image = ea.a_2(p1.b_2.I(image))
       }
-      ha.h_2(image, renderToBitmap)
+      DecodeResult(image, renderToBitmap)
     }
     19 -> {
       val serializer = target as uq.e_2

@@ -82,7 +82,7 @@ import lg.EventUploader
 import wallpapers.fluid.effects.SuspendBlock
 import app.compose.FixedPlacement
 import app.wallpaper.core.BoundsPlacement
-import nd.EventPriority
+import com.google.android.datatransport.Priority
 import o6.LoadDataInfo
 import o6.MediaSourceListener
 import qd.TransportTarget
@@ -158,7 +158,7 @@ class AdEventCallback(
         // example, with loadBatchSize 100 and 70 events found, the next priority is asked for 30,
         // and the loop stops once the batch is full.
         val events = store.loadEvents(database, target, config.loadBatchSize)
-        for (priority in EventPriority.values()) {
+        for (priority in Priority.values()) {
             // The target's own priority was already loaded above, so it is skipped here.
             if (priority != target.priority) {
                 val remaining = config.loadBatchSize - events.size

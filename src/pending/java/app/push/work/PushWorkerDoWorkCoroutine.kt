@@ -1,5 +1,6 @@
 package app.push.work
 
+import coil3.request.ImageResult
 import app.analytics2.AnalyticsReporter
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
@@ -103,7 +104,7 @@ class PushWorkerDoWorkCoroutine(
                 val loaderBuilder = messaging.TopicOperationQueue(context)
                 loaderBuilder.second = sa.e_2.a(loaderBuilder.second as sa.e_2, null, 16351)
                 val loader = loaderBuilder.build()
-                val image = (loader.b(settings) as sa.j_2).getImage()!!
+                val image = (loader.b(settings) as ImageResult).getImage()!!
                 p1.b_2.I(image)
             }.getOrElse {
                 BitmapFactory.decodeResource(worker.applicationContext.resources, R.drawable.default_large_icon)

@@ -1,5 +1,6 @@
 package wallpapers.app.tasks
 
+import io.ktor.client.request.HttpRequestBuilder
 import tf.b
 import app.session.d1_2
 import app.session.u1_2
@@ -472,7 +473,7 @@ class SuspendTask private constructor(
             }
             17 -> {
                 val client = HttpClientProvider.client()
-                val builder = tn.c_2()
+                val builder = HttpRequestBuilder()
                 tn.d_2.a(builder, first as String)
                 builder.onDownload(ProgressReporter(second as Function2<Any?, Any?, Any?>))
                 builder.method = io.ktor.http.HttpMethod.Get

@@ -1,4 +1,0 @@
-package client
-
-/** The app's HTTP client (Ktor). */
-typealias NetworkClient = io.ktor.client.HttpClient

@@ -1,4 +1,0 @@
-package ea
-
-/** An image Coil decoded (coil3.Image). */
-typealias j_2 = coil3.Image

@@ -1,4 +1,0 @@
-package items
-
-/** Factory of one image decoder. */
-typealias ItemFactory = coil3.decode.Decoder.Factory

@@ -1,4 +1,0 @@
-package ls
-
-/** Koin's scope, which definitions resolve their dependencies from. */
-typealias ResolutionScope = org.koin.core.scope.Scope

@@ -1,4 +1,0 @@
-package nd
-
-/** The priority an analytics transport event is sent with. */
-typealias EventPriority = com.google.android.datatransport.Priority

@@ -1,4 +1,0 @@
-package qualifiers
-
-/** A definition qualifier of the dependency container (Koin's Qualifier). */
-typealias QualifierKey = org.koin.core.qualifier.Qualifier

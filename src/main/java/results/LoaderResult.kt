@@ -1,4 +1,0 @@
-package results
-
-/** The result of one image load: the image or the error. */
-typealias LoaderResult = coil3.request.ImageResult

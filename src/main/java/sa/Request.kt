@@ -1,4 +1,0 @@
-package sa
-
-/** One image request of the image loader. */
-typealias Request = coil3.request.ImageRequest

@@ -1,4 +1,0 @@
-package scope
-
-/** Koin's scope, which definitions resolve their dependencies from. */
-typealias ResolutionScope = org.koin.core.scope.Scope

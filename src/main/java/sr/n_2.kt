@@ -1,4 +1,0 @@
-package sr
-
-/** An immutable sequence of bytes (okio). */
-typealias n_2 = okio.ByteString
