@@ -82,7 +82,7 @@ class BatchBitmapLoader {
         }
 
         //Remember whether the previous bitmaps are all still usable
-        cache.cacheEmpty = cache.bitmaps?.none{ it.value.isRecycled } == true
+        cache.cacheReady = cache.bitmaps?.none{ it.value.isRecycled } == true
 
         //Layers loading
         val results = request.layers.map {

@@ -41,7 +41,7 @@ class ImageCache(context: Context) {
     // for BatchBitmapLoader.loadLayers
     var bitmaps: Map<LayerType, Bitmap>? = null
     var request: WallpaperTheme? = null
-    @Volatile var cacheEmpty: Boolean = false
+    @Volatile var cacheReady: Boolean = false
     @Volatile var isRunning: Boolean = false
 
     var thumbnails: List<ImageBitmap>? = null

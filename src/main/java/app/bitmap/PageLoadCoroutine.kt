@@ -24,7 +24,7 @@ class PageLoadCoroutine(
         // clear the flag again.
         if (holder.isRunning) return
         holder.isRunning = true
-        if (!holder.cacheEmpty) onStart()
+        if (!holder.cacheReady) onStart()
         try {
             // The steps run in sequence. Every step reads and writes the same holder, so later
             // steps see what earlier ones stored.
@@ -54,7 +54,7 @@ class PageLoadCoroutine(
                 PageBitmapsCoroutine(holder, width, height, pageModel, 0).invoke()
             }
         } catch (error: Throwable) {
-            holder.cacheEmpty = false
+            holder.cacheReady = false
             holder.isRunning = false
             onError(error)
             return
@@ -63,9 +63,9 @@ class PageLoadCoroutine(
         // Mark the cache as ready for this size
         holder.width = width
         holder.height = height
-        val wasEmpty = holder.cacheEmpty
-        holder.cacheEmpty = true
+        val wasReady = holder.cacheReady
+        holder.cacheReady = true
         holder.isRunning = false
-        if (!wasEmpty) onReady()
+        if (!wasReady) onReady()
     }
 }

@@ -126,7 +126,7 @@ class ThemeBackgroundRenderer(
         )
         // The task above is launched on every call, including frames that stop here. drawn is
         // cleared so that onReady fires again on the next complete frame.
-        if (!resources.cacheEmpty) {
+        if (!resources.cacheReady) {
             drawn = false
             return
         }
