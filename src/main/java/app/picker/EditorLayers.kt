@@ -24,9 +24,6 @@ import kotlin.coroutines.CoroutineContext
 internal fun EditorViewModel.updateLayersPanelVisibility(visible: Boolean) =
     updateState(state.copy(isLayersPanelVisible = visible))
 
-/** The layers in the opposite order. */
-fun List<Layer>.reversedList(): List<Layer> = asReversed()
-
 /** The bitmap a layer is drawn from is loaded again when the screen draws it: nothing to do here. */
 @Suppress("UNUSED_PARAMETER")
 suspend fun Layer.saveSelectionUseCase(context: CoroutineContext, bitmap: Bitmap?) = Unit
