@@ -84,7 +84,7 @@ class DispatchingFunction(private val kind: Int) : Function2<Any?, Any?, Any?> {
             listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
         }
 
-        // Kinds 11 to 14 need a IntrinsicMeasurable as first and an Int as second.
+        // Kinds 11 to 14 need an IntrinsicMeasurable as first and an Int as second.
         11 -> (first as IntrinsicMeasurable).minIntrinsicWidth(second as Int)
         12 -> (first as IntrinsicMeasurable).maxIntrinsicHeight(second as Int)
         13 -> (first as IntrinsicMeasurable).minIntrinsicHeight(second as Int)

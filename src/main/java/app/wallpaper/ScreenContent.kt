@@ -242,7 +242,7 @@ class ScreenContent(@JvmField val callback: Function1<Any?, Any?>, @JvmField val
             }
             12 -> {
                 // Unlike the other cases this one returns the callback's result rather than Unit.
-                // The callback must return an GridItemSpan or the cast throws.
+                // The callback must return a GridItemSpan or the cast throws.
                 val crop = arg1 as LazyGridItemSpanScope
                 // arg2 is never read in this case, so any value, including null, is accepted.
                 return callback.invoke(crop) as GridItemSpan
