@@ -2,7 +2,7 @@ package draw
 
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.unit.Density
-import y3.m
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Mutable set of parameters that a [CanvasDrawScope] draws with.
@@ -15,7 +15,7 @@ internal class DrawParams {
      */
     lateinit var density: Density
     
-    lateinit var layoutDirection: m
+    lateinit var layoutDirection: LayoutDirection
     
     lateinit var canvas: Canvas
     

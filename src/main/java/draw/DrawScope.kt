@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Brush
-import y3.m
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * A scope that draws into its [drawContext]. Offsets, sizes and corner radii are packed longs (the
@@ -15,7 +15,7 @@ import y3.m
 interface DrawScope : Density {
     val drawContext: DrawContext
 
-    val layoutDirection: m
+    val layoutDirection: LayoutDirection
 
     /** The packed size of the area drawn into. */
     val size: Long get() = drawContext.currentSize()

@@ -1,6 +1,6 @@
 package draw
 
-import i2.l
+import androidx.compose.ui.graphics.PathEffect
 
 /**
  * Stroke style for drawing the outline of a geometry.
@@ -21,7 +21,7 @@ constructor(
     val miter: Float = 4.0f,
     val cap: Int = 0,
     val join: Int = 0,
-    val pathEffect: l? = null,
+    val pathEffect: PathEffect? = null,
 ) : DrawStyle() {
     
     // Field-by-field equality; pathEffect is compared with its own equals.

@@ -1,5 +1,6 @@
 package m0
 
+import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ class h_2(
     private val horizontalArrangement: Arrangement.Horizontal,
     private val flingBehavior: FlingBehavior,
     private val userScrollEnabled: Boolean,
-    private val overscrollEffect: b0.m,
+    private val overscrollEffect: OverscrollEffect,
     private val content: hp.c_2<Any?, Any?>,
     private val changed: Int,
     private val defaults: Int,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Brush
 import i2.v_2
-import y3.m
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Draw scope that sends every drawing command to the canvas held in its [DrawParams].
@@ -22,14 +22,14 @@ class CanvasDrawScope : DrawScope {
      */
     private val drawParams = DrawParams().apply {
         density = DefaultDensity
-        layoutDirection = m.Ltr
+        layoutDirection = LayoutDirection.Ltr
         canvas = DefaultCanvas
         size = 0L
     }
     
     override val drawContext: pn.c_2 = pn.c_2(this)
     
-    override val layoutDirection: m
+    override val layoutDirection: LayoutDirection
         get() = drawParams.layoutDirection
     
     override val density: Float
@@ -161,7 +161,7 @@ class CanvasDrawScope : DrawScope {
                 fillPaint
                     ?: k0_2.i()
                         .apply {
-                            m(0)
+                            LayoutDirection(0)
                             fillPaint = this
                         }
             }
@@ -169,7 +169,7 @@ class CanvasDrawScope : DrawScope {
                 val strokePaint = this.strokePaint
                     ?: k0_2.i()
                         .apply {
-                            m(1)
+                            LayoutDirection(1)
                             this@CanvasDrawScope.strokePaint = this
                         }
                 val strokePaintChannel = strokePaint.a
@@ -211,7 +211,7 @@ class CanvasDrawScope : DrawScope {
             strokePaint
                 ?: k0_2.i()
                     .apply {
-                        m(1)
+                        LayoutDirection(1)
                         strokePaint = this
                     }
         val paintChannel = brushPaint.a
@@ -264,7 +264,7 @@ class CanvasDrawScope : DrawScope {
             strokePaint
                 ?: k0_2.i()
                     .apply {
-                        m(1)
+                        LayoutDirection(1)
                         strokePaint = this
                     }
         val paintChannel = configPaint.a

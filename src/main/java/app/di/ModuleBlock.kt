@@ -1,5 +1,8 @@
 package app.di
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import okhttp3.OkHttpClient
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import androidx.compose.ui.graphics.Shadow
@@ -176,7 +179,7 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 val item2 = list[2]
                 // Entries 2, 8, 9, 10, 12 and 13 each use their own restorer. A missing entry
                 // passes null on instead of failing.
-                val restored2 = if (item2 == false || item2 == null) null else (c0_2.m.d as Function1<Any?, Any?>).invoke(item2) as p3.l
+                val restored2 = if (item2 == false || item2 == null) null else (c0_2.m.d as Function1<Any?, Any?>).invoke(item2) as FontWeight
                 val item3 = list[3] as FontStyle?
                 val item4 = list[4] as FontSynthesis?
                 val text6 = list[6] as String?
@@ -197,7 +200,7 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 }
                 val packed11 = boxed11!!.a
                 val item12 = list[12]
-                val restored12 = if (item12 == false || item12 == null) null else (c0_2.j.d as Function1<Any?, Any?>).invoke(item12) as w3.l
+                val restored12 = if (item12 == false || item12 == null) null else (c0_2.j.d as Function1<Any?, Any?>).invoke(item12) as TextDecoration
                 val item13 = list[13]
                 // The test is written the other way round, but it gives the same result: false or
                 // null yields null.
@@ -220,12 +223,12 @@ class ModuleBlock(@JvmField val index: Int) : Function1<Any?, Any?> {
                 it.char('.')
                 it.secondFraction(1, 9)
             }
-            // Indices 6 and 7 call i3.y_2 with a bind that must be an i3.l. Index 6 passes 0 as
+            // Indices 6 and 7 call i3.y_2 with a bind that must be a SemanticsPropertyReceiver. Index 6 passes 0 as
             // the second argument.
-            6 -> i3.y_2.f(bind as i3.l, 0)
-            7 -> i3.y_2.g(bind as i3.l)
-            8 -> bind as i3.l
-            9 -> i3.w_2.l.a(bind as i3.l, true)
+            6 -> i3.y_2.f(bind as SemanticsPropertyReceiver, 0)
+            7 -> i3.y_2.g(bind as SemanticsPropertyReceiver)
+            8 -> bind as SemanticsPropertyReceiver
+            9 -> i3.w_2.l.a(bind as SemanticsPropertyReceiver, true)
             // Index 10 sets i and j to false and f to true on the cr.c0_2 it is given.
             10 -> (bind as cr.c0_2).let {
                 it.i = false

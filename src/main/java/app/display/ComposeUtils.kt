@@ -1,5 +1,7 @@
 package app.display
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.ui.text.font.FontWeight
 import coil3.request.ImageRequest
 import kotlinx.coroutines.CoroutineStart
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
@@ -474,7 +476,7 @@ abstract class ComposeUtils : d5.g_2 {
                     (composer.consume(theme) as f10.c_2).i(),
                     gg.a2_2.w(14),
                     null,
-                    p3.l.c,
+                    FontWeight.c,
                     0L,
                     null,
                     0L,
@@ -495,7 +497,7 @@ abstract class ComposeUtils : d5.g_2 {
                     (composer.consume(theme) as f10.c_2).j(),
                     gg.a2_2.w(18),
                     null,
-                    p3.l.f,
+                    FontWeight.f,
                     0L,
                     null,
                     0L,
@@ -530,7 +532,7 @@ abstract class ComposeUtils : d5.g_2 {
             horizontalArrangement: Arrangement.Horizontal,
             flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
-            overscrollEffect: b0.m,
+            overscrollEffect: OverscrollEffect,
             content: hp.c_2<Any?, Any?>,
             composer: Composer,
             changed: Int,
@@ -579,7 +581,7 @@ abstract class ComposeUtils : d5.g_2 {
             }
             val dirty1 = if (composer.changedInstance(content)) 4 else 2
             var scrollEnabled = userScrollEnabled
-            val overscroll: b0.m
+            val overscroll: OverscrollEffect
             val fling: FlingBehavior
             if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
                 composer.startDefaults()
@@ -910,12 +912,12 @@ abstract class ComposeUtils : d5.g_2 {
 
         @JvmStatic
         fun computeAxisFlags(
-            fontWeight: p3.l,
+            fontWeight: FontWeight,
             fontStyle: Int
         ): Int {
             // Bit 1 marks bold and bit 2 marks italic, so both together give 3. A weight at or
-            // above that of p3.l.e counts as bold, and only fontStyle 1 counts as italic.
-            val isBold = fontWeight.b >= p3.l.e.b
+            // above that of FontWeight.e counts as bold, and only fontStyle 1 counts as italic.
+            val isBold = fontWeight.b >= FontWeight.e.b
             val isItalic = fontStyle == 1
             if (isItalic && isBold) {
                 return 3

@@ -1,5 +1,6 @@
 package app.jalrinia
 
+import androidx.compose.foundation.OverscrollEffect
 import coil3.request.ImageRequest
 import io.ktor.util.reflect.TypeInfo
 import kotlinx.coroutines.CoroutineScope
@@ -511,7 +512,7 @@ abstract class UiHelpers {
             padding: j0.m1_2,
             flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
-            overscroll: b0.m,
+            overscroll: OverscrollEffect,
             horizontal: j0.j_2,
             vertical: Arrangement.Horizontal,
             content: hp.c_2<Any?, Any?>,

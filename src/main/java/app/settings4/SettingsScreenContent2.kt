@@ -13,7 +13,7 @@ import app.backpress.i_2
 import app.lifecycle.Locales
 import i2.q0_2
 import i2.v_2
-import app.layout2.k1
+import androidx.compose.foundation.layout.PaddingValues
 import app.layout2.w_2
 import app.compose.j3_2
 import fentanix.ui.ListenerToggleAction
@@ -52,9 +52,9 @@ class SettingsScreenContent2(
     @JvmField val toolbarEnabled: z0_2,
     @JvmField val heavyWallpapersEnabled: z0_2,
     @JvmField val selectedSection: z0_2
-) : Function3<k1, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(padding: k1, composer: Composer, i: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, i: Int) {
         var changed = i
         val supportIcon: Int = R.drawable.settings_support
         // The low two bits of the flag describe padding. When both are zero, they are filled in

@@ -1,5 +1,6 @@
 package app.sheet
 
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.unit.Density
@@ -680,7 +681,7 @@ abstract class SheetContent {
                 // rebuild keys below. A new move handler is therefore picked up without recreating
                 // the reorder state.
                 val onMoveState = y_2.x(onMove, composer)
-                val layoutDirection = composer.consume(f2_2.n) as y3.m
+                val layoutDirection = composer.consume(f2_2.n) as LayoutDirection
                 // All four padding values are zero, so every pixel value here is 0 whatever the
                 // density or layout direction.
                 val startPx = density.w0(androidx.compose.foundation.layout.a_2.f(padding, layoutDirection))

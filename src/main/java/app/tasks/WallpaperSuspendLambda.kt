@@ -1,5 +1,6 @@
 package app.tasks
 
+import kotlinx.coroutines.Job
 import coil3.request.ImageRequest
 import kotlinx.coroutines.DisposableHandle
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -90,7 +91,7 @@ class WallpaperSuspendLambda(
 	/**
 	 * Index 16 calls t() on the job before running the block.
 	 */
-	constructor(job: zp.k1, block: suspend (Any?) -> Any?) : this(null, job, block, 16)
+	constructor(job: Job, block: suspend (Any?) -> Any?) : this(null, job, block, 16)
 
 	/**
 	 * Index 15 passes the press scope and the position taken from the change to onPress.
@@ -338,7 +339,7 @@ class WallpaperSuspendLambda(
 
 			16 -> {
 				val scope = argument as CoroutineScope
-				(dependency as zp.k1).t()
+				(dependency as Job).t()
 				(extra as suspend (Any?) -> Any?).invoke(scope)
 				Unit
 			}

@@ -26,7 +26,6 @@ import com.hd.live.wallpaper.hd.parallax.R
 import kotlin.coroutines.intrinsics.intercepted
 import i2.k0_2
 import app.layout2.g2_2
-import app.layout2.k1
 import app.layout2.m1_2
 import java.io.Closeable
 import java.lang.ref.WeakReference

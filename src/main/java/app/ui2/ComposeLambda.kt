@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.JsonBuilder
 import androidx.sqlite.SQLiteConnection
@@ -52,7 +53,7 @@ class ComposeLambda(
                 Unit
             }
             4 -> {
-                i3.y_2.c(s as i3.l, "home_menu_btn_spec_collection")
+                i3.y_2.c(s as SemanticsPropertyReceiver, "home_menu_btn_spec_collection")
                 Unit
             }
             5 -> {

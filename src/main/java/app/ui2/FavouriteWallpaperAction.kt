@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,7 +10,7 @@ import androidx.sqlite.SQLiteConnection
 class FavouriteWallpaperAction(public val wallpaperId: String, public val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when(kind){
-        0->{i3.y_2.c(p1 as i3.l, wallpaperId)
+        0->{i3.y_2.c(p1 as SemanticsPropertyReceiver, wallpaperId)
             i3.y_2.f(p1, 5)}
         1->{
             val c=wallpaperId
@@ -81,14 +82,14 @@ class FavouriteWallpaperAction(public val wallpaperId: String, public val kind: 
             }
         }
         5->{
-            i3.y_2.e(p1 as i3.l, wallpaperId)
+            i3.y_2.e(p1 as SemanticsPropertyReceiver, wallpaperId)
         }
-        6->{i3.y_2.e(p1 as i3.l,wallpaperId)
+        6->{i3.y_2.e(p1 as SemanticsPropertyReceiver,wallpaperId)
             i3.w_2.s.a(
-                p1 as i3.l,0f
+                p1 as SemanticsPropertyReceiver,0f
             )}
         7->{
-            i3.y_2.d(p1 as i3.l,1)
+            i3.y_2.d(p1 as SemanticsPropertyReceiver,1)
             i3.y_2.e(p1,wallpaperId)
         }
         else->{

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatableNode
@@ -162,8 +163,8 @@ class IndicationNode : a3.p_2(), CompositionLocalConsumerModifierNode, a3.a2_2 {
      * o is false the direction counts as Ltr.
      */
     fun shouldReverseDirection() =
-        (if (o) a3.h_2.v(this).z else y3.m.Ltr).let {
-            if (it == y3.m.Rtl && layoutDirectionMode != Orientation.Vertical) {
+        (if (o) a3.h_2.v(this).z else LayoutDirection.Ltr).let {
+            if (it == LayoutDirection.Rtl && layoutDirectionMode != Orientation.Vertical) {
                 reverseFlag
             } else reverseFlag.not()
         }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Density
 import android.content.Context
 import y3.*
@@ -19,8 +21,8 @@ class OverscrollState(
     context: Context,
     val density: Density,
     size: Long,
-    flingBehavior: j0.k1,
-) : b0.m {
+    flingBehavior: PaddingValues,
+) : OverscrollEffect {
 
     // Both halves hold NaN bits, i.e. no offset has been set.
     var pendingOffset: Long = 9205357640488583168L
@@ -406,6 +408,6 @@ class OverscrollState(
     companion object {
         /** The overscroll effect the composition remembers for a scrolling container. */
         @JvmStatic
-        fun a(composer: Composer): b0.m? = b0.o1_2.a(composer)
+        fun a(composer: Composer): OverscrollEffect? = b0.o1_2.a(composer)
     }
 }

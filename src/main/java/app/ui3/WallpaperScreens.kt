@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -283,7 +284,7 @@ fun EmptyUserGallerySection(
                     modifier = Modifier.width(171.dp).weight(1f),
                     color = LocalAppColors.current.cardText,
                     fontSize = 16.sp,
-                    fontWeight = p3.l.Bold,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 0.sp,
                     textAlign = TextAlign.Left,
                     lineHeight = 23.36.sp,
@@ -569,7 +570,7 @@ fun CollectionImageCard(
                     .padding(start = 10.dp, end = 10.dp, bottom = 15.dp),
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = p3.l.Medium,
+                fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
@@ -718,7 +719,7 @@ fun WallpaperGroupCard(
                     .padding(start = 12.dp, end = 12.dp, bottom = 10.dp),
                 color = Color.White,
                 fontSize = 12.sp,
-                fontWeight = p3.l.Normal,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 lineHeight = 12.sp,
                 overflow = TextOverflow.Ellipsis,

@@ -1,5 +1,6 @@
 package app.wallpaper
 
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.media3.common.BasePlayer
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.gestures.ScrollScope
@@ -326,7 +327,7 @@ class LambdaDispatcher(
                 val sizes = with(cells) { density.calculateCrossAxisCellSizes(width, with(density) { arrangement.spacing.roundToPx() }) }.toIntArray()
                 val positions = IntArray(sizes.size)
                 // Fills positions in place, laid out left to right.
-                with(arrangement) { density.arrange(width, sizes, y3.m.Ltr, positions) }
+                with(arrangement) { density.arrange(width, sizes, LayoutDirection.Ltr, positions) }
                 return gg.g0_2(sizes, false, positions, 15)
             }
             18 -> {

@@ -3,7 +3,7 @@ package app.wallpaper
 import androidx.compose.ui.Modifier
 import common.ShowIcon
 import app.wallpaper2.CoupleState
-import app.layout2.k1
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import p1.y_2
 
@@ -14,8 +14,8 @@ class PaddedContentLambda constructor(
     val enabled: Boolean,
     val items: n8.b_2,
     val onClick: Function1<Any?, Unit>,
-) : Function3<k1, Composer, Int, Unit> {
-    override fun invoke(padding: k1, composer: Composer, changedFlags: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: Composer, changedFlags: Int) {
         var changed = changedFlags
         // If bits 1 and 2 are both clear, sets 4 when composer.changed(padding) is true, else 2.
         if ((changed and 6) == 0) {

@@ -1,5 +1,7 @@
 package wallpaper.preview2
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
 import android.os.Bundle
 import y3.*
@@ -118,57 +120,57 @@ class FunctionDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 }
                 Unit
             }
-            10 -> z.l(input as Float)
-            11 -> z.l((input as Int).toFloat())
-            12 -> (input as z.l).a.toInt()
-            13 -> z.l((input as y3.f_2).b)
-            14 -> y3.f_2((input as z.l).a)
+            10 -> AnimationVector1D(input as Float)
+            11 -> AnimationVector1D((input as Int).toFloat())
+            12 -> (input as AnimationVector1D).a.toInt()
+            13 -> AnimationVector1D((input as y3.f_2).b)
+            14 -> y3.f_2((input as AnimationVector1D).a)
             15 -> {
                 val packedValue: Long = (input as y3.g_2).a
                 // The high 32 bits hold the first float's raw bits and the low 32 bits hold the
                 // second. toInt keeps only the low 32 bits, so the sign extension from shr does no
                 // harm.
-                z.m(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 4294967295L).toInt()))
+                AnimationVector2D(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 4294967295L).toInt()))
             }
             16 -> {
-                val offset = input as z.m
+                val offset = input as AnimationVector2D
                 // The low half is masked because a negative raw-bits Int sign-extends to a Long
                 // and would overwrite the high half. For example, -1f has raw bits 0xBF800000.
                 y3.g_2((offset.a.toRawBits().toLong() shl 32) or (offset.b.toRawBits().toLong() and 4294967295L))
             }
             17 -> {
                 val packedValue: Long = (input as h2.e_2).a
-                z.m(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 4294967295L).toInt()))
+                AnimationVector2D(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 4294967295L).toInt()))
             }
             18 -> {
-                val offset = input as z.m
+                val offset = input as AnimationVector2D
                 h2.e_2((offset.a.toRawBits().toLong() shl 32) or (offset.b.toRawBits().toLong() and 4294967295L))
             }
             19 -> {
                 val packedValue: Long = (input as h2.b_2).a
-                z.m(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 4294967295L).toInt()))
+                AnimationVector2D(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 4294967295L).toInt()))
             }
             20 -> {
-                val offset = input as z.m
+                val offset = input as AnimationVector2D
                 h2.b_2((offset.a.toRawBits().toLong() shl 32) or (offset.b.toRawBits().toLong() and 4294967295L))
             }
             21 -> {
                 val packedValue: Long = (input as y3.j_2).a
                 // The halves are integers, not float bits. The packed value (3L shl 32) or 5 gives
                 // (3f, 5f).
-                z.m((packedValue shr 32).toInt().toFloat(), (packedValue and 4294967295L).toInt().toFloat())
+                AnimationVector2D((packedValue shr 32).toInt().toFloat(), (packedValue and 4294967295L).toInt().toFloat())
             }
             22 -> {
-                val offset = input as z.m
+                val offset = input as AnimationVector2D
                 // Math.round(Float) gives an Int and rounds halves up, so 2.5f becomes 3.
                 y3.j_2((Math.round(offset.a).toLong() shl 32) or (Math.round(offset.b).toLong() and 4294967295L))
             }
             23 -> {
                 val packedValue: Long = (input as y3.l).a
-                z.m((packedValue shr 32).toInt().toFloat(), (packedValue and 4294967295L).toInt().toFloat())
+                AnimationVector2D((packedValue shr 32).toInt().toFloat(), (packedValue and 4294967295L).toInt().toFloat())
             }
             24 -> {
-                val offset = input as z.m
+                val offset = input as AnimationVector2D
                 // Negative rounded components are clamped to 0 before packing. For example,
                 // (-2.4f, 3.6f) packs as (0, 4).
                 y3.l(((if (Math.round(offset.a) >= 0) Math.round(offset.a) else 0).toLong() shl 32) or ((if (Math.round(offset.b) >= 0) Math.round(offset.b) else 0).toLong() and 4294967295L))
@@ -181,7 +183,7 @@ class FunctionDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 val rect = input as AnimationVector4D
                 h2.c_2(rect.a, rect.b, rect.c, rect.d)
             }
-            27 -> (input as z.l).a
+            27 -> (input as AnimationVector1D).a
             // Listeners run while the lock on z1.l.c is held. The loop bound is the size read
             // before iterating.
             28 -> synchronized(z1.l.c) {

@@ -1,5 +1,6 @@
 package app.ads
 
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composer
 
@@ -109,7 +110,7 @@ class PointerLambda(
                     val boundsStart = scrollBounds.a
                     val boundsEnd = scrollBounds.b
                     val reversed = (listState.c().b as l0.s_2).o ||
-                        (state.h == y3.m.Rtl && state.f() == Orientation.Horizontal)
+                        (state.h == LayoutDirection.Rtl && state.f() == Orientation.Horizontal)
                     // Reversed layouts and right-to-left horizontal lists measure from itemEnd
                     // instead of itemStart.
                     val adjustedStart = if (reversed) {

@@ -1,5 +1,6 @@
 package app.drag
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import app.ads.j1
@@ -84,7 +85,7 @@ class LinkTapLambda(
         return Unit
       }
       else -> {
-        val receiver = p1 as i3.l
+        val receiver = p1 as SemanticsPropertyReceiver
         val uriHandler = scope as j1
         val onClick = tapHandler as ((String) -> Unit)?
         val text = linkState as AnnotatedString

@@ -1,5 +1,6 @@
 package app.editor
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.MultiParagraph
@@ -217,7 +218,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
             else -> {
                 val group = primary as WallpaperGroup?
                 val loadState = secondary as LoadState?
-                val padding = tertiary as j0.k1
+                val padding = tertiary as PaddingValues
                 val style = quaternary as ParallaxStyle
                 val composer = first as Composer
                 val changed = second as Int
@@ -287,7 +288,7 @@ class ContentComposable : Function2<Any?, Any?, Any?> {
     /**
      * Kind 4 holds the group, load state, padding and style.
      */
-    constructor(primary: WallpaperGroup?, secondary: LoadState?, tertiary: j0.k1, flag: Boolean, quaternary: ParallaxStyle) {
+    constructor(primary: WallpaperGroup?, secondary: LoadState?, tertiary: PaddingValues, flag: Boolean, quaternary: ParallaxStyle) {
         kind = 4
         this.primary = primary
         this.secondary = secondary

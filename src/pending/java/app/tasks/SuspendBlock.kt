@@ -64,7 +64,7 @@ import viewmodel.MainViewModel
 import wallpapers.parallax.ParallaxWallpaperService
 import kotlinx.coroutines.CoroutineScope
 import zp.f0_2
-import zp.k1
+import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -423,9 +423,9 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                             `$result`.throwOnFailure()
-                            // With no k1, the wait on f0_2.m is skipped and the block goes
+                            // With no Job, the wait on f0_2.m is skipped and the block goes
                             // straight to the alpha logic.
-                            val d = savedValue as k1?
+                            val d = savedValue as Job?
                             if (d != null) { label = 1; if (f0_2.m(d,this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED }
                         }
                     1 -> `$result`.throwOnFailure()

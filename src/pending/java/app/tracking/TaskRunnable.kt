@@ -1,5 +1,6 @@
 package app.tracking
 
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.media3.common.Timeline
 import androidx.media3.common.VideoSize
@@ -109,7 +110,7 @@ class TaskRunnable(
                 }
             }
             1 -> {
-                val activity = target as f.m
+                val activity = target as ComponentActivity
                 val dispatcher = argument as OnBackPressedDispatcher
                 activity.getLifecycle().addObserver(f.c_2(dispatcher, activity))
             }

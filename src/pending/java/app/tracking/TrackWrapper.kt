@@ -1,5 +1,6 @@
 package app.tracking
 
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.os.Looper
 import android.util.SparseArray
@@ -89,13 +90,13 @@ class TrackWrapper : x6.p_2 {
     /**
      * Clears the stored job under the mutex if it is the given job.
      */
-    suspend fun awaitAndRelease(job: zp.k1) {
+    suspend fun awaitAndRelease(job: Job) {
         val mutex = (trackFactory as iq.c_2)
         mutex.a()
         try {
             // The slot is cleared only if it still holds this exact job, so a job stored later is
             // kept.
-            if (job === tracks as zp.k1?) {
+            if (job === tracks as Job?) {
                 tracks = null
             }
         } finally {
@@ -120,11 +121,11 @@ class TrackWrapper : x6.p_2 {
      * Under the mutex, returns false if the stored job is still active and the flag is unset.
      * Otherwise hands the stored job an [m8.p1_2], joins it, stores the given job and returns true.
      */
-    suspend fun checkAndWait(job: zp.k1): Boolean {
+    suspend fun checkAndWait(job: Job): Boolean {
         val mutex = (trackFactory as iq.c_2)
         mutex.a()
         try {
-            val current: zp.k1? = (tracks as zp.k1?)
+            val current: Job? = (tracks as Job?)
             if (current != null) {
                 // dirty holds the replaceRunning flag; when it is false, a job that is still
                 // active is left running.

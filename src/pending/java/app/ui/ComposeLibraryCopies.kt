@@ -2,6 +2,8 @@
 
 package app.ui
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.runtime.Composer
@@ -33,7 +35,7 @@ import com.hd.live.wallpaper.hd.parallax.R
 import kotlin.coroutines.intrinsics.intercepted
 import i2.k0_2
 import app.layout2.g2_2
-import app.layout2.k1
+import androidx.compose.foundation.layout.PaddingValues
 import app.layout2.m1_2
 import java.io.Closeable
 import java.lang.ref.WeakReference
@@ -74,13 +76,13 @@ fun pagerLayout(
     beyondPageCount: Int,
     changed: Int,
     defaults: Int,
-    overscrollEffect: b0.m,
+    overscrollEffect: OverscrollEffect,
     verticalAlignment: Alignment.Vertical,
     modifier: Modifier,
     flingBehavior: TargetedFlingBehavior,
-    snapPosition: g0.l,
+    snapPosition: SnapPosition,
     key: hp.c_2?,
-    contentPadding: k1,
+    contentPadding: PaddingValues,
     pageSize: o0.g_2,
     state: PagerState,
     composer: Composer,
@@ -147,9 +149,9 @@ fun pagerLayout(
     dirtyMain = dirtyMain or 0x30000000
     val keyDefault = defaults and 0x400
     val dirtyExtra = (if (keyDefault != 0) 24582 else (0x6000 or (if (composer.changedInstance(key)) 4 else 2))) or 0x590
-    val currentOverscroll: b0.m
+    val currentOverscroll: OverscrollEffect
     val currentAlignment: Alignment.Vertical
-    val currentSnap: g0.l
+    val currentSnap: SnapPosition
     val currentKey: hp.c_2?
     val currentPageSize: o0.g_2
     val currentConnection: NestedScrollConnection

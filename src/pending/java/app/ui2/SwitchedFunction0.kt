@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.activity.ComponentActivity
 import okhttp3.internal.http2.Http2Connection
 import android.content.Context
 import y3.*
@@ -84,7 +85,7 @@ class SwitchedFunction0(@JvmField val receiver: Any?, @JvmField val caseIndex: I
             }
 
             10 -> {
-                (receiver as f.m).reportFullyDrawn()
+                (receiver as ComponentActivity).reportFullyDrawn()
                 Unit
             }
 

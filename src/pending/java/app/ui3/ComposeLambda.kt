@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.common.LoadingContent
 import app.content.ContentMode
@@ -52,7 +53,7 @@ class ComposeLambda(
             }
             3 -> {
                 val state = captured as ContentState
-                val contentPaddings = first as j0.k1
+                val contentPaddings = first as PaddingValues
                 val composer = second as Composer
                 var changed = third as Int
                 // When bits 0x6 are clear, one bit is filled in from f(contentPaddings): 4 if it

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -54,7 +55,7 @@ class WallpaperModeContent(
                 modifier = Modifier.align(b2.d_2.n),
                 color = LocalAppColors.current.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = p3.l.d,
+                fontWeight = FontWeight.d,
             )
             Spacer(Modifier.height(8.dp))
             when (currentMode) {

@@ -1,5 +1,6 @@
 package app.ui7
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.components.EmptyStateMessage
 import app.editor.ContentComposable
@@ -16,8 +17,8 @@ class WallpaperScreenContent(
     private val analytics: Analytics,
     private val isRefreshing: Boolean,
     private val filter: ParallaxStyle?
-) : (j0.k1, Composer, Int) -> Unit {
-    override fun invoke(padding: j0.k1, composer: Composer, changed: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         // If changed has neither bit of mask 6 set, bit 4 is added when composer.changed(padding) is
         // true, else bit 2. For example, 0 becomes 4 or 2.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed

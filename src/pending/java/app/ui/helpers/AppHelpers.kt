@@ -2,6 +2,7 @@
 
 package app.ui.helpers
 
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
 import app.dispatch.ActionRunner
 import app.session.b1_2
@@ -38,7 +39,7 @@ import app.onboarding.ui.h_2
 import app.holder.a2_2
 import i2.v_2
 import androidx.compose.foundation.layout.Arrangement
-import app.layout2.k1
+import androidx.compose.foundation.layout.PaddingValues
 import app.layout2.k_2
 import app.layout2.r1_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -204,7 +205,7 @@ object AppHelpers {
         dragMultiplier: Float,
         refreshTriggerDistance: Float,
         refreshingOffset: Float,
-        indicatorPadding: k1,
+        indicatorPadding: PaddingValues,
         indicator: x1.d_2,
         clipIndicatorToPadding: Boolean,
         content: x1.d_2,
@@ -340,7 +341,7 @@ object AppHelpers {
             composer.startReplaceableGroup(1376089394)
             val outerDensity = composer.consume(localDensity) as Density
             val localLayoutDirection: r2_2 = f2_2.n
-            val outerDirection = composer.consume(localLayoutDirection) as y3.m
+            val outerDirection = composer.consume(localLayoutDirection) as LayoutDirection
             val localViewConfiguration: r2_2 = f2_2.s
             val outerViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val constructor: a3.k_2 = l.b
@@ -380,7 +381,7 @@ object AppHelpers {
             val contentPolicy: j0.r_2 = j0.o_2.e(composer)
             composer.startReplaceableGroup(1376089394)
             val contentDensity = composer.consume(localDensity) as Density
-            val contentDirection = composer.consume(localLayoutDirection) as y3.m
+            val contentDirection = composer.consume(localLayoutDirection) as LayoutDirection
             val contentViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val contentBox: x1.d_2 = u4.b_2.j(contentModifier)
             composer.startReusableNode()
@@ -418,7 +419,7 @@ object AppHelpers {
             val indicatorBoxPolicy: j0.r_2 = j0.o_2.e(composer)
             composer.startReplaceableGroup(1376089394)
             val indicatorBoxDensity = composer.consume(localDensity) as Density
-            val indicatorBoxDirection = composer.consume(localLayoutDirection) as y3.m
+            val indicatorBoxDirection = composer.consume(localLayoutDirection) as LayoutDirection
             val indicatorBoxViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val indicatorBox: x1.d_2 = u4.b_2.j(indicatorBoxModifier)
             composer.startReusableNode()
@@ -441,7 +442,7 @@ object AppHelpers {
             val alignedPolicy: j0.r_2 = j0.o_2.e(composer)
             composer.startReplaceableGroup(1376089394)
             val alignedDensity = composer.consume(localDensity) as Density
-            val alignedDirection = composer.consume(localLayoutDirection) as y3.m
+            val alignedDirection = composer.consume(localLayoutDirection) as LayoutDirection
             val alignedViewConfiguration = composer.consume(localViewConfiguration) as p3_2
             val alignedBox: x1.d_2 = u4.b_2.j(alignedModifier)
             composer.startReusableNode()

@@ -9,7 +9,7 @@ import com.example.wallpaper.presentation.ui.util.v_2
 
 import eb.Q_2
 
-import i2.l
+import androidx.compose.ui.graphics.PathEffect
 import i2.m_2
 
 import io.appmetrica.analytics.AppMetrica
@@ -25,7 +25,7 @@ class WelcomeViewModel(
     private val toolbarNotification: v_2,
     deviceInfoProvider: r_2,
     versionInfoProvider: x_2,
-) : StatefulViewModel<m_2, l>(
+) : StatefulViewModel<m_2, PathEffect>(
     m_2(
         device = deviceInfoProvider.c,
         version =  versionInfoProvider.a(),
@@ -49,8 +49,8 @@ class WelcomeViewModel(
             // splash.
             preferencesRepository.setPrivacyAccepted(true)
             toolbarNotification.subscribe()
-            sendAction(l.ReporterOnboardingSetup)
-            sendAction(l.ReloadLastPage)
+            sendAction(PathEffect.ReporterOnboardingSetup)
+            sendAction(PathEffect.ReloadLastPage)
             navigator.recreateFromSplash()
             setLoadingState(false)
         }
@@ -66,10 +66,10 @@ class WelcomeViewModel(
             // permission the toolbar is activated through an action. Otherwise the menu is shown.
             if (!configProvider.isToolbarOnboardNeeded) {
                 preferencesRepository.setPrivacyAccepted(true)
-                sendAction(l.ReporterOnboardingSetup)
+                sendAction(PathEffect.ReporterOnboardingSetup)
                 navigator.recreateFromSplash()
             } else if (configProvider.isToolbarManifestPermissionEnabled) {
-                sendAction(l.ActivateToolbar)
+                sendAction(PathEffect.ActivateToolbar)
             } else {
                 setMenuState(true)
             }

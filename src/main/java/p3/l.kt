@@ -1,4 +1,0 @@
-package p3
-
-/** compose-ui-text's font weight, under the name the compiled callers use. */
-typealias l = androidx.compose.ui.text.font.FontWeight
