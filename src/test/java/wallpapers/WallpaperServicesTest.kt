@@ -217,7 +217,8 @@ class WallpaperServicesTest {
         val touch = MotionEventPool.pendingEvents.last()
         assertEquals(30f to 40f, touch.posX to touch.posY)
         show(engine, holder)
-        AppHost.run(300)
+        // The GL thread starts in its own time: wait for its first frame and the touch's drain.
+        repeat(100) { if (holder.frames == 0 || touch in MotionEventPool.pendingEvents) AppHost.run(100) }
         // The GL thread swaps frames on the surface, and the renderer took the touch from the pool.
         assertTrue(holder.frames > 0)
         assertTrue(touch !in MotionEventPool.pendingEvents)
