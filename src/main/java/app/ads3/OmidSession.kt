@@ -177,11 +177,11 @@ class OmidSession : ComposerHelpers {
 
         if ((eglDisplay as EGLDisplay?) == null) {
             eglDisplay = (egl as EGL10).eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
+            val version = IntArray(2)
+            (egl as EGL10).eglInitialize(eglDisplay as EGLDisplay, version)
         }
 
         if ((eglConfig as EGLConfig?) == null) {
-            val version = IntArray(2)
-            (egl as EGL10).eglInitialize(eglDisplay as EGLDisplay, version)
             eglConfig = (configChooser as GLSurfaceView.EGLConfigChooser).chooseConfig(egl as EGL10, eglDisplay as EGLDisplay)
         }
 
