@@ -267,7 +267,8 @@ class CallbackDispatcher(
                             )
                         ) {
                             val elapsed = il.w0_2.p(session.timestamp)
-                            if (elapsed < 0) {
+                            // Handled only within the request's resolve timeout (in seconds).
+                            if (elapsed < (session.get("singular_link_resolve_timeout") as String).toLong() * 1000) {
                                 il.w0_2.i(Uri.parse(resolvedLink))
                             }
                         }
