@@ -147,9 +147,9 @@ class TypedHolder(
     companion object {
         @JvmStatic
         fun of(type: pi.d_2?, owner: pi.g_2?): TypedHolder {
-            // A null type is accepted. Only DEFINED_BY_JAVASCRIPT is rejected, and owner is not
-            // read before the check.
-            if (type == pi.d_2.DEFINED_BY_JAVASCRIPT) {
+            // A null type is accepted. DEFINED_BY_JAVASCRIPT is rejected unless the owner is
+            // JAVASCRIPT.
+            if (type == pi.d_2.DEFINED_BY_JAVASCRIPT && owner != pi.g_2.JAVASCRIPT) {
                 throw IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript")
             }
             return TypedHolder(28, type, owner)
