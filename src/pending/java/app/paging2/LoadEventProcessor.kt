@@ -18,8 +18,22 @@ internal class LoadEventProcessor {
 
         when (event) {
             is PageEvent.Drop -> {
-                loadStates.x(null, NotLoading.incomplete)
-                throw NullPointerException()
+                loadStates.x(event.loadType, NotLoading.incomplete)
+                // Dropped pages leave from the end they were trimmed at, and that end's
+                // placeholder count becomes the event's.
+                when (event.loadType) {
+                    LoadType.PREPEND -> {
+                        loadedStart = event.placeholdersRemaining
+                        repeat(event.pageCount) { pageQueue.removeFirst() }
+                    }
+
+                    LoadType.APPEND -> {
+                        placeholdersRemaining = event.placeholdersRemaining
+                        repeat(event.pageCount) { pageQueue.removeLast() }
+                    }
+
+                    else -> throw IllegalArgumentException("Page drop type must be prepend or append")
+                }
             }
 
             is PageEvent.Reset -> {
