@@ -305,7 +305,7 @@ class MultiStepCoroutine(
                 val wallpaper = firstArg as Wallpaper
                 val newItems = if (items[wallpaper.id] == null) {
                     val map = items.toMutableMap()
-                    if (map[wallpaper.id] != null) {
+                    if (map[wallpaper.id] == null) {
                         map[wallpaper.id] = LayoutState(wallpaper = wallpaper, error = ErrorMessages.from(error))
                     }
                     ImmutableMaps.toImmutable(map)
