@@ -1,21 +1,20 @@
 package format
 
-import format.formatter.BlankFormatter
 import format.formatter.FormatterStructure
 import format.parser.ParserStructure
 import format.parsing.concatenate
 
 /**
- * Combines the given [formats]: their parser structures are concatenated, and a single formatter
- * structure is used as it is
+ * Combines the given [formats]: their parser structures are concatenated, and their formatter
+ * structures run one after another (a single one is used as it is)
  */
 internal open class ConcatenatedFormatStructure<T>(val formats: List<FormatStructure<T>>) : Structured<T> {
     override val runtimeStructure: FormatterStructure<T>
         get() {
-            // Only exactly one format keeps its formatter; zero or several formats give a
-            // BlankFormatter.
+            // Exactly one format keeps its formatter; zero or several formats write each piece in
+            // list order.
             val all = formats.map { it.runtimeStructure }
-            return if (all.size == 1) all.single() else BlankFormatter()
+            return if (all.size == 1) all.single() else FormatterStructure { obj, builder, minusNotRequired -> all.forEach { it.format(obj, builder, minusNotRequired) } }
         }
     /**
      * Rebuilt on every access, and concatenated in list order.
