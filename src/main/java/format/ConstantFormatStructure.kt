@@ -1,7 +1,6 @@
 package format
 
 import com.facebook.appevents.o_2
-import format.formatter.BlankFormatter
 import format.formatter.FormatterStructure
 import format.parser.ParserStructure
 import format.parser.PlainStringOperation
@@ -12,7 +11,7 @@ import format.parser.WhitespaceOperation
  * [FormatStructure] that always produces one constant output.
  */
 class ConstantFormatStructure<T>(val string: String) : FormatStructure<T> {
-    override val runtimeStructure: FormatterStructure<T> get() = BlankFormatter()
+    override val runtimeStructure: FormatterStructure<T> get() = FormatterStructure { _, builder, _ -> builder.append(string) }
 
     override val serialStructure: ParserStructure<T>
         get() {
