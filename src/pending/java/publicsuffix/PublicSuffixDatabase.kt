@@ -113,7 +113,7 @@ internal class PublicSuffixDatabase(
 		val WILDCARD_LABEL: ByteString = c_2.t(42.toByte())
 		private val PREVAILING_RULE = listOf("*")
 		private fun splitDomain(domain: String): List<String> {
-			val labels = domain.split(*charArrayOf())
+			val labels = domain.split(*charArrayOf('.'))
 			return if (labels.last() == "") {
 				// allow for trailing .
 				labels.dropLast(1)
