@@ -55,13 +55,13 @@ internal class PublicSuffixDatabase(
 		val rule: List<String>
 		if (exception != null) {
 			// Exception rules start with "!".
-			rule = "!${exception}".split(*charArrayOf())
+			rule = "!${exception}".split(*charArrayOf('.'))
 		} else if (exactMatch == null && wildcardMatch == null) {
 			rule = PREVAILING_RULE
 		} else {
 			// Otherwise, take the longer of the exact and the wildcard rule.
-			val exactRuleLabels = exactMatch?.split(*charArrayOf()) ?: emptyList()
-			val wildcardRuleLabels = wildcardMatch?.split(*charArrayOf()) ?: emptyList()
+			val exactRuleLabels = exactMatch?.split(*charArrayOf('.')) ?: emptyList()
+			val wildcardRuleLabels = wildcardMatch?.split(*charArrayOf('.')) ?: emptyList()
 			rule = if (exactRuleLabels.size > wildcardRuleLabels.size) exactRuleLabels else wildcardRuleLabels
 		}
 		
