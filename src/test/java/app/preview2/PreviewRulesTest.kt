@@ -6,6 +6,8 @@ import app.download.LayoutState
 import app.download.OnRequestLayout
 import app.download.PaywallReason
 import app.download.PreviewState
+import app.editor2.ContentScale
+import app.editor2.ContentScaleSerializer
 import app.settings2.FavouriteWallpapersRepository
 import app.settings2.LayoutCopyTask
 import app.settings2.LayoutFileSource
@@ -22,10 +24,12 @@ import app.wallpaper9.WallpaperPreviewArguments
 import android.graphics.BitmapFactory
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,5 +129,12 @@ class PreviewRulesTest : ContentServerTest() {
         val again = LayoutCopyTask(source, stored, 0).run() as ParallaxLayout
         assertEquals(listOf(kept.path), again.filePaths)
         assertEquals(listOf<Byte>(1, 2, 3), kept.readBytes().toList())
+    }
+
+    @Test
+    fun theEditorsContentScalesComeBackFromTheirJson() {
+        val serializer = ContentScaleSerializer.serializer()
+        for (scale in listOf(ContentScale.Crop, ContentScale.FillBounds, ContentScale.Inside, ContentScale.None))
+            assertSame(scale, Json.decodeFromString(serializer, Json.encodeToString(serializer, scale)))
     }
 }
