@@ -5,8 +5,8 @@ import app.settings2.RemoteConfig
 import app.wallpaper9.DynamicWallpapersWallpaper
 import app.ui2.DispatchingFunction1
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import zp.q0_2
 
 class ConfigCollectionSync @Inject constructor(private val remoteConfigRepository: RemoteConfig) {
     suspend fun syncCollectionConfig(
@@ -14,7 +14,7 @@ class ConfigCollectionSync @Inject constructor(private val remoteConfigRepositor
         settings: DynamicWallpapersCollection,
         onSync: DispatchingFunction1
     ) {
-        withContext(q0_2.a) {
+        withContext(Dispatchers.Main) {
             // The observer stays registered after this returns. Each emission merges into the same
             // original config and settings, so results never build on earlier emissions.
             remoteConfigRepository.getDynamicWallpaperCollectionsLiveData().observeForever {

@@ -3,7 +3,9 @@ package app.settings2
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
+import app.menu.DynamicWallpapersCollection
 import app.navigation.toScreenDestination
 import app.prefs.AppSettings
 import app.prefs.FentaNixPlace
@@ -13,10 +15,12 @@ import app.preview2.invoke
 import app.testing.AppHost
 import app.testing.AppHostRunner
 import app.testing.ContentServerTest
+import app.ui2.DispatchingFunction1
 import app.wallpaper4.WallpaperUseCases
 import app.wallpaper6.PreviewPlan
 import app.wallpaper6.ToggleFavStateUseCase
 import app.wallpaper9.DeepLinkable
+import app.wallpaper9.DynamicWallpapersWallpaper
 import app.wallpaper9.GroupType
 import app.wallpaper9.LocalizedValue
 import app.wallpaper9.OpenCategoriesScreen
@@ -28,8 +32,10 @@ import app.wallpaper9.ParallaxStyle
 import app.wallpaper9.Wallpaper
 import app.wallpaper9.WallpaperGroup
 import app.wallpaper9.WallpaperTarget
+import app.wallpapers.ConfigCollectionSync
 import appdata.LaunchDataParser
 import java.util.Locale
+import java.util.function.Predicate
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.Dispatchers
@@ -165,6 +171,27 @@ class DataRulesTest : ContentServerTest() {
         assertEquals(true, RemoteConfig.isWallpapers3dEnabled())
         assertEquals(1, remoteConfigValue<Int>("ButtonLuckCount_DayCompilation_MainScreen"))
         assertEquals(10L, config.getValue<Long>("WallpaperCount_DayCompilation_MainScreen"))
+    }
+
+    /** A sync of the dynamic wallpapers, run to its end as a view model runs it; the collections [onSync] was handed. */
+    private fun syncDynamicWallpapers(config: RemoteConfig, vararg versions: Int): List<Any?> {
+        val synced = mutableListOf<Any?>()
+        val onSync = DispatchingFunction1(1, Predicate<Any?> { synced += it; true }, Predicate::class.java, "test", "test(Ljava/lang/Object;)Z", 0, 6)
+        val sync = ConfigCollectionSync(config)
+        val calls = GlobalScope.async(Dispatchers.IO) {
+            for (version in versions) sync.syncCollectionConfig(DynamicWallpapersWallpaper(), DynamicWallpapersCollection(version = version), onSync)
+        }
+        assertTrue(AppHost.until { calls.isCompleted })
+        runBlocking { calls.await() }
+        return synced
+    }
+
+    @Test
+    fun theDynamicWallpapersFollowTheRemoteConfigOnceSynced() {
+        val config = RemoteConfig()
+        val synced = syncDynamicWallpapers(config, 1)
+        (config.getDynamicWallpaperCollectionsLiveData() as MutableLiveData).value = DynamicWallpaperCollections(version = 5)
+        assertEquals(listOf(1), synced.map { (it as DynamicWallpapersCollection).version })
     }
 
     @Test
