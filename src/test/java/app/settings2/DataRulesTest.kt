@@ -195,6 +195,14 @@ class DataRulesTest : ContentServerTest() {
     }
 
     @Test
+    fun aSecondSyncOfTheDynamicWallpapersTakesThePlaceOfTheFirst() {
+        val config = RemoteConfig()
+        val synced = syncDynamicWallpapers(config, 1, 2)
+        (config.getDynamicWallpaperCollectionsLiveData() as MutableLiveData).value = DynamicWallpaperCollections(version = 5)
+        assertEquals(listOf(2), synced.map { (it as DynamicWallpapersCollection).version })
+    }
+
+    @Test
     fun aFavouriteTakenOutInThePreviewStaysOutWhenThePreviewCloses() = runBlocking {
         val toggle = GlobalContext.get().get<ToggleFavStateUseCase>()
         fun wallpaper(id: String) = Wallpaper(id, id, "", "", emptyList(), ParallaxStyle.SIMPLE, 0, listOf("nature"), false, false)
