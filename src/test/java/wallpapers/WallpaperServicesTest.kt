@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.Surface
 import androidx.media3.common.util.Size
 import app.bitmap.ImageCache
+import app.clouds.ThemeIconPainter
 import app.inputs.MotionEventPool
 import app.parallax.ParallaxWallpaperEngine
 import app.settings2.LayoutCopyTask
@@ -21,6 +22,7 @@ import app.testing.ShadowEglImpl
 import app.wallpaper9.ParallaxLayout
 import app.wallpaper9.VideoLayout
 import app.wallpaper9.WallpaperInfo2
+import app.weather.ProgressFull
 import com.android.internal.view.BaseSurfaceHolder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -39,10 +41,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import wallpaper.VideoWallpaperEngine
+import wallpaper.scene.BackgroundElement
 import wallpaper.scene.CropCenter
 import wallpaper.scene.CropFill
+import wallpaper.scene.EmptyParcelableI
 import wallpaper.scene.SingletonStateC
 import wallpaper.scene.WallpaperSource
+import wallpaper.scene.WallpaperTheme
 import wallpapers.feature.video_unlock.VideoUnlockWallpaperService
 import wallpapers.dynamic.ui.DynamicWallpaperService
 import wallpapers.fluid.FluidWallpaperService
@@ -137,6 +142,18 @@ class WallpaperServicesTest {
         val (centred, filled) = runBlocking { cut.await() }
         assertEquals(108 to 192, centred!!.width to centred.height)
         assertEquals(192, filled!!.height)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun dynamicForegroundDrawsItsMidnightLayerAtNight() {
+        // The foreground's midnight layer alone, at night after sunset: drawn at full strength.
+        val cache = ImageCache(RuntimeEnvironment.getApplication())
+        cache.bitmaps = mapOf(EmptyParcelableI to Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        val scene = BackgroundElement().apply { theme = WallpaperTheme("test"); partOfDay = ProgressFull(0.4f); objectTint = Color.WHITE }
+        val frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        ThemeIconPainter(cache, 4).draw(Canvas(frame), scene)
+        assertEquals(Color.RED, frame.getPixel(4, 4))
     }
 
     @Test

@@ -17,6 +17,7 @@ import app.weather.ThemeValueScale
 import wallpaper.scene.EmptyParcelableA as BackgroundElement
 import wallpaper.scene.BoxMeasurePolicy
 import wallpaper.scene.EmptyParcelableD
+import wallpaper.scene.EmptyParcelableI
 import wallpaper.scene.HomeScreenType
 import wallpaper.scene.MoonPhaseType
 import wallpaper.scene.NoneScreenType
@@ -354,6 +355,30 @@ class ThemeIconPainter(
             paint.alpha = 255
           }
           paint.colorFilter = null
+        }
+        val bitmap5 = h.get(EmptyParcelableI) as android.graphics.Bitmap?
+        if (bitmap5 != null && !bitmap5.isRecycled) {
+          if (value is ThemeValueFade) {
+            val progress = value.progress
+            
+            val fraction = if (progress > 0.700000f) if (progress > 1.000000f
+              ) 1.000000f else if (progress < 0.700000f) 0.000000f else (progress - 0.700000f) / 0.300000f else 0.000000f
+            
+            FragmentHelper.setScaledAlpha(fraction, 255, 0, 255, paint)
+            canvas.drawBitmap(bitmap5, rect, rect1, paint)
+            paint.alpha = 255
+          } else if (value is ProgressFull) {
+            canvas.drawBitmap(bitmap5, rect, rect1, paint)
+          } else if (value is ThemeValueScale) {
+            val progress = value.progress
+            
+            val fraction = if (progress > 0.700000f) 1 - (if (progress > 1.000000f
+              ) 1.000000f else if (progress < 0.700000f) 0.000000f else (progress - 0.700000f) / 0.300000f) else 1.000000f
+            
+            FragmentHelper.setScaledAlpha(fraction, 255, 0, 255, paint)
+            canvas.drawBitmap(bitmap5, rect, rect1, paint)
+            paint.alpha = 255
+          }
         }
       }
     }
