@@ -1,13 +1,18 @@
 package app.text
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import kotlin.Function0
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 data class HorizontalScrollLayoutModifier(
     val scrollerPosition: s0.p1_2,
@@ -47,8 +52,19 @@ data class HorizontalScrollLayoutModifier(
 
         // Reports the clipped width: text 500 wide in a field with maxWidth 300 gives 300.
         return layout(measuredWidth, height, emptyMap()) {
-            // Placed at the origin with no offset of its own.
-            placeable.placeWithLayer(0, 0, 0.0f)
+            // The cursor's span (2dp wide) in the text, measured from the text's start.
+            val cursorRect = (textLayoutResultProvider() as TextLayoutResult?)
+                ?.getCursorRect(transformedText.offsetMapping.originalToTransformed(cursorOffset)) ?: Rect.Zero
+            val thickness = 2.dp.roundToPx()
+            val cursorStart = if (layoutDirection == LayoutDirection.Rtl) textWidth - cursorRect.left - thickness else cursorRect.left
+            // Scrolls just enough to bring the cursor into view, within the text's overflow.
+            val offset = scrollerPosition.a.floatValue
+            scrollerPosition.a.floatValue = when {
+                cursorStart + thickness > offset + measuredWidth -> cursorStart + thickness - measuredWidth
+                cursorStart < offset -> cursorStart
+                else -> offset
+            }.coerceIn(0f, (textWidth - measuredWidth).toFloat())
+            placeable.placeRelativeWithLayer(-scrollerPosition.a.floatValue.roundToInt(), 0, 0.0f)
         }
     }
 }
