@@ -11,9 +11,12 @@ import android.view.MotionEvent
 import android.view.Surface
 import androidx.media3.common.util.Size
 import app.bitmap.ImageCache
+import app.callback.Callback
+import app.callback.Listener
 import app.clouds.ThemeIconPainter
 import app.inputs.MotionEventPool
 import app.parallax.ParallaxWallpaperEngine
+import app.render.ThemeBackgroundRenderer
 import app.settings2.LayoutCopyTask
 import app.settings2.LayoutFileSource
 import app.testing.AppHost
@@ -46,6 +49,9 @@ import wallpaper.scene.CropCenter
 import wallpaper.scene.CropFill
 import wallpaper.scene.EmptyParcelableI
 import wallpaper.scene.SingletonStateC
+import wallpaper.scene.SingletonStateE
+import wallpaper.scene.WallpaperSceneController
+import wallpaper.scene.WallpaperSceneParams
 import wallpaper.scene.WallpaperSource
 import wallpaper.scene.WallpaperTheme
 import wallpapers.feature.video_unlock.VideoUnlockWallpaperService
@@ -154,6 +160,22 @@ class WallpaperServicesTest {
         val frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         ThemeIconPainter(cache, 4).draw(Canvas(frame), scene)
         assertEquals(Color.RED, frame.getPixel(4, 4))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun dynamicBackgroundDrawsItsMidnightLayerAtNight() {
+        // A theme whose only layer is the midnight background, drawn at night after sunset.
+        val image = File(RuntimeEnvironment.getApplication().filesDir, "midnight.png")
+        image.outputStream().use { Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val params = WallpaperSceneParams(WallpaperTheme("midnight", layers = listOf(WallpaperSource(image.path, SingletonStateE, CropCenter))), isAutoTime = false, timeOfDay = 0.85f, isAutoWeather = false)
+        WallpaperSceneController.update(params)
+        val scene = BackgroundElement().apply { update(108, 192, params) }
+        val none = object : Callback { override fun invoke(): Any? = null }
+        val renderer = ThemeBackgroundRenderer(RuntimeEnvironment.getApplication(), none, none, Listener { }, none)
+        val frame = Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888)
+        assertTrue(AppHost.until { renderer.draw(Canvas(frame), scene); renderer.drawn })
+        assertEquals(Color.RED, frame.getPixel(2, 2))
     }
 
     @Test

@@ -55,6 +55,7 @@ import wallpaper.scene.MoonPhaseType
 import wallpaper.scene.SceneElementC
 import wallpaper.scene.SceneElementF
 import wallpaper.scene.SingletonStateC
+import wallpaper.scene.SingletonStateE
 import wallpaper.scene.SingletonStateI
 import wallpaper.scene.WallpaperSceneController
 import java.util.concurrent.atomic.AtomicBoolean
@@ -553,6 +554,26 @@ class ThemeBackgroundRenderer(
                     sixthPaint.alpha = 255
                 }
                 sixthPaint.setColorFilter(null)
+            }
+            val bitmap10 = scaledBitmap[SingletonStateE] as Bitmap?
+            if (bitmap10 != null && !bitmap10.isRecycled) {
+                if (partOfDay is ThemeValueFade) {
+                    val amount = partOfDay.amount
+                    // The factor stays at 0 up to amount 0.7, then rises to 1 at amount 1.
+                    val factor = if (amount > 0.7f) (if (amount > 1.0f) 1.0f else (amount - 0.7f) / 0.3f) else 0.0f
+                    FragmentHelper.setScaledAlpha(factor, 255, 0, 255, sixthPaint)
+                    canvas.drawBitmap(bitmap10, srcRect, dstRect, sixthPaint)
+                    sixthPaint.alpha = 255
+                } else if (partOfDay is ProgressFull) {
+                    canvas.drawBitmap(bitmap10, srcRect, dstRect, sixthPaint)
+                } else if (partOfDay is ThemeValueScale) {
+                    val amount = partOfDay.amount
+                    // The factor holds at 1 up to amount 0.7, then falls to 0 at amount 1.
+                    val factor = if (amount > 0.7f) 1.0f - (if (amount > 1.0f) 1.0f else (amount - 0.7f) / 0.3f) else 1.0f
+                    FragmentHelper.setScaledAlpha(factor, 255, 0, 255, sixthPaint)
+                    canvas.drawBitmap(bitmap10, srcRect, dstRect, sixthPaint)
+                    sixthPaint.alpha = 255
+                }
             }
         }
 
