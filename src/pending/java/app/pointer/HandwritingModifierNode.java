@@ -1,7 +1,7 @@
 package app.pointer;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.gestures.FlingBehavior;
+import app.session.FlingBehavior;
 import app.session.NodeUtils;
 import app.session.PointerModifier;
 import app.session.PackedRect;
