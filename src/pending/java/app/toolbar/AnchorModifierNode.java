@@ -4,7 +4,7 @@ import app.node.OnPlacedModifier;
 import app.pointer.PointerInputHandler;
 import androidx.compose.runtime.MutableState;
 import app.session.AnchorAwareNode;
-import androidx.compose.foundation.gestures.FlingBehavior;
+import app.session.FlingBehavior;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import app.session.ModifierNode;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.toolbar;
 
-import androidx.compose.foundation.gestures.FlingBehavior;
+import app.session.FlingBehavior;
 import app.session.ModifierNode;
 import kotlin.jvm.functions.Function2;
 

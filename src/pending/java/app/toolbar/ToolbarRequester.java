@@ -6,7 +6,7 @@ import app.layout.PlacementScope;
 import app.menu.ContextMenuProvider;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.State;
-import androidx.compose.foundation.gestures.FlingBehavior;
+import app.session.FlingBehavior;
 import app.session.ModifierNode;
 import app.textmenu.TextContextMenuData;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.foundation.gestures.FlingBehavior;
+import app.session.FlingBehavior;
 import app.session.LayoutAwareNode;
 import draw.DefaultScrollPolicy;
 import draw.Nodes;
