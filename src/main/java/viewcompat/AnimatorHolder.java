@@ -2,30 +2,36 @@ package viewcompat;
 
 import android.animation.Animator;
 import android.view.View;
-import android.view.ViewPropertyAnimator;
+import java.lang.ref.WeakReference;
 
-/** A view's property animation (View.animate()) kept so it can be cancelled. */
+/** A view's property animation (View.animate()) kept so it can be cancelled; the view is held weakly. */
 public final class AnimatorHolder {
-  public final View view;
-
-  private final ViewPropertyAnimator animator;
+  public final WeakReference<View> view;
 
   public AnimatorHolder(View view) {
-    this.view = view;
-    this.animator = view.animate();
+    this.view = new WeakReference<>(view);
   }
 
   public AnimatorHolder alpha(float value) {
-    animator.alpha(value);
+    View v = view.get();
+    if (v != null) {
+      v.animate().alpha(value);
+    }
     return this;
   }
 
   public AnimatorHolder setListener(Animator.AnimatorListener listener) {
-    animator.setListener(listener);
+    View v = view.get();
+    if (v != null) {
+      v.animate().setListener(listener);
+    }
     return this;
   }
 
   public void cancel() {
-    animator.cancel();
+    View v = view.get();
+    if (v != null) {
+      v.animate().cancel();
+    }
   }
 }
