@@ -1,6 +1,9 @@
 package sg
 
-import org.json.JSONArray
+import com.google.firebase.encoders.EncodingException
+import com.google.firebase.encoders.ObjectEncoder
+import com.google.firebase.encoders.ValueEncoder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import org.json.JSONObject
 import java.io.Writer
 
@@ -12,13 +15,26 @@ class e_2(
     private val fallback: Any?,
     private val ignoreNullValues: Boolean,
 ) {
-    /** Writes [value]: a batch as its list of requests, other values as JSON.wrap makes them. */
+    /**
+     * Writes [value]: a batch as {"logRequest": its requests}, each request through the object and value encoders,
+     * else the fallback (none given: a qg.b_2); other values as JSON.wrap makes them.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun h(value: Any?): e_2 {
-        val json = when (value) {
-            is pd.n_2 -> JSONObject().put("logRequest", JSONArray(value.requests.map { JSONObject.wrap(it) }))
-            else -> JSONObject.wrap(value)
+        val encoder = JsonDataEncoderBuilder().apply {
+            objectEncoders.forEach { (type, enc) -> registerEncoder(type as Class<Any>, enc as ObjectEncoder<Any>) }
+            valueEncoders.forEach { (type, enc) -> registerEncoder(type as Class<Any>, enc as ValueEncoder<Any>) }
+            (fallback as ObjectEncoder<Any>?)?.let { registerFallbackEncoder(it) }
+            ignoreNullValues(ignoreNullValues)
+        }.build()
+        when (value) {
+            is pd.n_2 -> try {
+                encoder.encode(mapOf("logRequest" to value.requests), b)
+            } catch (e: EncodingException) {
+                throw qg.b_2(e.message ?: "Couldn't encode the batch", e)
+            }
+            else -> b.write((JSONObject.wrap(value) ?: JSONObject.NULL).toString())
         }
-        b.write((json ?: JSONObject.NULL).toString())
         return this
     }
 
