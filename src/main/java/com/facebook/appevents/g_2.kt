@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.facebook.appevents
 
 import android.content.Context
@@ -17,7 +19,10 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
@@ -81,9 +86,11 @@ object g_2 {
 
     /**
      * Starts [block] on [receiver] in the calling thread, with [coroutine] as its completion.
-     * Returns COROUTINE_SUSPENDED when it suspends; otherwise completes the scope coroutine and
-     * returns the block's result, rethrowing what the block threw (with or without
-     * [alwaysRethrow]: this scope holds no timeout of its own to tell apart).
+     * Returns COROUTINE_SUSPENDED when it suspends; otherwise completes the scope coroutine (a
+     * completable job, or a coroutine through its job) and returns the block's result, rethrowing
+     * what the block threw or what failed the coroutine (with or without [alwaysRethrow]: this
+     * scope holds no timeout of its own to tell apart). A coroutine that must still wait for its
+     * children returns COROUTINE_SUSPENDED too, and resumes its caller once they finish.
      */
     @JvmStatic
     fun y(
@@ -96,11 +103,15 @@ object g_2 {
             @Suppress("UNCHECKED_CAST")
             (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, coroutine)
         } catch (e: Throwable) {
-            (coroutine as? CompletableJob)?.completeExceptionally(e)
+            val state = if (coroutine is CompletableJob) coroutine.completeExceptionally(e)
+                else (coroutine as? AbstractCoroutine<*>)?.makeCompletingOnce(CompletedExceptionally(e))
+            if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
             throw e
         }
         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        (coroutine as? CompletableJob)?.complete()
+        val state = if (coroutine is CompletableJob) coroutine.complete() else (coroutine as? AbstractCoroutine<*>)?.makeCompletingOnce(result)
+        if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+        if (state is CompletedExceptionally) throw state.cause
         return result
     }
 }
